@@ -1,0 +1,9 @@
+package com.dralatec.traceback.ads;
+
+import java.lang.reflect.Field;
+
+public interface AdResponse2<T> {
+    Field getField();
+    T get();
+    void set(T value);
+}

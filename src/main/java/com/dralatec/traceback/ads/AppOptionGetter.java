@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+/**
+ * Traceback api for obtaining a particular app option
+ */
+final class AppOptionGetter implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        return AdColonyBridge.getAppOption();
+    }
+}

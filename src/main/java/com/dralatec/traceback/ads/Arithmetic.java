@@ -1,0 +1,17 @@
+package com.dralatec.traceback.ads;
+
+public abstract class Arithmetic extends OperatorNode {
+
+    public Arithmetic(Expression key, Expression value, Marker marker) {
+        super(key, value, marker);
+    }
+
+    @Override
+    public final ValueHolder evaluate(Scope scope, AdDispatchListener listener) {
+        return new ValueHolder(compute(getKey().evaluateResolved(scope, listener).asNumber(),
+                getValue().evaluateResolved(scope, listener).asNumber()));
+    }
+
+    public abstract Number compute(Number number, Number number2);
+
+}

@@ -1,0 +1,38 @@
+package com.dralatec.traceback.ads;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
+import com.dralatec.traceback.SafeRunnable;
+
+final class AttributionReporter$4 extends SafeRunnable {
+    AttributionReporter$4(AttributionReporter reporter, AttributionListener2 callback) {
+        this.reporter = reporter;
+        this.callback = callback;
+    }
+
+    private AttributionReporter reporter;
+    private AttributionListener2 callback;
+
+    @Override
+    public void safeRun() {
+        try {
+            AdjustAttribution attribution = Adjust.getDefaultInstance().getAttribution();
+            if (attribution != null) {
+                if (attribution != null) {
+                    UiThread.runOnMainThread(new AttributionReporter$5(callback, attribution));
+                }
+                reporter.mainHandler = null;
+                reporter.retryTask = null;
+                return;
+            }
+
+            // No attribution yet: poll again later
+            synchronized (AttributionReporter.class) {
+                if (reporter.retryEnabled) {
+                    reporter.mainHandler.postDelayed(reporter.retryTask, 5000L);
+                }
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.dralatec.traceback.ads;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CatchingHandler extends Matcher2 {
+    private AlternationMatcher successHandler;
+    private AlternationMatcher errorHandler;
+    private NameNode errorKey;
+
+    public CatchingHandler(AlternationMatcher successHandler, AlternationMatcher errorHandler, NameNode errorKey) {
+        this.successHandler = successHandler;
+        this.errorHandler = errorHandler;
+        this.errorKey = errorKey;
+    }
+
+    @Override
+    public final EvalResult match(Context2 context, Environment environment) {
+        try {
+            if (this.successHandler != null) {
+                return this.successHandler.tryMatch(new Context2(context), environment);
+            }
+        } catch (Throwable error) {
+            if (this.errorHandler != null) {
+                Map<String, Object> hashMap = new HashMap<>();
+                if (this.errorKey != null) {
+                    hashMap.put(Codec.decodeStr(this.errorKey.getId()), error);
+                }
+                return this.errorHandler.tryMatch(new Context2(hashMap, context), environment);
+            }
+        }
+        return new EvalResult(null);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj == null || getClass() != obj.getClass()) {
+                return false;
+            }
+            CatchingHandler catchingHandler = (CatchingHandler) obj;
+            if (this.successHandler == null ? catchingHandler.successHandler != null : !this.successHandler.equals(catchingHandler.successHandler)) {
+                return false;
+            }
+            if (this.errorHandler == null ? catchingHandler.errorHandler != null : !this.errorHandler.equals(catchingHandler.errorHandler)) {
+                return false;
+            }
+            return this.errorKey != null ? this.errorKey.equals(catchingHandler.errorKey) : catchingHandler.errorKey == null;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (31 * ((31 * (this.successHandler == null ? 0 : this.successHandler.hashCode())) + (this.errorHandler == null ? 0 : this.errorHandler.hashCode()))) + (this.errorKey != null ? this.errorKey.hashCode() : 0);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dralatec.traceback.ads;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch listener the agent installs on the view. It forwards each touch asynchronously.
+ */
+final class ConnectorBase$13$5 implements View.OnTouchListener {
+    final ConnectorBase$13 outer;
+
+    ConnectorBase$13$5(ConnectorBase$13 outer) {
+        this.outer = outer;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View v, MotionEvent event) {
+        this.outer.outer.postOnConnectorThread(new ConnectorBase$13$5$3(this, v, event));
+        // Always returns false, so the touch is never consumed and normal view handling continues.
+        return false;
+    }
+}

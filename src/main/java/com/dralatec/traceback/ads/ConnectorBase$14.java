@@ -1,0 +1,27 @@
+package com.dralatec.traceback.ads;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.dralatec.traceback.SafeRunnable;
+
+/**
+ * Like ConnectorBase$11, but the agent is given a View, not a MediaPlayer, to locate the
+ * completion listener.
+ */
+final class ConnectorBase$14 extends SafeRunnable {
+    private View view;
+    final ConnectorBase outer;
+    final MediaPlayer.OnCompletionListener listener;
+
+    ConnectorBase$14(ConnectorBase outer, View view, MediaPlayer.OnCompletionListener listener) {
+        this.outer = outer;
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @Override // com.dralatec.traceback.SafeRunnable
+    public final void safeRun() {
+        this.outer.getAgent().replaceOnMediaCompletionListener(this.view, new ConnectorBase$14$2(this));
+    }
+}

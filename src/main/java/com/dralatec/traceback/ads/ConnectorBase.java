@@ -1,0 +1,1648 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.VideoView;
+
+import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.LocalEvent;
+import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.DralatecConnector;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class ConnectorBase implements Listener, ForegroundListener {
+
+    private DralatecConnector connector;
+    private EventBuffer adHandlerRegistry;
+    private JSONObject currentJson;
+    private AdTracker eventSender;
+    Map<String, LocalEvent> registeredEvents;
+    static int sRotationCursor = 1;
+    static int sRotationIndex = 0;
+    private static char[] sDecodeTable = new char[0];
+    private static long sDecodeKey = -554613666562157245L;
+
+    protected ConnectorBase(DralatecConnector dralatecConnector) {
+        this.connector = dralatecConnector;
+        this.eventSender = dralatecConnector.getAgent().getAdEventSender();
+        this.registeredEvents = new HashMap<>();
+        this.adHandlerRegistry = new EventBuffer();
+        ActivityTracker.getInstance().addObserver(this);
+        start();
+    }
+
+    public IAgent getAgent() {
+        IAgent agent;
+        int i = sRotationCursor + 67;
+        sRotationIndex = i % 128;
+        if (i % 2 == 0) {
+            agent = getConnector().getAgent();
+        } else {
+            agent = getConnector().getAgent();
+            int i2 = 26 / 0;
+        }
+        int i3 = sRotationIndex + 89;
+        sRotationCursor = i3 % 128;
+        if (i3 % 2 != 0) {
+            return agent;
+        }
+        int i4 = 81 / 0;
+        return agent;
+    }
+
+    public void addEventExpander(AdEventListener adEventListener) {
+        int i = sRotationIndex + 117;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        getAgent().getAdEventSender().addEventExpander(adEventListener);
+        int i3 = sRotationCursor + 41;
+        sRotationIndex = i3 % 128;
+        int i4 = i3 % 2;
+    }
+
+    @Deprecated
+    public void setupActivityListener(JSONObject jSONObject) {
+        final String intern = jSONObject.optString(decodeString('\u9147', 0, 14).intern());
+        setupActivityAdHandler(jSONObject, null, new WebViewActionAdapter() {
+            public void onAdClose(JSONObject jSONObject) {
+                ConnectorBase.this.sendEvent(intern, jSONObject);
+            }
+
+            public void onAdShow(JSONObject jSONObject) {
+                ConnectorBase.this.sendEvent(intern, jSONObject);
+            }
+
+            public void onAdClick(JSONObject jSONObject) {
+                ConnectorBase.this.sendEvent(intern, jSONObject);
+            }
+        });
+        int i = sRotationCursor + 29;
+        sRotationIndex = i % 128;
+        if (i % 2 == 0) {
+            return;
+        }
+        ((ConnectorBase) null).superHashCode();
+    }
+
+    @Deprecated
+    public void removeActivityListener(JSONObject jSONObject) {
+        int i = sRotationIndex + 27;
+        sRotationCursor = i % 128;
+        char c = i % 2 == 0 ? '=' : '_';
+        clearActivityAdHandlers();
+        if (c != '_') {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+    }
+
+    @Deprecated
+    public void setupWindowViewListener(JSONObject jSONObject) {
+        final String intern = jSONObject.optString(decodeString('\u9147', 0, 14).intern());
+        setupWindowViewAdHandler(jSONObject, null, new WebViewEventAdapter() {
+            public void onAdClick(JSONObject jSONObject) {
+                ConnectorBase.this.sendEvent(intern, jSONObject);
+            }
+        });
+        int i = sRotationCursor + 91;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+    }
+
+    @Deprecated
+    public void removeWindowViewListener(JSONObject jSONObject) {
+        int i = sRotationIndex + 9;
+        sRotationCursor = i % 128;
+        char c = i % 2 == 0 ? ' ' : '^';
+        clearWindowViewAdHandlers();
+        if (c == ' ') {
+            int i4 = 30 / 0;
+        }
+        int i2 = sRotationIndex + 23;
+        sRotationCursor = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    @Deprecated
+    public void setupViewListeners(JSONObject jSONObject) {
+        int i = sRotationIndex + 105;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        setupViewListeners(jSONObject, null);
+        int i3 = sRotationCursor + 105;
+        sRotationIndex = i3 % 128;
+        if (!(i3 % 2 != 0)) {
+            return;
+        }
+        Object[] objArr = null;
+        int length = objArr.length;
+    }
+
+    @Deprecated
+    public void setupViewListeners(JSONObject jSONObject, ViewFilter viewFilter) {
+        final String intern = jSONObject.optString(decodeString('\u9147', 0, 14).intern());
+        setupViewAdsHandler(jSONObject, null, new ViewEventAdapter() {
+            public void onAdClick(JSONObject jSONObject, View view, Activity activity) {
+                ConnectorBase.this.sendEvent(intern, jSONObject);
+            }
+        }, viewFilter);
+        int i = sRotationCursor + 99;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+    }
+
+    @Deprecated
+    public void removeViewListeners(JSONObject jSONObject) {
+        int i = sRotationIndex + 71;
+        sRotationCursor = i % 128;
+        char c = i % 2 == 0 ? '^' : '\"';
+        clearViewAdsHandlers();
+        if (c != '\"') {
+            int i2 = 0 / 0;
+        }
+    }
+
+    public void setupFrameListener(FrameListener frameListener) {
+        int i = sRotationIndex + 1;
+        sRotationCursor = i % 128;
+        char c = i % 2 == 0 ? 'H' : 'F';
+        getAgent().setupFrameListener(frameListener);
+        if (c == 'F') {
+            return;
+        }
+        ((ConnectorBase) null).superHashCode();
+    }
+
+    public void removeFrameListener(FrameListener frameListener) {
+        int i = sRotationCursor + 59;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        getAgent().removeFrameListener(frameListener);
+        int i3 = sRotationCursor + 89;
+        sRotationIndex = i3 % 128;
+        if (!(i3 % 2 != 0)) {
+            return;
+        }
+        int i4 = 47 / 0;
+    }
+
+    public void setupActivityAdHandler(JSONObject jSONObject, WebViewActionAdapter webViewActionAdapter) {
+        int i = sRotationIndex + 33;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        setupActivityAdHandler(jSONObject, webViewActionAdapter, null);
+        int i3 = sRotationIndex + 111;
+        sRotationCursor = i3 % 128;
+        if (i3 % 2 == 0) {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+    }
+
+    public void setupActivityAdHandler(JSONObject jSONObject, WebViewActionAdapter webViewActionAdapter, WebViewActionAdapter webViewActionAdapter2) {
+        EventBuffer eventBuffer;
+        int i = sRotationIndex + 59;
+        sRotationCursor = i % 128;
+        if (i % 2 != 0) {
+            eventBuffer = this.adHandlerRegistry;
+        } else {
+            eventBuffer = this.adHandlerRegistry;
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+        if (webViewActionAdapter == null) {
+            webViewActionAdapter = new WebViewActionAdapter();
+        }
+        final WebViewActionAdapter defFallbackHandler = webViewActionAdapter2 == null ? new WebViewActionAdapter() : webViewActionAdapter2;
+        final WebViewActionAdapter defActionsHandler = webViewActionAdapter;
+        // The fallback handler runs right away, the actions handler on the connector thread.
+        eventBuffer.recordPage(jSONObject, new WebViewActionAdapter() {
+            public void onAdShow(final JSONObject jSONObject) {
+                defFallbackHandler.onAdShow(jSONObject);
+                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
+                    public final void safeRun() {
+                        defActionsHandler.onAdShow(jSONObject);
+                    }
+                });
+            }
+
+            public void onAdClick(final JSONObject jSONObject) {
+                defFallbackHandler.onAdClick(jSONObject);
+                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
+                    public final void safeRun() {
+                        defActionsHandler.onAdClick(jSONObject);
+                    }
+                });
+            }
+
+            public void onAdClose(final JSONObject jSONObject) {
+                defFallbackHandler.onAdClose(jSONObject);
+                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
+                    public final void safeRun() {
+                        defActionsHandler.onAdClose(jSONObject);
+                    }
+                });
+            }
+        }, new ActivityJsonProvider() {
+            public JSONObject getActivityJson(Activity activity) {
+                return buildActivityJson(activity);
+            }
+        });
+        int i2 = sRotationIndex + 17;
+        sRotationCursor = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    public void clearActivityAdHandlers() {
+        int i = sRotationCursor + 67;
+        sRotationIndex = i % 128;
+        char c = i % 2 == 0 ? 'X' : '#';
+        this.adHandlerRegistry.flushPages();
+        if (c == 'X') {
+            return;
+        }
+        ((ConnectorBase) null).superHashCode();
+    }
+
+    public void setupWindowViewAdHandler(JSONObject jSONObject, WebViewEventAdapter webViewEventAdapter) {
+        int i = sRotationIndex + 5;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        setupWindowViewAdHandler(jSONObject, webViewEventAdapter, null);
+        int i3 = sRotationIndex + 19;
+        sRotationCursor = i3 % 128;
+        int i4 = i3 % 2;
+    }
+
+    public void setupWindowViewAdHandler(JSONObject jSONObject, WebViewEventAdapter webViewEventAdapter, WebViewEventAdapter webViewEventAdapter2) {
+        int i = sRotationIndex + 31;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        EventBuffer eventBuffer = this.adHandlerRegistry;
+        if (webViewEventAdapter == null) {
+            webViewEventAdapter = new WebViewEventAdapter();
+        }
+        if (webViewEventAdapter2 == null) {
+            webViewEventAdapter2 = new WebViewEventAdapter();
+            int i3 = sRotationCursor + 105;
+            sRotationIndex = i3 % 128;
+            int i4 = i3 % 2;
+        }
+        final WebViewEventAdapter webViewEventAdapter3 = webViewEventAdapter;
+        final WebViewEventAdapter webViewEventAdapter4 = webViewEventAdapter2;
+        eventBuffer.recordItem(jSONObject, new WebViewEventAdapter() {
+            public final void onAdHidden(JSONObject jSONObject) {
+                webViewEventAdapter4.onAdHidden(jSONObject);
+                webViewEventAdapter3.onAdHidden(jSONObject);
+            }
+
+            public final void onShow(JSONObject jSONObject) {
+                webViewEventAdapter4.onShow(jSONObject);
+                webViewEventAdapter3.onShow(jSONObject);
+            }
+
+            public final void onFail(JSONObject jSONObject, String str) {
+                webViewEventAdapter4.onFail(jSONObject, str);
+                webViewEventAdapter3.onFail(jSONObject, str);
+            }
+
+            public final void onAdClick(JSONObject jSONObject) {
+                webViewEventAdapter4.onAdClick(jSONObject);
+                webViewEventAdapter3.onAdClick(jSONObject);
+            }
+        });
+    }
+
+    public void clearWindowViewAdHandlers() {
+        int i = sRotationCursor + 43;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        this.adHandlerRegistry.flushItems();
+        int i3 = sRotationCursor + 31;
+        sRotationIndex = i3 % 128;
+        char c = i3 % 2 != 0 ? ',' : 'X';
+        if (c != 'X') {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+    }
+
+    public void setupViewAdsHandler(JSONObject jSONObject, ViewEventAdapter viewEventAdapter) {
+        int i = sRotationCursor + 31;
+        sRotationIndex = i % 128;
+        char c = i % 2 != 0 ? 'C' : 29;
+        setupViewAdsHandler(jSONObject, viewEventAdapter, (ViewEventAdapter) null);
+        if (c == 'C') {
+            int i2 = 54 / 0;
+        }
+    }
+
+    public void setupViewAdsHandler(JSONObject jSONObject, ViewEventAdapter viewEventAdapter, ViewEventAdapter viewEventAdapter2) {
+        int i = sRotationIndex + 91;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        this.adHandlerRegistry.queueEventSimple(jSONObject, wrapViewAdsHandlers(viewEventAdapter, viewEventAdapter2));
+        int i3 = sRotationIndex + 97;
+        sRotationCursor = i3 % 128;
+        int i4 = i3 % 2;
+    }
+
+    public void setupViewAdsHandler(JSONObject jSONObject, ViewEventAdapter viewEventAdapter, ViewFilter viewFilter) {
+        int i = sRotationIndex + 73;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        setupViewAdsHandler(jSONObject, viewEventAdapter, (ViewEventAdapter) null, viewFilter);
+        int i3 = sRotationCursor + 51;
+        sRotationIndex = i3 % 128;
+        if (i3 % 2 != 0) {
+            ((ConnectorBase) null).superHashCode();
+        }
+    }
+
+    public void setupViewAdsHandler(JSONObject jSONObject, ViewEventAdapter viewEventAdapter, ViewEventAdapter viewEventAdapter2, ViewFilter viewFilter) {
+        int i = sRotationIndex + 17;
+        sRotationCursor = i % 128;
+        char c = i % 2 != 0 ? '/' : 'P';
+        this.adHandlerRegistry.queueEvent(jSONObject, wrapViewAdsHandlers(viewEventAdapter, viewEventAdapter2), viewFilter);
+        if (c == '/') {
+            return;
+        }
+        ((ConnectorBase) null).superHashCode();
+    }
+
+    public void clearViewAdsHandlers() {
+        int i = sRotationIndex + 95;
+        sRotationCursor = i % 128;
+        char c = i % 2 == 0 ? '0' : 29;
+        this.adHandlerRegistry.flushEvents();
+        if (c == 29) {
+            return;
+        }
+        Object[] objArr = null;
+        int length = objArr.length;
+    }
+
+    public JSONObject getCurrentJson() {
+        int i = sRotationCursor + 59;
+        sRotationIndex = i % 128;
+        char c = i % 2 == 0 ? 'P' : ';';
+        IAgent agent = getAgent();
+        JSONObject jSONObject = this.currentJson;
+        if (c != ';') {
+            return agent.copyJSONObject(jSONObject);
+        }
+        JSONObject copyJSONObject = agent.copyJSONObject(jSONObject);
+        int i2 = 37 / 0;
+        return copyJSONObject;
+    }
+
+    public void setCurrentJson(JSONObject jSONObject) {
+        int i = sRotationIndex + 101;
+        sRotationCursor = i % 128;
+        this.currentJson = i % 2 != 0 ? getAgent().copyJSONObject(jSONObject, true)
+                : getAgent().copyJSONObject(jSONObject, false);
+        int i2 = sRotationCursor + 89;
+        sRotationIndex = i2 % 128;
+        if (i2 % 2 == 0) {
+            return;
+        }
+        ((ConnectorBase) null).superHashCode();
+    }
+
+    public void sendEvent(String str, JSONObject jSONObject) {
+        JSONObject buildEventJson = getAgent().copyJSONObject(buildEventJson(jSONObject));
+        if (str.equals(Constants.EVENT_RESET)) {
+            this.eventSender.reset();
+            return;
+        }
+        if (str.equals(Constants.EVENT_IMPRESSION)) {
+            JSONObject jSONObject2 = null;
+            try {
+                if (getConnector() != null && getConnector().getAdsCustomData() != null) {
+                    Advertising.AdType fromInt = Advertising.AdType.fromInt(buildEventJson.optInt(Constants.KEY_AD_TYPE, -1));
+                    String optString = buildEventJson.optString(Constants.KEY_CONNECTOR_NAME);
+                    List<String> adFields = getConnector().getAdFields();
+                    if (adFields != null && !adFields.isEmpty()) {
+                        JSONObject jSONObject3 = new JSONObject();
+                        for (String str3 : adFields) {
+                            Object opt = buildEventJson.opt(str3);
+                            if (opt != null) {
+                                jSONObject3.put(str3, opt);
+                            }
+                        }
+                        jSONObject2 = getConnector().getAdsCustomData().getImpressionCustomData(optString, fromInt, jSONObject3);
+                    }
+                }
+                if (jSONObject2 != null && jSONObject2.length() > 0) {
+                    buildEventJson.putOpt(decodeString((char)0, 14, 3).intern(), jSONObject2);
+                }
+            } catch (JSONException e) {
+                TraceLogger.errorPlain(decodeString((char)43720, 17, 27).intern(), decodeString((char)0, 44, 44).intern() + e.getMessage());
+            }
+            this.eventSender.onImpression(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_CLICK)) {
+            this.eventSender.onClick(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_CLOSE)) {
+            this.eventSender.onClose(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_SHOW)) {
+            this.eventSender.onShow(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_LOADED)) {
+            this.eventSender.onLoaded(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_LOAD_FAILED)) {
+            this.eventSender.onLoadFailed(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_REQUEST)) {
+            this.eventSender.onRequest(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_REWARD)) {
+            int i = sRotationIndex + 45;
+            sRotationCursor = i % 128;
+            int i2 = i % 2;
+            this.eventSender.onReward(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_VIDEO_START)) {
+            this.eventSender.onVideoStart(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_VIDEO_COMPLETE)) {
+            int i3 = sRotationCursor + 11;
+            sRotationIndex = i3 % 128;
+            int i4 = i3 % 2;
+            this.eventSender.onVideoComplete(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_VIDEO_SKIP)) {
+            this.eventSender.onVideoSkip(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_VIDEO_PAUSE)) {
+            int i5 = sRotationCursor + 29;
+            sRotationIndex = i5 % 128;
+            int i6 = i5 % 2;
+            this.eventSender.onVideoPause(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_VIDEO_RESUME)) {
+            this.eventSender.onVideoResume(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_EXPAND)) {
+            this.eventSender.onExpand(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_COLLAPSE)) {
+            int i15 = sRotationIndex + 123;
+            sRotationCursor = i15 % 128;
+            if (!(i15 % 2 == 0)) {
+                this.eventSender.onCollapse(buildEventJson);
+                return;
+            }
+            this.eventSender.onCollapse(buildEventJson);
+            ((ConnectorBase) null).superHashCode();
+            return;
+        }
+        if (str.equals(Constants.EVENT_LEAVE_APP)) {
+            this.eventSender.onLeaveApp(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_SHOW_FAILED)) {
+            this.eventSender.onShowFailed(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_CACHED)) {
+            int i16 = sRotationIndex + 57;
+            sRotationCursor = i16 % 128;
+            if (i16 % 2 == 0) {
+                this.eventSender.onCached(buildEventJson);
+                Object[] objArr = null;
+                int length = objArr.length;
+                return;
+            }
+            this.eventSender.onCached(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_EXPIRED)) {
+            this.eventSender.onExpired(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_MUTE)) {
+            this.eventSender.onMute(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_UNMUTE)) {
+            this.eventSender.onUnmute(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_FIRST_QUARTILE)) {
+            this.eventSender.onFirstQuartile(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_MIDPOINT)) {
+            this.eventSender.onMidpoint(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_THIRD_QUARTILE)) {
+            int i8 = sRotationCursor + 23;
+            sRotationIndex = i8 % 128;
+            int i9 = i8 % 2;
+            this.eventSender.onThirdQuartile(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_FULLSCREEN)) {
+            int i10 = sRotationIndex + 71;
+            sRotationCursor = i10 % 128;
+            char c = i10 % 2 == 0 ? 'Y' : '#';
+            this.eventSender.onFullscreen(buildEventJson);
+            if (c == '#') {
+                return;
+            }
+            Object[] objArr2 = null;
+            int length2 = objArr2.length;
+            return;
+        }
+        if (str.equals(Constants.EVENT_EXIT_FULLSCREEN)) {
+            int i17 = sRotationCursor + 75;
+            sRotationIndex = i17 % 128;
+            int i18 = i17 % 2;
+            this.eventSender.onExitFullscreen(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_PLAY)) {
+            this.eventSender.onPlay(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_STOP)) {
+            this.eventSender.onStop(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_INSTALL)) {
+            int i13 = sRotationIndex + 53;
+            sRotationCursor = i13 % 128;
+            int i14 = i13 % 2;
+            this.eventSender.onInstall(buildEventJson);
+            return;
+        }
+        if (str.equals(Constants.EVENT_DESTROY)) {
+            this.eventSender.onDestroy(buildEventJson);
+            int i11 = sRotationCursor + 85;
+            sRotationIndex = i11 % 128;
+            int i12 = i11 % 2;
+        }
+    }
+
+    public JSONObject buildEventJson(JSONObject jSONObject) {
+        JSONObject jSONObject2 = new JSONObject();
+        try {
+            jSONObject2.put(Constants.KEY_CONNECTOR_NAME, getConnector().getConnectorName());
+            jSONObject2.put(Constants.KEY_CONNECTOR_VERSION, getConnector().getConnectorVersion());
+            jSONObject2.put(Constants.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
+        } catch (JSONException e) {
+            TraceLogger.errorNoCheck(decodeString((char)43720, 17, 27).intern(), decodeString((char)0, 88, 27).intern() + e.getLocalizedMessage());
+        }
+        getAgent().copyJSONEntries(jSONObject2, jSONObject);
+        int i = sRotationCursor + 103;
+        sRotationIndex = i % 128;
+        if (i % 2 != 0) {
+            ((ConnectorBase) null).superHashCode();
+        }
+        return jSONObject2;
+    }
+
+    public void registerForEvent(String str, final LocalEvent localEvent) {
+        registerForEventOnMainThread(str, new LocalEvent() {
+            public void onEvent(final JSONObject jSONObject, final Object... objects) {
+                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
+                    public final void safeRun() {
+                        localEvent.onEvent(jSONObject, objects);
+                    }
+                });
+            }
+        });
+        int i = sRotationIndex + 31;
+        sRotationCursor = i % 128;
+        if (!(i % 2 == 0)) {
+            return;
+        }
+        int i2 = 38 / 0;
+    }
+
+    public synchronized void registerForEventOnMainThread(String str, LocalEvent localEvent) {
+        int i = sRotationIndex + 1;
+        sRotationCursor = i % 128;
+        char c = i % 2 == 0 ? 'H' : ')';
+        this.registeredEvents.put(str, localEvent);
+        if (c == ')') {
+            return;
+        }
+        int i2 = 27 / 0;
+    }
+
+    public synchronized void unregisterFromAllEvents() {
+        int i = sRotationCursor + 67;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        this.registeredEvents.clear();
+        ActivityTracker.getInstance().removeObserver(this);
+        int i3 = sRotationCursor + 79;
+        sRotationIndex = i3 % 128;
+        int i4 = i3 % 2;
+    }
+
+    public void onCallbackReceived(ConnectorCallback connectorCallback) {
+        int i = sRotationCursor + 3;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        onCallbackReceived(connectorCallback, false);
+    }
+
+    public void onCallbackReceived(final ConnectorCallback connectorCallback, boolean z) {
+        int i = sRotationIndex + 85;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        try {
+            if (z) {
+                postOnMainThread(new SafeRunnable() {
+                    @Override
+                    public final void safeRun() {
+                        ConnectorBase.this.postOnConnectorThread(connectorCallback);
+                    }
+                });
+                return;
+            }
+            postOnConnectorThread(connectorCallback);
+        } catch (Throwable th) {
+            return;
+        }
+        int i3 = sRotationCursor + 39;
+        sRotationIndex = i3 % 128;
+        if (i3 % 2 != 0) {
+            int i4 = 26 / 0;
+        }
+    }
+
+    public void runOnMainThread(SafeRunnable safeRunnable) {
+        int i = sRotationIndex + 21;
+        sRotationCursor = i % 128;
+        int i2 = i % 2 == 0 ? 0 : 10;
+        MainThread.run(safeRunnable);
+        if (i2 == 0) {
+            int i3 = 87 / 0;
+        }
+    }
+
+    public void postOnMainThread(SafeRunnable safeRunnable) {
+        int i = sRotationIndex + 95;
+        sRotationCursor = i % 128;
+        int i2 = i % 2 == 0 ? 1 : 0;
+        MainThread.post(safeRunnable);
+        if (i2 != 0) {
+            int i3 = 83 / 0;
+        }
+        int i4 = sRotationIndex + 41;
+        sRotationCursor = i4 % 128;
+        int i5 = i4 % 2;
+    }
+
+    @Deprecated
+    public void postDeplayedOnMainThread(SafeRunnable safeRunnable, long j) {
+        int i = sRotationIndex + 103;
+        sRotationCursor = i % 128;
+        int i2 = i % 2 == 0 ? 30 : 54;
+        MainThread.postDelayed(safeRunnable, j);
+        if (i2 != 54) {
+            int i3 = 20 / 0;
+        }
+        int i4 = sRotationIndex + 19;
+        sRotationCursor = i4 % 128;
+        int i5 = i4 % 2;
+    }
+
+    public void postDelayedOnMainThread(SafeRunnable safeRunnable, long j) {
+        int i = sRotationIndex + 85;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        MainThread.postDelayed(safeRunnable, j);
+        int i3 = sRotationIndex + 107;
+        sRotationCursor = i3 % 128;
+        int i4 = i3 % 2;
+    }
+
+    public void runOnConnectorThread(SafeRunnable safeRunnable) {
+        int i = sRotationCursor + 95;
+        sRotationIndex = i % 128;
+        if (i % 2 != 0) {
+            Looper looper = Looper.myLooper();
+            Looper looper1 = getAgent().getConnectorHandler().getLooper();
+            Object[] objArr = null;
+            int length = objArr.length;
+            if (looper == looper1) {
+                safeRunnable.run();
+                return;
+            }
+        } else if (Looper.myLooper() == getAgent().getConnectorHandler().getLooper()) {
+            safeRunnable.run();
+            return;
+        }
+        postOnConnectorThread(safeRunnable);
+        int i2 = sRotationIndex + 121;
+        sRotationCursor = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    public void postOnConnectorThread(SafeRunnable safeRunnable) {
+        int i = sRotationIndex + 41;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        getAgent().getConnectorHandler().post(safeRunnable);
+        int i3 = sRotationCursor + 53;
+        sRotationIndex = i3 % 128;
+        if (i3 % 2 == 0) {
+            return;
+        }
+        Object[] objArr = null;
+        int length = objArr.length;
+    }
+
+    public void postDelayedOnConnectorThread(SafeRunnable safeRunnable, long j) {
+        int i = sRotationCursor + 1;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        getAgent().getConnectorHandler().postDelayed(safeRunnable, j);
+        int i3 = sRotationCursor + 101;
+        sRotationIndex = i3 % 128;
+        if (i3 % 2 != 0) {
+            ((ConnectorBase) null).superHashCode();
+        }
+    }
+
+    // Delivers a view event to the local event registered under "<name><separator><type>".
+    static void notifyViewEvent(ConnectorBase connectorBase, String str, String str2, JSONObject jSONObject, View view, Object obj) {
+        LocalEvent localEvent = connectorBase.registeredEvents.get(str + decodeString('\uf2cd', 146, 1).intern() + str2);
+        if (localEvent != null) {
+            int i = sRotationIndex + 55;
+            sRotationCursor = i % 128;
+            if (i % 2 == 0) {
+                Object[] objArr = new Object[4];
+                objArr[0] = view;
+                objArr[0] = obj;
+                localEvent.onEvent(jSONObject, objArr);
+            } else {
+                localEvent.onEvent(jSONObject, view, obj);
+            }
+            int i2 = sRotationIndex + 43;
+            sRotationCursor = i2 % 128;
+            int i3 = i2 % 2;
+        }
+    }
+
+    static void notifyViewEvent(ConnectorBase connectorBase, String str, String str2, JSONObject jSONObject, View view, Object obj, Object obj2) {
+        LocalEvent localEvent = connectorBase.registeredEvents.get(str + decodeString('\uf2cd', 146, 1).intern() + str2);
+        if (localEvent != null) {
+            int i = sRotationCursor + 43;
+            sRotationIndex = i % 128;
+            if (i % 2 != 0) {
+                Object[] objArr = new Object[3];
+                objArr[1] = view;
+                objArr[0] = obj;
+                objArr[5] = obj2;
+                localEvent.onEvent(jSONObject, objArr);
+            } else {
+                localEvent.onEvent(jSONObject, view, obj, obj2);
+            }
+            int i2 = sRotationIndex + 39;
+            sRotationCursor = i2 % 128;
+            int i3 = i2 % 2;
+        }
+    }
+
+    private void dispatchLocalEvent(String str, Activity activity, Bundle bundle) {
+        int i = sRotationCursor + 7;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        LocalEvent localEvent = this.registeredEvents.get(str);
+        if (localEvent != null) {
+            localEvent.onEvent(new JSONObject(), activity, bundle);
+        }
+        int i3 = sRotationCursor + 17;
+        sRotationIndex = i3 % 128;
+        if (i3 % 2 != 0) {
+            int i4 = 33 / 0;
+        }
+    }
+
+    @Override
+    public void onAppSentToBackground(Activity activity) {
+        int i = sRotationCursor + 53;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        dispatchLocalEvent(Constants.EVENT_APP_BACKGROUND, activity, null);
+        int i3 = sRotationCursor + 97;
+        sRotationIndex = i3 % 128;
+        if (!(i3 % 2 != 0)) {
+            return;
+        }
+        Object obj = null;
+        obj.hashCode();
+    }
+
+    @Override
+    public void onAppReturnedToForeground(Activity activity) {
+        int i = sRotationIndex + 11;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        dispatchLocalEvent(Constants.EVENT_APP_FOREGROUND, activity, null);
+        int i3 = sRotationCursor + 93;
+        sRotationIndex = i3 % 128;
+        if (i3 % 2 != 0) {
+            int i4 = 83 / 0;
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        int i = sRotationCursor + 103;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        dispatchLocalEvent(Constants.EVENT_ACTIVITY_CREATED, activity, bundle);
+        int i3 = sRotationCursor + 37;
+        sRotationIndex = i3 % 128;
+        if (i3 % 2 != 0) {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        int i = sRotationIndex + 87;
+        sRotationCursor = i % 128;
+        if (i % 2 == 0) {
+            dispatchLocalEvent(Constants.EVENT_ACTIVITY_STARTED, activity, null);
+            Object[] objArr = null;
+            int length = objArr.length;
+        } else {
+            dispatchLocalEvent(Constants.EVENT_ACTIVITY_STARTED, activity, null);
+        }
+        int i2 = sRotationIndex + 103;
+        sRotationCursor = i2 % 128;
+        if (i2 % 2 != 0) {
+            return;
+        }
+        Object[] objArr2 = null;
+        int length2 = objArr2.length;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        int i = sRotationIndex + 117;
+        sRotationCursor = i % 128;
+        if (i % 2 == 0) {
+            dispatchLocalEvent(Constants.EVENT_ACTIVITY_RESUMED, activity, null);
+            Object[] objArr = null;
+            int length = objArr.length;
+        } else {
+            dispatchLocalEvent(Constants.EVENT_ACTIVITY_RESUMED, activity, null);
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        int i = sRotationIndex + 33;
+        sRotationCursor = i % 128;
+        if (i % 2 != 0) {
+            dispatchLocalEvent(Constants.EVENT_ACTIVITY_PAUSED, activity, null);
+        } else {
+            dispatchLocalEvent(Constants.EVENT_ACTIVITY_PAUSED, activity, null);
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+        int i2 = sRotationIndex + 57;
+        sRotationCursor = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        int i = sRotationCursor + 17;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        dispatchLocalEvent(Constants.EVENT_ACTIVITY_STOPPED, activity, null);
+        int i3 = sRotationIndex + 13;
+        sRotationCursor = i3 % 128;
+        int i4 = i3 % 2;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        int i = sRotationIndex + 87;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        dispatchLocalEvent(Constants.EVENT_ACTIVITY_SAVE_STATE, activity, bundle);
+        int i3 = sRotationIndex + 87;
+        sRotationCursor = i3 % 128;
+        int i4 = i3 % 2;
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        int i = sRotationCursor + 27;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        dispatchLocalEvent(Constants.EVENT_ACTIVITY_DESTROYED, activity, null);
+        int i3 = sRotationIndex + 39;
+        sRotationCursor = i3 % 128;
+        if (i3 % 2 != 0) {
+            return;
+        }
+        ((ConnectorBase) null).superHashCode();
+    }
+
+    public DralatecConnector getConnector() {
+        DralatecConnector dralatecConnector;
+        int i = sRotationCursor + 43;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        if (i2 != 0) {
+            dralatecConnector = this.connector;
+            int i3 = 72 / 0;
+        } else {
+            dralatecConnector = this.connector;
+        }
+        int i4 = sRotationIndex + 109;
+        sRotationCursor = i4 % 128;
+        if (i4 % 2 != 0) {
+            return dralatecConnector;
+        }
+        Object[] objArr = null;
+        int length = objArr.length;
+        return dralatecConnector;
+    }
+
+    public Context getContext() {
+        Context context;
+        int i = sRotationIndex + 29;
+        sRotationCursor = i % 128;
+        if (i % 2 != 0) {
+            context = getConnector().getContext();
+        } else {
+            context = getConnector().getContext();
+            int i2 = 5 / 0;
+        }
+        int i3 = sRotationIndex + 53;
+        sRotationCursor = i3 % 128;
+        int i4 = i3 % 2;
+        return context;
+    }
+
+    private JSONObject buildActivityJson(Activity activity) {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put(Constants.KEY_CONNECTOR_NAME, getConnector().getConnectorName());
+            jSONObject.put(Constants.KEY_CONNECTOR_VERSION, getConnector().getConnectorVersion());
+            jSONObject.put(Constants.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
+            jSONObject.put(decodeString((char)0, 147, 7).intern(), activity.getClass().getName());
+        } catch (JSONException unused) {
+            TraceLogger.errorNoCheck(decodeString((char)43720, 17, 27).intern(), decodeString((char)44551, 162, 30).intern());
+            return jSONObject;
+        }
+        int i = sRotationCursor + 1;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        return jSONObject;
+    }
+
+    // Each event goes to the fallback handler at once and to the actions handler on the connector thread.
+    private ViewEventAdapter wrapViewAdsHandlers(ViewEventAdapter viewEventAdapter, ViewEventAdapter viewEventAdapter2) {
+        int i = sRotationCursor + 99;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        if (viewEventAdapter == null) {
+            viewEventAdapter = new ViewEventAdapter();
+            int i3 = sRotationCursor + 13;
+            sRotationIndex = i3 % 128;
+            int i4 = i3 % 2;
+        }
+        final ViewEventAdapter viewEventAdapter3 = viewEventAdapter2 == null ? new ViewEventAdapter() : viewEventAdapter2;
+        final ViewEventAdapter viewEventAdapter4 = viewEventAdapter;
+        return new ViewEventAdapter() {
+            @Override
+            public final void onAdTouch(JSONObject jSONObject, Object obj, Object obj2) {
+                onAdTouch(jSONObject, (View) obj, (Activity) obj2);
+            }
+
+            @Override
+            public final void onAdDrag(JSONObject jSONObject, Object obj, Object obj2) {
+                onAdDrag(jSONObject, (View) obj, (Activity) obj2);
+            }
+
+            @Override
+            public final void onAdLongClick(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+                onAdLongClick(jSONObject, (View) obj, obj2, (Activity) obj3);
+            }
+
+            @Override
+            public final void onAdShow(JSONObject jSONObject, Object obj, Object obj2) {
+                onAdShow(jSONObject, (View) obj, (Activity) obj2);
+            }
+
+            @Override
+            public final void onAdTouchEvent(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+                onAdTouchEvent(jSONObject, (View) obj, obj2, (Activity) obj3);
+            }
+
+            @Override
+            public final void onAdClose(JSONObject jSONObject, Object obj, Object obj2) {
+                onAdClose(jSONObject, (View) obj, (Activity) obj2);
+            }
+
+            @Override
+            public final void onAdScroll(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+                onAdScroll(jSONObject, (View) obj, obj2, (Activity) obj3);
+            }
+
+            @Override
+            public final void onAdClick(final JSONObject jSONObject, final View view, final Activity activity) {
+                viewEventAdapter3.onAdClick(jSONObject, view, activity);
+                ClickRelay<Object, Object> clickRelay = ConnectorBase.this.new ClickRelay<>((byte) 0);
+                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
+                    public final void safeRun() {
+                        viewEventAdapter4.onAdClick(jSONObject, view, activity);
+                    }
+                });
+            }
+
+            @Override
+            public final void onAdShow(final JSONObject jSONObject, final View view, final Activity activity) {
+                viewEventAdapter3.onAdShow(jSONObject, view, activity);
+                ShowRelay<Object, Object> showRelay = ConnectorBase.this.new ShowRelay<>((byte) 0);
+                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
+                    public final void safeRun() {
+                        viewEventAdapter4.onAdShow(jSONObject, view, activity);
+                    }
+                });
+            }
+
+            @Override
+            public final void onAdScroll(final JSONObject jSONObject, final View view, final Object obj, final Activity activity) {
+                viewEventAdapter3.onAdScroll(jSONObject, view, obj, activity);
+                ScrollRelay<Object, Object> scrollRelay = ConnectorBase.this.new ScrollRelay<>((byte) 0);
+                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
+                    public final void safeRun() {
+                        viewEventAdapter4.onAdScroll(jSONObject, view, obj, activity);
+                    }
+                });
+            }
+
+            @Override
+            public final void onAdLongClick(final JSONObject jSONObject, final View view, final Object obj, final Activity activity) {
+                viewEventAdapter3.onAdLongClick(jSONObject, view, obj, activity);
+                LongClickRelay<Object, Object> longClickRelay = ConnectorBase.this.new LongClickRelay<>((byte) 0);
+                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
+                    public final void safeRun() {
+                        viewEventAdapter4.onAdLongClick(jSONObject, view, obj, activity);
+                    }
+                });
+            }
+
+            @Override
+            public final void onAdClose(final JSONObject jSONObject, final View view, final Activity activity) {
+                viewEventAdapter3.onAdClose(jSONObject, view, activity);
+                CloseRelay<Object, Object> closeRelay = ConnectorBase.this.new CloseRelay<>((byte) 0);
+                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
+                    public final void safeRun() {
+                        viewEventAdapter4.onAdClose(jSONObject, view, activity);
+                    }
+                });
+            }
+
+            @Override
+            public final void onAdTouch(final JSONObject jSONObject, final View view, final Activity activity) {
+                viewEventAdapter3.onAdTouch(jSONObject, view, activity);
+                TouchRelay<Object, Object> touchRelay = ConnectorBase.this.new TouchRelay<>((byte) 0);
+                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
+                    public final void safeRun() {
+                        viewEventAdapter4.onAdTouch(jSONObject, view, activity);
+                    }
+                });
+            }
+
+            @Override
+            public final void onAdTouchEvent(final JSONObject jSONObject, final View view, final Object obj, final Activity activity) {
+                viewEventAdapter3.onAdTouchEvent(jSONObject, view, obj, activity);
+                TouchEventRelay<Object, Object> touchEventRelay = ConnectorBase.this.new TouchEventRelay<>((byte) 0);
+                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
+                    public final void safeRun() {
+                        viewEventAdapter4.onAdTouchEvent(jSONObject, view, obj, activity);
+                    }
+                });
+            }
+
+            @Override
+            public final void onAdDrag(final JSONObject jSONObject, final View view, final Activity activity) {
+                viewEventAdapter3.onAdDrag(jSONObject, view, activity);
+                DragRelay<Object, Object> dragRelay = ConnectorBase.this.new DragRelay<>((byte) 0);
+                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
+                    public final void safeRun() {
+                        viewEventAdapter4.onAdDrag(jSONObject, view, activity);
+                    }
+                });
+            }
+        };
+    }
+
+    // Decodes a string from the packed character table.
+    static String decodeString(char c, int i, int i2) {
+        int i3 = sRotationIndex + 35;
+        sRotationCursor = i3 % 128;
+        int i4 = i3 % 2;
+        char[] cArr = new char[i2];
+        int i5 = 0;
+        int i6 = sRotationCursor + 27;
+        sRotationIndex = i6 % 128;
+        int i7 = i6 % 2;
+        while (i5 < i2) {
+            cArr[i5] = (char) ((int) (((long) sDecodeTable[i + i5]) ^ (((long) i5) * sDecodeKey) ^ ((long) c)));
+            i5++;
+        }
+        return new String(cArr);
+    }
+
+    final class DragRelay<K, T> {
+        private DragRelay() {
+        }
+
+        DragRelay(byte b) {
+            this();
+        }
+    }
+
+    final class TouchEventRelay<K, T> {
+        private TouchEventRelay() {
+        }
+
+        TouchEventRelay(byte b) {
+            this();
+        }
+    }
+
+    final class TouchRelay<K, T> {
+        private TouchRelay() {
+        }
+
+        TouchRelay(byte b) {
+            this();
+        }
+    }
+
+    final class CloseRelay<K, T> {
+        private CloseRelay() {
+        }
+
+        CloseRelay(byte b) {
+            this();
+        }
+    }
+
+    final class LongClickRelay<K, T> {
+        private LongClickRelay() {
+        }
+
+        LongClickRelay(byte b) {
+            this();
+        }
+    }
+
+    final class ScrollRelay<K, T> {
+        private ScrollRelay() {
+        }
+
+        ScrollRelay(byte b) {
+            this();
+        }
+    }
+
+    final class ShowRelay<K, T> {
+        private ShowRelay() {
+        }
+
+        ShowRelay(byte b) {
+            this();
+        }
+    }
+
+    final class ClickRelay<K, T> {
+        private ClickRelay() {
+        }
+
+        ClickRelay(byte b) {
+            this();
+        }
+    }
+
+    public String getWebViewJs() {
+        String str;
+        int i = sRotationIndex + 11;
+        sRotationCursor = i % 128;
+        if (i % 2 == 0) {
+            str = getConnector().getWebViewJs();
+            Object[] objArr = null;
+            int length = objArr.length;
+        } else {
+            str = getConnector().getWebViewJs();
+        }
+        int i2 = sRotationCursor + 61;
+        sRotationIndex = i2 % 128;
+        int i3 = i2 % 2;
+        return str;
+    }
+
+    public JSONObject getRemoteConfig() {
+        int i = sRotationCursor + 27;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        JSONObject remoteConfig = getConnector().getRemoteConfig();
+        int i3 = sRotationIndex + 119;
+        sRotationCursor = i3 % 128;
+        int i4 = i3 % 2;
+        return remoteConfig;
+    }
+
+    public JSONObject getConfigRegexJson() {
+        int i = sRotationIndex + 13;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        if (getRemoteConfig().has(Constants.KEY_CONFIG_REGEX)) {
+            int i3 = sRotationCursor + 49;
+            sRotationIndex = i3 % 128;
+            int i4 = i3 % 2;
+            return getRemoteConfig().optJSONObject(Constants.KEY_CONFIG_REGEX);
+        }
+        return new JSONObject();
+    }
+
+    public JSONArray getConfigRegexArray(String str) {
+        boolean z;
+        if (!getConfigRegexJson().has(str)) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (!z) {
+            return new JSONArray();
+        }
+        int i = sRotationIndex + 81;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        JSONArray optJSONArray = getConfigRegexJson().optJSONArray(str);
+        int i3 = sRotationCursor + 73;
+        sRotationIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return optJSONArray;
+    }
+
+    public JSONObject getConfigQueryParamsJson() {
+        int i = sRotationIndex + 113;
+        sRotationCursor = i % 128;
+        if (i % 2 == 0) {
+            boolean has = getRemoteConfig().has(Constants.KEY_CONFIG_QUERY_PARAMS);
+            Object[] objArr = null;
+            int length = objArr.length;
+            if (!has) {
+                return new JSONObject();
+            }
+        } else if (!getRemoteConfig().has(Constants.KEY_CONFIG_QUERY_PARAMS)) {
+            return new JSONObject();
+        }
+        int i3 = sRotationCursor + 59;
+        sRotationIndex = i3 % 128;
+        if (!(i3 % 2 != 0)) {
+            return getRemoteConfig().optJSONObject(Constants.KEY_CONFIG_QUERY_PARAMS);
+        }
+        JSONObject optJSONObject = getRemoteConfig().optJSONObject(Constants.KEY_CONFIG_QUERY_PARAMS);
+        int i4 = 73 / 0;
+        return optJSONObject;
+    }
+
+    public JSONArray getConfigQueryParamArray(String str) {
+        boolean z;
+        int i = sRotationIndex + 105;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        if (!(!getConfigQueryParamsJson().has(str))) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (z) {
+            return new JSONArray();
+        }
+        JSONArray optJSONArray = getConfigQueryParamsJson().optJSONArray(str);
+        int i3 = sRotationCursor + 119;
+        sRotationIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return optJSONArray;
+    }
+
+    public JSONObject getConfigKeysJson() {
+        int i = sRotationCursor + 69;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        if (!getRemoteConfig().has(Constants.KEY_CONFIG_KEYS)) {
+            return new JSONObject();
+        }
+        int i3 = sRotationCursor + 19;
+        sRotationIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return getRemoteConfig().optJSONObject(Constants.KEY_CONFIG_KEYS);
+    }
+
+    public JSONArray getConfigKeyArray(String str) {
+        int i = sRotationIndex + 33;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        if (i2 != 0) {
+            if (getConfigKeysJson().has(str)) {
+                int i3 = sRotationCursor + 81;
+                sRotationIndex = i3 % 128;
+                int i4 = i3 % 2;
+                return getConfigKeysJson().optJSONArray(str);
+            }
+        } else {
+            boolean has = getConfigKeysJson().has(str);
+            int i5 = 16 / 0;
+            if (has) {
+                int i6 = sRotationCursor + 81;
+                sRotationIndex = i6 % 128;
+                int i7 = i6 % 2;
+                return getConfigKeysJson().optJSONArray(str);
+            }
+        }
+        return new JSONArray();
+    }
+
+    public String getFirstValueForArrayKey(JSONObject jSONObject, String str) {
+        int i = sRotationIndex + 105;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        String optString = jSONObject.optString(getAgent().getFirstKey(jSONObject, getConfigKeyArray(str)));
+        int i3 = sRotationCursor + 59;
+        sRotationIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return optString;
+    }
+
+    public String getFirstMatchForRegexArrayKey(String str, String str2) {
+        String str3;
+        int i = sRotationCursor + 121;
+        sRotationIndex = i % 128;
+        if (i % 2 != 0) {
+            str3 = getAgent().getFirstRegexMatch(str, getConfigRegexArray(str2));
+            Object obj = null;
+            obj.hashCode();
+        } else {
+            str3 = getAgent().getFirstRegexMatch(str, getConfigRegexArray(str2));
+        }
+        int i2 = sRotationIndex + 7;
+        sRotationCursor = i2 % 128;
+        if (!(i2 % 2 == 0)) {
+            return str3;
+        }
+        int i3 = 50 / 0;
+        return str3;
+    }
+
+    public boolean matchesOneFromRegexJson(String str, String str2) {
+        int i = sRotationCursor + 97;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        boolean matchesOne = getAgent().matchesOne(str, getConfigRegexJson().optJSONArray(str2));
+        int i3 = sRotationIndex + 79;
+        sRotationCursor = i3 % 128;
+        if (!(i3 % 2 == 0)) {
+            return matchesOne;
+        }
+        int i4 = 93 / 0;
+        return matchesOne;
+    }
+
+    public String getFirstQueryParamForArrayKey(String str, String str2) {
+        int i = sRotationCursor + 23;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+        String str3 = getAgent().getFirstQueryParam(str, getConfigQueryParamArray(str2));
+        int i3 = sRotationCursor + 43;
+        sRotationIndex = i3 % 128;
+        if (i3 % 2 == 0) {
+            return str3;
+        }
+        Object obj = null;
+        obj.hashCode();
+        return str3;
+    }
+
+    public void replaceOnClickListener(final View view, final View.OnClickListener onClickListener) {
+        runOnMainThread(new SafeRunnable() {
+            public void safeRun() {
+                if (view != null && onClickListener != null) {
+                    view.setOnClickListener(onClickListener);
+                }
+            }
+        });
+        int i = sRotationIndex + 39;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+    }
+
+    public void replaceOnTouchListener(final View view, final View.OnTouchListener onTouchListener) {
+        runOnMainThread(new SafeRunnable() {
+            public void safeRun() {
+                if (view != null) {
+                    view.setOnTouchListener(onTouchListener);
+                }
+            }
+        });
+        int i = sRotationCursor + 119;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+    }
+
+    @Deprecated
+    public void replaceOnMediaCompletionListener(final View view, final MediaPlayer.OnCompletionListener onCompletionListener) {
+        runOnMainThread(new SafeRunnable() {
+            public void safeRun() {
+                if (view != null && onCompletionListener != null) {
+                    ((VideoView) view).setOnCompletionListener(onCompletionListener);
+                }
+            }
+        });
+        int i = sRotationIndex + 75;
+        sRotationCursor = i % 128;
+        if (i % 2 == 0) {
+            Object obj = null;
+            obj.hashCode();
+        }
+    }
+
+    public void replaceOnMediaCompletionListener(final MediaPlayer mediaPlayer, final MediaPlayer.OnCompletionListener onCompletionListener) {
+        runOnMainThread(new SafeRunnable() {
+            public void safeRun() {
+                if (mediaPlayer != null && onCompletionListener != null) {
+                    mediaPlayer.setOnCompletionListener(onCompletionListener);
+                }
+            }
+        });
+        int i = sRotationCursor + 47;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+    }
+
+    @Deprecated
+    public void replaceOnMediaPreparedListener(final View view, final MediaPlayer.OnPreparedListener onPreparedListener) {
+        runOnMainThread(new SafeRunnable() {
+            public void safeRun() {
+                if (view != null && onPreparedListener != null) {
+                    ((VideoView) view).setOnPreparedListener(onPreparedListener);
+                }
+            }
+        });
+        int i = sRotationCursor + 5;
+        sRotationIndex = i % 128;
+        if (!(i % 2 == 0)) {
+            Object obj = null;
+            obj.hashCode();
+        }
+    }
+
+    public void replaceOnMediaPreparedListener(final MediaPlayer mediaPlayer, final MediaPlayer.OnPreparedListener onPreparedListener) {
+        runOnMainThread(new SafeRunnable() {
+            public void safeRun() {
+                if (mediaPlayer != null && onPreparedListener != null) {
+                    mediaPlayer.setOnPreparedListener(onPreparedListener);
+                }
+            }
+        });
+        int i = sRotationIndex + 15;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+    }
+
+    public void replaceOnMediaInfoListener(final MediaPlayer mediaPlayer, final MediaPlayer.OnInfoListener onInfoListener) {
+        runOnMainThread(new SafeRunnable() {
+            public void safeRun() {
+                if (mediaPlayer != null && onInfoListener != null) {
+                    mediaPlayer.setOnInfoListener(onInfoListener);
+                }
+            }
+        });
+        int i = sRotationCursor + 109;
+        sRotationIndex = i % 128;
+        int i2 = i % 2;
+    }
+
+    public MediaPlayer getMediaPlayer(VideoView videoView) {
+        MediaPlayer mediaPlayer;
+        int i = sRotationIndex + 23;
+        sRotationCursor = i % 128;
+        if (i % 2 == 0) {
+            mediaPlayer = getAgent().getMediaPlayer(videoView);
+            Object[] objArr = null;
+            int length = objArr.length;
+        } else {
+            mediaPlayer = getAgent().getMediaPlayer(videoView);
+        }
+        int i2 = sRotationCursor + 51;
+        sRotationIndex = i2 % 128;
+        int i3 = i2 % 2;
+        return mediaPlayer;
+    }
+
+    public <T> T getObject(Class cls, MethodCriteria methodCriteria) {
+        int i = sRotationIndex + 33;
+        sRotationCursor = i % 128;
+        boolean z = i % 2 == 0;
+        Object obj = getObject(cls, methodCriteria, (Object) null);
+        if (z) {
+            int i2 = 41 / 0;
+        }
+        int i3 = sRotationIndex + 27;
+        sRotationCursor = i3 % 128;
+        int i4 = i3 % 2;
+        return (T) obj;
+    }
+
+    public <T> T getObject(Class cls, MethodCriteria methodCriteria, T t) {
+        int i = sRotationCursor + 125;
+        sRotationIndex = i % 128;
+        boolean z = i % 2 != 0;
+        T t2 = getObject(cls, null, methodCriteria, t);
+        if (z) {
+            int i2 = 13 / 0;
+        }
+        int i3 = sRotationCursor + 61;
+        sRotationIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return t2;
+    }
+
+    public <T> T getObject(Class cls, Object obj, MethodCriteria methodCriteria) {
+        int i = sRotationIndex + 37;
+        sRotationCursor = i % 128;
+        int i2 = i % 2;
+        T object = getObject(cls, obj, methodCriteria, null);
+        int i3 = sRotationCursor + 73;
+        sRotationIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return object;
+    }
+
+    public <T> T getObject(Class cls, Object obj, MethodCriteria methodCriteria, T t) {
+        T t2;
+        int i = sRotationCursor + 67;
+        sRotationIndex = i % 128;
+        boolean z = i % 2 != 0;
+        try {
+            if (!z) {
+                t2 = getAgent().getObject(cls, obj, methodCriteria, t);
+            } else {
+                t2 = getAgent().getObject(cls, obj, methodCriteria, t);
+                ((ConnectorBase) null).superHashCode();
+            }
+        } catch (Exception e) {
+            getAgent().sendErrorForIntegration(decodeString((char)43720, 17, 27).intern(), decodeString('\ubcd9', 115, 14).intern() + methodCriteria.getReturnType() + decodeString((char)56867, 129, 11).intern() + cls + decodeString((char)63082, 140, 6).intern(), getConnector().getIntegrationId(), e);
+            return t;
+        }
+        int i2 = sRotationIndex + 97;
+        sRotationCursor = i2 % 128;
+        int i3 = i2 % 2;
+        return t2;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

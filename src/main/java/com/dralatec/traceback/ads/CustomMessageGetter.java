@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColonyCustomMessage;
+
+import java.util.List;
+
+/**
+ * Traceback api for obtaining the text of a custom message
+ */
+final class CustomMessageGetter implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        return ((AdColonyCustomMessage) args.get(0)).getMessage();
+    }
+}

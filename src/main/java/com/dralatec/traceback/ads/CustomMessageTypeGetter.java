@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColonyCustomMessage;
+
+import java.util.List;
+
+/**
+ * Traceback api for obtaining a custom message type
+ */
+final class CustomMessageTypeGetter implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        return ((AdColonyCustomMessage) args.get(0)).getType();
+    }
+}

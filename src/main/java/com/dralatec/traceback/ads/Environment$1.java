@@ -1,0 +1,24 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+
+import java.util.Collections;
+
+/**
+ * Filters views by running a command against each of them.
+ */
+final class Environment$1 implements ViewFilter {
+	private Environment owner;
+	private Command dispatcher;
+
+	Environment$1(Environment owner, Command dispatcher) {
+		this.owner = owner;
+		this.dispatcher = dispatcher;
+	}
+
+	@Override
+	public final boolean accept(View view) {
+		return dispatcher.execute(Environment.access$6100(owner), owner, Collections
+				.singletonList(view)).booleanValue();
+	}
+}

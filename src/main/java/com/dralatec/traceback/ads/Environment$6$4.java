@@ -1,0 +1,24 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class Environment$6$4 extends Callback3 {
+	private Environment$6 owner;
+	private String eventName;
+	private boolean sticky;
+	private List arguments;
+
+	Environment$6$4(Environment$6 owner, String eventName, boolean sticky,
+			List arguments) {
+		this.owner = owner;
+		this.eventName = eventName;
+		this.sticky = sticky;
+		this.arguments = arguments;
+	}
+
+	@Override
+	public final void safeRun() {
+		Environment.access$6200(owner.environment, eventName, false, sticky,
+				arguments);
+	}
+}

@@ -1,0 +1,249 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class EventBuffer {
+    static int counterA = 0;
+    static int counterB = 1;
+    private static char[] decodeTable = {};
+    private static char decodeKey = '\u0005';
+    private Map<String, PageTracker> pages = new HashMap();
+    private Map<String, ItemTracker> items = new HashMap();
+    Map<String, EventTracker> events = new HashMap();
+
+    // The counter updates and null dereferences below are control-flow padding; some branches throw.
+    static Map eventsOf(EventBuffer buffer) {
+        int i = counterA + 23;
+        counterB = i % 128;
+        Map<String, EventTracker> map = buffer.events;
+        if (i % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        int i2 = counterB + 41;
+        counterA = i2 % 128;
+        if (i2 % 2 == 0) {
+            return map;
+        }
+        int length = ((Object[]) null).length;
+        return map;
+    }
+
+    static Map pagesOf(EventBuffer buffer) {
+        int i = counterA + 99;
+        counterB = i % 128;
+        Map<String, PageTracker> map = buffer.pages;
+        int i2 = counterA + 77;
+        counterB = i2 % 128;
+        if (i2 % 2 != 0) {
+            return map;
+        }
+        int length = ((Object[]) null).length;
+        return map;
+    }
+
+    static Map itemsOf(EventBuffer buffer) {
+        int i = counterB + 107;
+        counterA = i % 128;
+        Map<String, ItemTracker> map = buffer.items;
+        int i2 = counterB + 105;
+        counterA = i2 % 128;
+        return map;
+    }
+
+    static String buildKey(JSONObject jSONObject) {
+        String str = new StringBuilder().append(jSONObject.optString(decodeString("", (byte) 38, 14).intern())).append(decodeString("", (byte) 63, 1).intern()).append(jSONObject.optString(decodeString("", (byte) 99, 14).intern())).append(jSONObject.optString(decodeString("", (byte) 9, 13).intern())).append(jSONObject.optString(decodeString("", (byte) 8, 15).intern())).toString();
+        counterB = (counterA + 49) % 128;
+        return str;
+    }
+
+    // Decodes a string obfuscated with a character-pair grid cipher.
+    static String decodeString(String s, byte shift, int length) {
+        char[] chars = s != null ? s.toCharArray() : null;
+        char[] table = decodeTable;
+        char key = decodeKey;
+        char[] result = new char[length];
+        if (length % 2 != 0) {
+            length--;
+            result[length] = (char) (chars[length] - shift);
+        }
+        if (length > 1) {
+            for (int i = 0; i < length; i += 2) {
+                int step = counterB + 1;
+                counterA = step % 128;
+                char first;
+                char second;
+                pair: {
+                    if (step % 2 != 0) {
+                        first = chars[i];
+                        second = chars[i / 1];
+                        if (first == second) {
+                            break pair;
+                        }
+                    } else {
+                        first = chars[i];
+                        second = chars[i + 1];
+                        if (first == second) {
+                            break pair;
+                        }
+                    }
+                    int a = CipherGrid.rowOf(first, key);
+                    int b = CipherGrid.colOf(first, key);
+                    int c = CipherGrid.rowOf(second, key);
+                    int d = CipherGrid.colOf(second, key);
+                    if (b == d) {
+                        result[i] = table[CipherGrid.lookup(CipherGrid.unshift(a, key), b, key)];
+                        result[i + 1] = table[CipherGrid.lookup(CipherGrid.unshift(c, key), d, key)];
+                        continue;
+                    }
+                    if (a == c) {
+                        counterB = (counterA + 59) % 128;
+                        int shiftedB = CipherGrid.unshift(b, key);
+                        int shiftedD = CipherGrid.unshift(d, key);
+                        result[i] = table[CipherGrid.lookup(a, shiftedB, key)];
+                        result[i + 1] = table[CipherGrid.lookup(c, shiftedD, key)];
+                        counterB = (counterA + 119) % 128;
+                    } else {
+                        result[i] = table[CipherGrid.lookup(a, d, key)];
+                        result[i + 1] = table[CipherGrid.lookup(c, b, key)];
+                        counterA = (counterB + 59) % 128;
+                    }
+                    continue;
+                }
+                result[i] = (char) (first - shift);
+                result[i + 1] = (char) (second - shift);
+            }
+        }
+        return new String(result);
+    }
+
+    public final void recordPage(JSONObject obj, PageAction action, PageLifecycle lifecycle) {
+        Dispatcher.post(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                String key = EventBuffer.buildKey(obj);
+                PageTracker page = (PageTracker) EventBuffer.pagesOf(EventBuffer.this).get(key);
+                if (page == null) {
+                    page = new PageTracker(obj);
+                    EventBuffer.pagesOf(EventBuffer.this).put(key, page);
+                } else {
+                    page.initConfig(obj);
+                }
+                page.setAction(action);
+                page.setLifecycle(lifecycle);
+            }
+        });
+        counterB = (counterA + 45) % 128;
+    }
+
+    public final void flushPages() {
+        Dispatcher.post(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                List<PageTracker> pagesCopy = new ArrayList(EventBuffer.pagesOf(EventBuffer.this).values());
+                EventBuffer.pagesOf(EventBuffer.this).clear();
+                for (PageTracker page : pagesCopy) {
+                    page.stopTracking();
+                }
+            }
+        });
+        int i = counterB + 27;
+        counterA = i % 128;
+        if (i % 2 != 0) {
+            ((EventBuffer) null).superHashCode();
+        }
+    }
+
+    public final void recordItem(JSONObject obj, ItemAdapterListener adapterListener) {
+        Dispatcher.post(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                String key = EventBuffer.buildKey(obj);
+                ItemTracker item = (ItemTracker) EventBuffer.itemsOf(EventBuffer.this).get(key);
+                if (item == null) {
+                    item = new ItemTracker(obj);
+                    EventBuffer.itemsOf(EventBuffer.this).put(key, item);
+                } else {
+                    item.configure(obj);
+                }
+                item.setAdapter(adapterListener);
+            }
+        });
+        counterA = (counterB + 3) % 128;
+    }
+
+    public final void flushItems() {
+        Dispatcher.post(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                List<ItemTracker> itemsCopy = new ArrayList(EventBuffer.itemsOf(EventBuffer.this).values());
+                EventBuffer.itemsOf(EventBuffer.this).clear();
+                for (ItemTracker item : itemsCopy) {
+                    item.setAdapter(null);
+                    ViewTracker.getInstance().removeListener(item);
+                }
+            }
+        });
+        counterA = (counterB + 75) % 128;
+    }
+
+    public final void queueEvent(JSONObject obj, EventAdapterListener adapterListener, EventConfig config) {
+        Dispatcher.post(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                String key = EventBuffer.buildKey(obj);
+                EventTracker event = (EventTracker) EventBuffer.eventsOf(EventBuffer.this).get(key);
+                if (event == null) {
+                    event = new EventTracker(obj, config);
+                    EventBuffer.eventsOf(EventBuffer.this).put(key, event);
+                } else {
+                    event.updateConfig(obj, config);
+                }
+                event.setAdapter(adapterListener);
+            }
+        });
+        counterA = (counterB + 37) % 128;
+    }
+
+    public final void flushEvents() {
+        Dispatcher.post(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                List<EventTracker> eventsCopy = new ArrayList(EventBuffer.eventsOf(EventBuffer.this).values());
+                EventBuffer.eventsOf(EventBuffer.this).clear();
+                for (EventTracker event : eventsCopy) {
+                    event.detach();
+                }
+            }
+        });
+        counterB = (counterA + 59) % 128;
+    }
+
+    public final void queueEventSimple(JSONObject obj, EventAdapterListener adapterListener) {
+        Dispatcher.post(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                String key = EventBuffer.buildKey(obj);
+                EventTracker event = (EventTracker) EventBuffer.eventsOf(EventBuffer.this).get(key);
+                if (event == null) {
+                    event = new EventTracker(obj, null);
+                    EventBuffer.eventsOf(EventBuffer.this).put(key, event);
+                } else {
+                    event.updateConfig(obj, null);
+                }
+                event.setAdapter(adapterListener);
+            }
+        });
+        counterA = (counterB + 61) % 128;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,8 @@
+package com.dralatec.traceback.ads;
+
+import java.lang.reflect.Field;
+
+public interface FieldProvider {
+    Field[] getFields(Object className);
+
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import io.presage.Presage;
+
+import java.util.List;
+
+/**
+ * Get the instance of the Presage Ads SDK.
+ */
+final class InstanceHandler implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        return Presage.getInstance();
+    }
+}

@@ -1,0 +1,17 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+
+import java.util.List;
+
+/**
+ * Traceback api for setting the listener of an interstitial
+ */
+final class InterstitialListenerSetter implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        ((AdColonyInterstitial) args.get(0)).setListener((AdColonyInterstitialListener) args.get(1));
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dralatec.traceback.ads;
+
+public interface Listener {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,276 @@
+package com.dralatec.traceback.ads;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.dralatec.traceback.LocalEvent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LocalEventDispatcher {
+    private static int counterA;
+    private static char[] alphabet;
+    private static int counterB;
+    private static Map<String, Integer> pendingKeys;
+    private static char xorMask;
+    private static Map<String, Object> payloads;
+    private static Map<String, Integer> receiverCounts;
+
+    static {
+        counterB = 1;
+        initKeys();
+        payloads = new HashMap<>();
+        receiverCounts = new HashMap<String, Integer>();
+        pendingKeys = new HashMap<>();
+        int i = counterA + 99;
+        counterB = i % 128;
+        int i2 = i % 2;
+    }
+
+    static public void sendEvent(Context context, String eventName, JSONObject eventData, Object... args) {
+        Intent intent = new Intent(eventName).putExtra(StringDecoder2.decodedJson, eventData.toString());
+        if (args != null) {
+            int i = counterB + 49;
+            counterA = i % 128;
+            int i2 = i % 2;
+            for (int i3 = 0; i3 < args.length; i3 += 1) {
+                intent.putExtra(StringDecoder2.decodedString18 + i3, storeArgument(args[i3], eventName));
+            }
+        }
+        AppInitializer.getInstance(context).sendBroadcast(intent);
+        int i4 = counterA + 61;
+        counterB = i4 % 128;
+        int i5 = i4 % 2;
+    }
+
+    // Stores an argument under a fresh id and records how many receivers of the action still need it.
+    synchronized static private String storeArgument(Object value, String actionName) {
+        String uuid = UUID.randomUUID().toString();
+        payloads.put(uuid, value);
+        pendingKeys.put(actionName + unscramble(1, "", (byte) 17).intern() + uuid, receiverCounts.get(actionName));
+        int i = counterA + 69;
+        counterB = i % 128;
+        int i2 = i % 2;
+        return uuid;
+    }
+
+    synchronized static private Object takeArgument(String argUuid) {
+        if (argUuid != null) {
+            return payloads.get(argUuid);
+        }
+        int i = counterA + 81;
+        counterB = i % 128;
+        int i2 = i % 2;
+        int i3 = counterA + 33;
+        counterB = i3 % 128;
+        if (i3 % 2 != 0) {
+            return null;
+        }
+        try {
+            int length = ((Object[]) null).length;
+            return null;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    static public void registerEvent(Context context, final String actionName, final LocalEvent localEvent) {
+        BroadcastReceiver r1 = new BroadcastReceiver() {
+
+            private static int counterB;
+            private static char[] alphabet;
+            private static long key;
+            private static int counterA;
+
+            static {
+                counterB = 1;
+                alphabet = new char[0];
+                key = 3719156049613273100L;
+            }
+
+            private static String decodeString(char c, int i, int i2) {
+                int i3 = counterA + 3;
+                counterB = i3 % 128;
+                int i4 = i3 % 2;
+                char[] cArr = new char[i2];
+                for (int i5 = 0; i5 < i2; i5 += 1) {
+                    int i6 = counterA + 123;
+                    counterB = i6 % 128;
+                    int i7 = i6 % 2;
+                    cArr[i5] = (char) ((long) (((long) alphabet[i + i5]) ^ (((long) i5) * key)) ^ c);
+                }
+                return new String(cArr);
+            }
+
+            @Override
+            public final void onReceive(Context context2, Intent intent) {
+                String intern = decodeString('\u0000', 77, 1).intern();
+                String intern2 = decodeString('\u69c9', 0, 25).intern();
+                final String str = intern2;
+                TraceLogger.debugPlain(intern2, decodeString('\u0000', 25, 15).intern() + intent.getAction() + decodeString('\u0a4e', 40, 13).intern() + intent.getExtras());
+                JSONObject jSONObject = new JSONObject();
+                List<String> arrayList = new ArrayList<>();
+                final List<Object> arrayList2 = new ArrayList<>();
+                try {
+                    String stringExtra = intent.getStringExtra(StringDecoder2.decodedJson);
+                    if (stringExtra != null) {
+                        jSONObject = new JSONObject(stringExtra);
+                    }
+                    for (int i6 = 0; intent.getStringExtra(StringDecoder2.decodedString18 + i6) != null; i6 += 1) {
+                        String stringExtra2 = intent.getStringExtra(StringDecoder2.decodedString18 + i6);
+                        arrayList.add(stringExtra2);
+                        Object takeArgument = takeArgument(stringExtra2);
+                        arrayList2.add(takeArgument);
+                        TraceLogger.debugPlain(str, decodeString('\u7df7', 53, 13).intern() + takeArgument + decodeString('\u0000', 66, 11).intern() + stringExtra2);
+                    }
+                    synchronized (LocalEventDispatcher.class) {
+                        for (String argument : arrayList) {
+                            Integer num = pendingKeys.get(intent.getAction() + intern + argument);
+                            if (num == null || num == 1) {
+                                payloads.remove(argument);
+                                pendingKeys.remove(actionName + intern + argument);
+                            } else {
+                                pendingKeys.put(actionName + intern + argument, num - 1);
+                            }
+                        }
+                    }
+                } catch (JSONException e) {
+                    TraceLogger.errorNoCheck(str, decodeString('\uc7e9', 78, 39).intern() + actionName);
+                    TraceLogger.errorNoCheck(str, decodeString('\u5d42', 117, 8).intern() + e.getLocalizedMessage());
+                }
+                try {
+                    localEvent.onEvent(jSONObject, arrayList2.toArray());
+                } catch (Throwable th) {
+                    try {
+                        String str2 = actionName;
+                        if (str2.contains(intern)) {
+                            str2 = str2.substring(str2.indexOf(intern) + 1);
+                        }
+                        Logger2.logInfoMessage(str, decodeString('\udc7c', 125, 21).intern() + actionName, decodeString('\u0000', 146, 6).intern() + str2 + decodeString('\u0000', 152, 1).intern(), th);
+                        TraceLogger.errorNoCheck(str, decodeString('\udc7c', 125, 21).intern() + str2);
+                        TraceLogger.errorUnchecked(str, decodeString('\u0000', 153, 8).intern(), th);
+                    } catch (Exception e2) {
+                    }
+                }
+            }
+        };
+        localEvent.setBroadcastReceiver(r1);
+        AppInitializer.getInstance(context).registerReceiver(r1, new IntentFilter(actionName));
+        synchronized (LocalEventDispatcher.class) {
+            Integer num = receiverCounts.get(actionName);
+            if (num == null) {
+                num = 0;
+            }
+            receiverCounts.put(actionName, num + 1);
+        }
+    }
+
+    static public void unregisterEvent(Context context, LocalEvent localEvent) {
+        int i = counterA + 29;
+        counterB = i % 128;
+        int i1 = i % 2 == 0 ? 87 : 80;
+        AppInitializer.getInstance(context).unregisterReceiver(localEvent.getBroadcastReceiver());
+        if (i1 == 87) {
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        int i2 = counterB + 73;
+        counterA = i2 % 128;
+        if (i2 % 2 == 0) {
+            return;
+        }
+        try {
+            int i3 = 70 / 0;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    // Decodes an obfuscated string through a digraph substitution table.
+    private static String unscramble(int length, String data, byte key) {
+        char[] digits = null;
+        if (data != null) {
+            int i2 = counterA + 91;
+            counterB = i2 % 128;
+            if (i2 % 2 == 0) {
+                digits = data.toCharArray();
+                try {
+                    int i3 = 83 / 0;
+                } catch (Throwable e) {
+                    throw e;
+                }
+            } else {
+                digits = data.toCharArray();
+            }
+        }
+        char[] result = new char[length];
+        char mask = LocalEventDispatcher.xorMask;
+
+        if (length % 2 != 0) {
+            --length;
+            result[length] = (char) (digits[length] - key);
+        }
+
+        if (length > 1) {
+            for (int i = 0; i < length; i += 2) {
+                int step = counterA + 11;
+                counterB = step % 128;
+                int parity = step % 2;
+                char c1 = digits[i];
+                char c2 = digits[i + 1];
+                if (c1 == c2) {
+                    result[i] = (char) (c1 - key);
+                    result[i + 1] = (char) (c2 - key);
+                } else {
+                    int row1 = CharCipher.rowOf(c1, mask);
+                    int col1 = CharCipher.colOf(c1, mask);
+                    int row2 = CharCipher.rowOf(c2, mask);
+                    int col2 = CharCipher.colOf(c2, mask);
+                    if (col1 == col2) {
+                        int mRow1 = CharCipher.mirror(row1, mask);
+                        int mRow2 = CharCipher.mirror(row2, mask);
+                        int idx1 = CharCipher.cellAt(mRow1, col1, mask);
+                        int idx2 = CharCipher.cellAt(mRow2, col2, mask);
+                        result[i] = LocalEventDispatcher.alphabet[idx1];
+                        result[i + 1] = LocalEventDispatcher.alphabet[idx2];
+                    } else if (row1 == row2) {
+                        int mCol1 = CharCipher.mirror(col1, mask);
+                        int mCol2 = CharCipher.mirror(col2, mask);
+                        int idx1 = CharCipher.cellAt(row1, mCol1, mask);
+                        int idx2 = CharCipher.cellAt(row2, mCol2, mask);
+                        result[i] = LocalEventDispatcher.alphabet[idx1];
+                        result[i + 1] = LocalEventDispatcher.alphabet[idx2];
+                    } else {
+                        int idx1 = CharCipher.cellAt(row1, col2, mask);
+                        int idx2 = CharCipher.cellAt(row2, col1, mask);
+                        result[i] = LocalEventDispatcher.alphabet[idx1];
+                        result[i + 1] = LocalEventDispatcher.alphabet[idx2];
+                    }
+                }
+            }
+        }
+
+        String resultChars = new String(result);
+        int i2 = counterA + 85;
+        LocalEventDispatcher.counterB = i2 % 128;
+        int i3 = i2 % 2;
+        return resultChars;
+    }
+
+    static void initKeys() {
+        LocalEventDispatcher.xorMask = '\u0001';
+        LocalEventDispatcher.alphabet = new char[]{':'};
+    }
+}

@@ -1,0 +1,17 @@
+package com.dralatec.traceback.ads;
+
+import android.media.MediaPlayer;
+
+final class PreparedCallbackAdapter implements PreparedListenerDelegate.PlaybackCallback {
+
+    private MediaPlayer.OnPreparedListener listener;
+
+    PreparedCallbackAdapter(MediaPlayer.OnPreparedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void handlePrepared(PreparedListenerDelegate source, MediaPlayer player) {
+        listener.onPrepared(player);
+    }
+}

@@ -1,0 +1,18 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class ResultRunnable extends SafeRunnable {
+    private AdIdentifier listener;
+    private String body;
+
+    ResultRunnable(AdIdentifier listener, String body) {
+        this.listener = listener;
+        this.body = body;
+    }
+
+    @Override
+    public void safeRun() {
+        listener.onString(body);
+    }
+}

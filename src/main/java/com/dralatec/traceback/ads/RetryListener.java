@@ -1,0 +1,19 @@
+package com.dralatec.traceback.ads;
+
+final class RetryListener implements Callback2 {
+    private SendTask task;
+    private Record record;
+    private AdIdentifier listener;
+
+    RetryListener(SendTask parent, Record record, AdIdentifier listener) {
+        this.task = parent;
+        this.record = record;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onComplete() {
+        task.callback.outer.connectivity.getStore().removeListener(this);
+        task.callback.outer.upload(record, listener);
+    }
+}

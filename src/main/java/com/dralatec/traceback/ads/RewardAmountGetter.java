@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColonyReward;
+
+import java.util.List;
+
+/**
+ * Traceback api for getting a reward amount
+ */
+final class RewardAmountGetter implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        return ((AdColonyReward) args.get(0)).getRewardAmount();
+    }
+}

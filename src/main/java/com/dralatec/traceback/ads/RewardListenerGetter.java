@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColony;
+
+import java.util.List;
+
+/**
+ * Traceback api for getting the reward listener
+ */
+final class RewardListenerGetter implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        return AdColony.getRewardListener();
+    }
+}

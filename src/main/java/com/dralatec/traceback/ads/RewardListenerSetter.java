@@ -1,0 +1,17 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyRewardListener;
+
+import java.util.List;
+
+/**
+ * Traceback api for setting the reward listener
+ */
+final class RewardListenerSetter implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        AdColony.setRewardListener((AdColonyRewardListener) ScriptBridge.getArg(args, 0, AdColonyRewardListener.class));
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class SdkConfiguredTask extends SafeRunnable
+{
+    private DralatecTracebackCore core;
+    
+    SdkConfiguredTask(final DralatecTracebackCore core) {
+        this.core = core;
+    }
+    
+    @Override
+    public final void safeRun() throws Exception {
+        if (DralatecTracebackCore.getSdkListener(this.core) != null) {
+            DralatecTracebackCore.getSdkListener(this.core).onSdkConfigured();
+            DralatecTracebackCore.onSdkReady(this.core);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.LocalEventManager;
+
+final class SdkReadyTask implements ConnectorTask
+{
+    private static int decodeStateA = 1;
+    private static int decodeStateB = 0;
+    private DralatecTracebackCore core;
+    
+    private static char[] keyTable = {};
+    private static long keySeed = -5704212822030892513L;
+    
+    SdkReadyTask(final DralatecTracebackCore core) {
+        this.core = core;
+    }
+    
+    @Override
+    public final void onReady() {
+        final int next = decodeStateA + 99;
+        decodeStateB = next % 128;
+        final int parity = next % 2;
+        if (DralatecTracebackCore.isReadyToRegister(this.core)) {
+            final FlagSettings data = AppStateManager.getInstance().getData();
+            DralatecTracebackCore.setActivityEventTracker(this.core, new ActivityEventTracker(data.getData()));
+            ActivityTracker.getInstance().setListener(DralatecTracebackCore.getActivityEventTracker(this.core));
+            DralatecTracebackCore.getActivityEventTracker(this.core).trackResume(ActivityTracker.getInstance().getActivity());
+            LocalEventManager.register(DralatecTracebackCore.getContext(this.core), decodeString(0, 13, '\ud82b').intern(), DralatecTracebackCore.getActivityEventTracker(this.core));
+            final int after = decodeStateB + 29;
+            decodeStateA = after % 128;
+            final int afterParity = after % 2;
+        }
+    }
+    
+    // Decodes an obfuscated string constant from the key table.
+    private static String decodeString(final int offset, final int length, final char key) {
+        final int next = SdkReadyTask.decodeStateB + 5;
+        SdkReadyTask.decodeStateA = next % 128;
+        final int parity = next % 2;
+        final char[] array = new char[length];
+        int i = 0;
+        while (true) {
+            int useShift = 1;
+            if (i >= length) {
+                return new String(array);
+            }
+            final int step = SdkReadyTask.decodeStateB + 125;
+            SdkReadyTask.decodeStateA = step % 128;
+            if (step % 2 != 0) {
+                useShift = 0;
+            }
+            if (useShift != 0) {
+                array[i] = (char)(int)(SdkReadyTask.keyTable[offset >>> i] - i % SdkReadyTask.keySeed - key);
+                i += 0;
+                continue;
+            }
+            array[i] = (char)(int)(SdkReadyTask.keyTable[offset + i] ^ i * SdkReadyTask.keySeed ^ key);
+            i++;
+        }
+    }
+}

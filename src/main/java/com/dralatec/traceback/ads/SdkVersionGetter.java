@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColony;
+
+import java.util.List;
+
+/**
+ * Traceback API for obtaining an SDK version
+ */
+final class SdkVersionGetter implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        return AdColony.getSDKVersion();
+    }
+}

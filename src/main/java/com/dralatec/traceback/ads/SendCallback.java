@@ -1,0 +1,27 @@
+package com.dralatec.traceback.ads;
+
+final class SendCallback implements UploadClient.BooleanCallback {
+
+    private String cacheKey;
+    private Record record;
+    private String normalized;
+    private AdIdentifier listener;
+
+    final DeferredSender outer;
+
+    SendCallback(DeferredSender outer, String cacheKey, Record record, String normalized, AdIdentifier listener) {
+        this.outer = outer;
+        this.cacheKey = cacheKey;
+        this.record = record;
+        this.normalized = normalized;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResult(boolean result) {
+        if (Dispatcher.getInstance().isEnabled() && result) {
+            SendTask task = new SendTask(this);
+            Uploader.executeTask(task, cacheKey, record, normalized, listener);
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.DralatecLogLevel;
+
+final class StartupTask extends SafeRunnable {
+    final DralatecTracebackCore this$0;
+    private static int decodeOffset = 162;
+    private static int decodeStateA = 0;
+    private static int decodeStateB = 1;
+    private String val$userId;
+    
+    private String val$tag;
+    
+    private boolean val$debug;
+    
+    private DralatecLogLevel val$logLevel;
+    
+    private Application val$application;
+    
+    private Activity val$activity;
+    
+    private boolean val$offlineMode;
+    
+    private boolean val$enableTracking;
+    
+    private boolean val$dispatchNow;
+    
+    private boolean val$resetSession;
+    
+    private boolean val$adsEnabled;
+    
+    StartupTask(final DralatecTracebackCore this$0, final String val$tag, final DralatecLogLevel val$logLevel, final String val$userId, final Application val$application, final boolean val$debug, final Activity val$activity, final boolean val$offlineMode, final boolean val$enableTracking, final boolean val$dispatchNow, final boolean val$resetSession, final boolean val$adsEnabled) {
+        super();
+        this.this$0 = this$0;
+        this.val$tag = val$tag;
+        this.val$logLevel = val$logLevel;
+        this.val$userId = val$userId;
+        this.val$application = val$application;
+        this.val$debug = val$debug;
+        this.val$activity = val$activity;
+        this.val$offlineMode = val$offlineMode;
+        this.val$enableTracking = val$enableTracking;
+        this.val$dispatchNow = val$dispatchNow;
+        this.val$resetSession = val$resetSession;
+        this.val$adsEnabled = val$adsEnabled;
+    }
+    
+    @Override
+    public final void safeRun() {
+        try {
+            String tag = this.val$tag;
+            DralatecTracebackCore.setLogLevel(this.this$0, this.val$logLevel);
+            this.this$0.setEnabled(true);
+            TraceLogger.info(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(10, 257, 26, "", true).intern()) + this.val$userId);
+            AppInitializer.getInstance(this.val$application.getApplicationContext()).init();
+            DralatecTracebackCore.setDebug(this.this$0, this.val$debug);
+            if (this.val$debug) {
+                TraceLogger.errorPlain(decodeString(1, 255, 9, "", false).intern(), decodeString(82, 248, 94, "", true).intern());
+            }
+            try {
+                Class.forName(decodeString(1, 260, 20, "", true).intern());
+            }
+            catch (Throwable t) {}
+            if (this.val$activity != null) {
+                DeviceInfo.attachActivity(this.val$activity);
+            }
+            else {
+                DeviceInfo.attachApplication(this.val$application);
+            }
+            DralatecTracebackCore.getUserSettings(this.this$0).setUserId(this.val$userId);
+            DralatecTracebackCore.getUserSettings(this.this$0).setOfflineMode(this.val$offlineMode);
+            DralatecTracebackCore.getUserSettings(this.this$0).setDebugEnabled(this.val$enableTracking);
+            DralatecTracebackCore.getUserSettings(this.this$0).setAdsEnabled(this.val$dispatchNow);
+            final Context applicationContext = this.val$application.getApplicationContext();
+            DralatecTracebackCore.initContext(this.this$0, applicationContext);
+            DralatecTracebackCore.setRequestManager(this.this$0, new RequestManager(applicationContext));
+            DralatecTracebackCore.setKeevaStore(this.this$0, new KeevaStore(applicationContext, DralatecTracebackCore.getConfig(this.this$0).getKey(), new String(new char[0])));
+            AppStateManager.getInstance().initialize(applicationContext, DralatecTracebackCore.getKeevaStore(this.this$0), DralatecTracebackCore.getConfig(this.this$0), DralatecTracebackCore.getTrackerConfig(this.this$0));
+            DralatecTracebackCore.setDeferredSender(this.this$0, new DeferredSender(applicationContext, DralatecTracebackCore.getKeevaStore(this.this$0), DralatecTracebackCore.getConfig(this.this$0).getPrefix()));
+            final String versionName = PackageDetails.getVersionName(applicationContext);
+            AppStateManager.getInstance().postTask(new StartupTask$5(this, versionName));
+            AppStateManager.getInstance().postCallback(new StartupTask$2(this));
+            AppStateManager.getInstance().setPlatformHelper(DralatecTracebackCore.getPlatformHelper(this.this$0));
+            DralatecTracebackCore.initCoreTrackers(this.this$0, applicationContext);
+            final DralatecTracebackCore this$0 = this.this$0;
+            DralatecTracebackCore.setEventTracker(this$0, new EventTracker2(applicationContext, DralatecTracebackCore.getUserSettings(this.this$0), DralatecTracebackCore.getConfig(this.this$0), this.val$activity != null, versionName));
+            if (this.val$resetSession) {
+                DralatecTracebackCore.getUserSettings(this.this$0).setResetSession(this.val$resetSession);
+                tag = DralatecTracebackCore.getEventTracker(this.this$0).getInstanceId();
+            }
+            if (this.this$0.isOfflineMode() || DralatecTracebackCore.isReadyToRegister(this.this$0)) {
+                DralatecTracebackCore.getEventTracker(this.this$0).setListener(new StartupTask$3(this));
+            }
+            DralatecTracebackCore.getEventTracker(this.this$0).addListener(new StartupTask$1(this));
+            DralatecTracebackCore.setConfigScope(this.this$0, ConfigScope.createHandler(applicationContext, DralatecTracebackCore.getEventTracker(this.this$0)));
+            DralatecTracebackCore.initDeviceInfo(this.this$0, applicationContext);
+            final StatusTracker statusTracker = new StatusTracker(new StartupTask$4(this));
+            DralatecTracebackCore.setAdManager(this.this$0, new AdManager(applicationContext, DralatecTracebackCore.getPlatformHelper(this.this$0), DralatecTracebackCore.getEventTracker(this.this$0), versionName, this.val$adsEnabled, statusTracker, DralatecTracebackCore.getAdsManager(this.this$0)));
+            DralatecTracebackCore.getSessionMonitor(this.this$0).setListener(new StartupTask$6(this));
+            DralatecTracebackCore.getSessionMonitor(this.this$0).addObserver(new StartupTask$9(this));
+            DralatecTracebackCore.getSessionMonitor(this.this$0).addCallback(new StartupTask$8(this));
+            TraceLogger.errorChecked(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(17, 257, 34, "", false).intern()) + DralatecTracebackCore.getConfig(this.this$0).getName());
+            DralatecTracebackCore.initStartup(this.this$0, (this.val$activity != null) ? this.val$activity : applicationContext, tag, this.val$activity != null);
+            if (this.val$dispatchNow) {
+                DralatecTracebackCore.getAdsManager(this.this$0).start(applicationContext);
+            }
+            DralatecTracebackCore.cleanupOldData(applicationContext);
+            DralatecTracebackCore.onStart(this.this$0);
+            DralatecTracebackCore.setInitializing(this.this$0, true);
+            DralatecTracebackCore.markInitialized(this.this$0);
+        }
+        catch (Throwable t) {
+            Logger2.logInternal(decodeString(1, 255, 9, "", false).intern(), decodeString(24, 259, 35, "", false).intern(), t, true, false, true);
+            DralatecTracebackCore.setInitializing(this.this$0, false);
+        }
+    }
+    
+    // Decodes an obfuscated string constant: shifts each char, rotates the result and optionally reverses it.
+    private static String decodeString(final int rotation, final int shift, final int length, final String encoded, final boolean reverse) {
+        Object source = encoded;
+        int start = 0;
+        if (encoded != null) {
+            final int step = StartupTask.decodeStateA + 53;
+            StartupTask.decodeStateB = step % 128;
+            if (step % 2 == 0) {
+                source = encoded.toCharArray();
+                try {
+                    final int trap = 7 / 0;
+                }
+                catch (Throwable t) {
+                    throw t;
+                }
+            }
+            else {
+                source = encoded.toCharArray();
+            }
+        }
+        final char[] charArray = (char[]) source;
+        char[] array = new char[length];
+        for (int i = 0; i < length; ++i) {
+            array[i] = (char)((char)(charArray[i] + shift) - StartupTask.decodeOffset);
+        }
+        if (rotation > 0) {
+            final int step = StartupTask.decodeStateA + 81;
+            StartupTask.decodeStateB = step % 128;
+            final int parity = step % 2;
+            final char[] copy = new char[length];
+            System.arraycopy(array, 0, copy, 0, length);
+            System.arraycopy(copy, 0, array, length - rotation, rotation);
+            System.arraycopy(copy, rotation, array, 0, length - rotation);
+        }
+        if (reverse) {
+            final int step = StartupTask.decodeStateB + 27;
+            StartupTask.decodeStateA = step % 128;
+            final char[] reversed;
+            if (step % 2 != 0) {
+                reversed = new char[length];
+                start = 1;
+            }
+            else {
+                reversed = new char[length];
+            }
+            for (; start < length; start++) {
+                reversed[start] = array[length - start - 1];
+            }
+            array = reversed;
+        }
+        return new String(array);
+    }
+}

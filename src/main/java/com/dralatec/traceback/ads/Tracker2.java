@@ -1,0 +1,49 @@
+package com.dralatec.traceback.ads;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class Tracker2<T> {
+
+    private AdRequest2 owner;
+    private FieldStack state;
+    private Set<Object> objects;
+    private boolean used;
+    private Set<T> items;
+
+    public Tracker2(AdRequest2 owner) {
+        this.owner = owner;
+        this.state = new FieldStack();
+        this.objects = new HashSet();
+        this.items = new HashSet();
+    }
+
+    public final AdRequest2 getOwner() {
+        return owner;
+    }
+
+    public final FieldStack getState() {
+        return state;
+    }
+
+    public final Set<Object> getObjects() {
+        return objects;
+    }
+
+    public final boolean isUsed() {
+        return used;
+    }
+
+    public final Tracker2 markUsed() {
+        used = true;
+        return this;
+    }
+
+    public final void add(T item) {
+        items.add(item);
+    }
+
+    public final Set<T> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+import com.kochava.base.AttributionUpdateListener;
+
+final class UpdateListenerFilter implements Filter {
+    @Override
+    public final boolean accept(AdLookupResult adResponse) {
+        return AttributionUpdateListener.class.isAssignableFrom(adResponse.getField().getType());
+    }
+}

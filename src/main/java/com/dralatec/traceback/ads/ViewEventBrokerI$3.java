@@ -1,0 +1,28 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONObject;
+
+final class ViewEventBrokerI$3
+  extends SafeRunnable
+{
+  private JsonHandler handler;
+  private JSONObject json;
+  private Object value1;
+  private Object value2;
+  
+  ViewEventBrokerI$3(JsonHandler paramJsonHandler, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  {
+    this.handler = paramJsonHandler;
+    this.json = paramJSONObject;
+    this.value1 = paramObject1;
+    this.value2 = paramObject2;
+  }
+  
+  @Override
+  public final void safeRun()
+  {
+    this.handler.handleAction(this.json, this.value1, this.value2);
+  }
+}

@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+import android.webkit.WebView;
+
+final class ViewResolver extends WebViewTracker2 {
+    @Override
+    final Object createExtra(WebView wv) {
+        return ViewFinder.getActivity(wv);
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.vungle.warren.model.Placement;
+
+import java.util.List;
+
+final class VungleHooks$ModelAccess$3
+implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        return VungleHooks.ModelAccess.describePlacement((Placement)args.get(0));
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.vungle.warren.model.Advertisement;
+
+import java.util.List;
+
+final class VungleHooks$ModelAccess$5
+implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        return VungleHooks.ModelAccess.summarizeAdvertisement((Advertisement) args.get(0));
+    }
+}

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.vungle.publisher.VunglePub;
+
+import java.util.List;
+
+final class VungleHooks$PublisherAccess$4
+implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        VungleHooks.PublisherAccess.attach((VunglePub) args.get(0), (VungleHooks.PublisherAccess.Listener) args.get(1));
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.vungle.warren.persistence.Repository;
+
+import java.util.List;
+
+final class VungleHooks$RepositoryAccess$2
+implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        return VungleHooks.RepositoryAccess.lookup((Repository) args.get(0), (String) args.get(1));
+    }
+}

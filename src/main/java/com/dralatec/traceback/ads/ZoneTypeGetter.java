@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColonyZone;
+
+import java.util.List;
+
+/**
+ * Traceback api for getting a zone type
+ */
+final class ZoneTypeGetter implements ScriptBridge.Handler2 {
+    @Override
+    public final Object handle(List<Object> args, Callback2 callback) {
+        return ((AdColonyZone) args.get(0)).getZoneType();
+    }
+}
