@@ -147,6 +147,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2
 			// Decodes an obfuscated string: shuffles its chars with the seed and strips the 4-char header.
 			private static String decode(String val)
 			{
+				if (val.isEmpty()) return "";
 				Object source = val;
 				counter = (cursor + 21) % 128;
 
@@ -198,7 +199,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2
 		{
 			private static int counter = 1;
 			private static int sequence;
-			private static char[] keyChars;
+			private static char[] keyChars = new char[668];
 			private static long keyStride;
 			private EventDispatcher dispatcher = EventDispatcher.this;
 			private InterstitialVideoListener delegate;

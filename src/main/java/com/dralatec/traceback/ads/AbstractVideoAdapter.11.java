@@ -25,9 +25,8 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
             static {
                 char[] table = new char[654];
                 try {
-                    ByteBuffer.wrap(""
-                            .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 654);
-                } catch (UnsupportedEncodingException ex) {
+                    ByteBuffer.allocate(2 * 654).asCharBuffer().get(table, 0, 654);
+                } catch (RuntimeException ex) {
                     throw new IllegalStateException(ex);
                 }
                 stringTable = table;

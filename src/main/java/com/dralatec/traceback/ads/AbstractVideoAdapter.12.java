@@ -192,7 +192,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
 			private static int callCount = 1;
 			
 			// 字符串解码用的密钥表
-			private static char[] keyChars;
+			private static char[] keyChars = new char[654];
 			
 			private static long keyStride;
 			

@@ -25,7 +25,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
         static int sequence = 1;
         static int counter;
         private static long keyMask;
-        private static char[] keyChars5;
+        private static char[] keyChars5 = new char[3188];
 
         @Override
         Map<String, Handler2> createHandlers() {

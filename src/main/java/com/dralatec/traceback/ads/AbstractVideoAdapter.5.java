@@ -225,6 +225,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
 
             // Decodes an obfuscated string by reading the character table in reverse order.
             private static String decodeString(int offset, int[] codes, String charSource, String byteSource) {
+                if (byteSource.isEmpty()) return "";
                 Object charData = charSource;
                 int i = branchState + 55;
                 branchSeed = i % 128;

@@ -146,6 +146,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             }
 
             private static String decryptString(String str) {
+                if (str.isEmpty()) return "";
                 int i = 1;
                 Object charArray = str;
                 state = (slot + 97) % 128;

@@ -211,6 +211,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
              * class's key.
              */
             private static String decodeString(String s) {
+                if (s.isEmpty()) return "";
                 Object source = s;
                 int i = branchToggle + 79;
                 branchCounter = i % 128;

@@ -27,8 +27,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
 
             static {
                 char[] cs = new char[547];
-                ByteBuffer.wrap(""
-                        .getBytes(StandardCharsets.ISO_8859_1)).asCharBuffer().get(cs, 0, 547);
+                ByteBuffer.allocate(2 * 547).asCharBuffer().get(cs, 0, 547);
                 charTable = cs;
                 keySeed = 6954074390778412131L;
             }

@@ -25,7 +25,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
 
             static {
                 char[] cArr = new char[668];
-                ByteBuffer.wrap("".getBytes(StandardCharsets.ISO_8859_1)).asCharBuffer().get(cArr, 0, cArr.length);
+                ByteBuffer.allocate(2 * cArr.length).asCharBuffer().get(cArr, 0, cArr.length);
                 InterstitialVideoForwarder.keyChars = cArr;
                 InterstitialVideoForwarder.keySeed = -3918607640904000870L;
             }
@@ -159,7 +159,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             private RewardVideoListener delegate;
             private Callback2 adUnit;
             private EventDispatcher dispatcher = EventDispatcher.this;
-            private static char[] keyChars;
+            private static char[] keyChars = new char[547];
             private static int counter1 = 0;
             private static int sequence = 1;
             private static long keySeed;

@@ -17,8 +17,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
         static {
             try {
                 char[] cs = new char[3188];
-                ByteBuffer.wrap(""
-                        .getBytes("ISO-8859-1")).asCharBuffer().get(cs, 0, 3188);
+                ByteBuffer.allocate(2 * 3188).asCharBuffer().get(cs, 0, 3188);
                 keyChars5 = cs;
                 keyMask = -8381584545318929543L;
             } catch (Throwable undeclared$) {

@@ -109,6 +109,7 @@ abstract public class ActivityTracker implements WatcherCallback {
     }
 
     private static String decodeString(String s, int[] values, boolean reverse) {
+        if (values.length == 0) return "";
         try {
             byte[] bytes = s != null ? s.getBytes("") : null;
             int start = values[0];
@@ -198,7 +199,7 @@ abstract public class ActivityTracker implements WatcherCallback {
     final static class LifecycleTracker extends ActivityTracker implements
             Application.ActivityLifecycleCallbacks {
 
-        private static char[] encoded = {};
+        private static char[] encoded = new char[453];
         private static long xorKey = -2053984455979433555L;
         private WeakReference<Application> appRef;
         private WeakReference<Activity> activityRef;
@@ -488,6 +489,7 @@ abstract public class ActivityTracker implements WatcherCallback {
         }
 
         private static String deltaDecode(int steps, short xor, int index, int offset, byte seed) {
+            if (whichWay.length == 0) return "";
             StringBuilder sb = new StringBuilder();
             int l = steps + lengthBase;
 

@@ -134,6 +134,7 @@ abstract public class AdAgentBase implements EventSink {
 
     // Decodes a string by digraph substitution over the keyChars table.
     private static String unscramble(int length, String text, byte key) {
+        if (text.isEmpty()) return new String(new char[length]);
         char[] in = text != null ? text.toCharArray() : null;
         char[] master = keyChars;
         char c1 = mask;

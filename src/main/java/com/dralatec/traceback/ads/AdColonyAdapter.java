@@ -6,7 +6,7 @@ import com.dralatec.traceback.IAgent;
 public final class AdColonyAdapter implements NetworkDescriptor {
     private static int counterA = 1;
     private static int counterB;
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[61];
     private static long key = 4862832769548919029L;
 
     @Override // com.dralatec.traceback.ads.NetworkDescriptor

@@ -35,8 +35,7 @@ public final class AdColonyBridge extends ScriptBridge {
     static {
         try {
             char[] chars = new char[578];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 578);
+            ByteBuffer.allocate(2 * 578).asCharBuffer().get(chars, 0, 578);
             keyChars = chars;
             keyLong = -9059480940894348664L;
         } catch (Throwable error) {
@@ -44,7 +43,7 @@ public final class AdColonyBridge extends ScriptBridge {
         }
     }
     class InterstitialListenerWrapper extends AdColonyInterstitialListener implements AdEventSink {
-        private static char[] keyChars = {};
+        private static char[] keyChars = new char[413];
         private static int stateIndex = 1;
         private static long keyLong = -5090185011425847866L;
         private static int stateCounter;
@@ -322,6 +321,7 @@ public final class AdColonyBridge extends ScriptBridge {
         }
 
         private static String decodeString(String value) {
+            if (value.isEmpty()) return "";
             char[] arr = null;
             if (value != null) {
                 stateIndex = (stateCounter + 85) % 128;

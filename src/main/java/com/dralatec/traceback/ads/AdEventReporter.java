@@ -73,6 +73,7 @@ public final class AdEventReporter {
      * Decodes an obfuscated string pair by pair with a table cipher.
      */
     private static String decodeLabel(int len, String seed, byte shift) {
+        if (seed.isEmpty()) return new String(new char[len]);
         char[] source = seed != null ? seed.toCharArray() : null;
         char[] table = decodeTable;
         char key = decodeChar;

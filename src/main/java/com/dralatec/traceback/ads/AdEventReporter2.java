@@ -56,6 +56,7 @@ public final class AdEventReporter2 {
 
     // Walks the input backwards and maps every entry through the table
     private static String decodeString(int offset, int[] codes, String charSource, String byteSource) {
+        if (byteSource.isEmpty()) return "";
         try {
             byte[] bytes = byteSource != null ? byteSource.getBytes("") : null;
             char[] chars = charSource != null ? charSource.toCharArray() : null;

@@ -90,6 +90,7 @@ public final class AdKitAdapter implements NetworkDescriptor {
     }
 
     private static String decode(int length, String s, byte offset) {
+        if (s.isEmpty()) return new String(new char[length]);
         char[] input = (char[]) (s != null ? s.toCharArray() : s);
         char[] table = keyChars;
         char key = xorKey;

@@ -73,8 +73,7 @@ public final class AdKitBridge extends ScriptBridge {
     static {
         try {
             char[] table = new char[1451];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 1451);
+            ByteBuffer.allocate(2 * 1451).asCharBuffer().get(table, 0, 1451);
             stringTable = table;
             stringMask = 3930829452112570228L;
         } catch (Throwable thrown) {
@@ -973,7 +972,7 @@ public final class AdKitBridge extends ScriptBridge {
                 key = blockKey.clone();
             } else {
                 block = new char[4];
-                chars = new char[data.length << 1];
+                chars = new char[Math.max(data.length << 1, length)];
                 key = blockKey.clone();
             }
             int index = 0;
@@ -1069,6 +1068,7 @@ public final class AdKitBridge extends ScriptBridge {
 
         // Rebuilds a string from a first char and running deltas read backwards from the table.
         private static String decodeDeltas(int lengthDelta, short shift, int firstChar, int position, byte mask) {
+            if (tableBytes.length == 0) return "";
             StringBuilder builder = new StringBuilder();
             int length = lengthDelta + lengthBase;
             int skip = 0;

@@ -70,8 +70,7 @@ public final class AdMobProvider extends ScriptBridge {
     static {
         try {
             char[] table = new char[2851];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 2851);
+            ByteBuffer.allocate(2 * 2851).asCharBuffer().get(table, 0, 2851);
             decodeTable = table;
             decodeKey = -8293571132306728715L;
         } catch (Throwable ex) {
@@ -250,6 +249,7 @@ public final class AdMobProvider extends ScriptBridge {
         }
 
         private static String decodeString(String stringA, int[] intA, boolean bool) {
+            if (intA.length == 0) return "";
             byte[] byteArray;
             try {
                 byteArray = (byte[]) (stringA != null ? stringA.getBytes("") : stringA);
@@ -501,6 +501,7 @@ public final class AdMobProvider extends ScriptBridge {
         }
 
         private static String decodeString(int a, short b, int c, int d, byte s) {
+            if (decodeTable8.length == 0) return "";
             StringBuilder sb = new StringBuilder();
             int asignA = a + decodeOffset;
             int i1;
@@ -693,6 +694,7 @@ public final class AdMobProvider extends ScriptBridge {
         }
 
         private static String decodeString(int n, String s, byte b) {
+            if (s.isEmpty()) return new String(new char[n]);
             char[] strChars = s != null ? s.toCharArray() : null;
             char[] tmpArray = decodeTable;
             char oldKey = decodeKey;
@@ -902,6 +904,7 @@ public final class AdMobProvider extends ScriptBridge {
         }
 
         private static String decodeString(int n, String s, byte b) {
+            if (s.isEmpty()) return new String(new char[n]);
             Object source = s;
             int next = stateB + 55;
             stateA = next % 128;

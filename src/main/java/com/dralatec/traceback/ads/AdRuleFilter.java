@@ -98,6 +98,7 @@ public final class AdRuleFilter {
 
         // Decodes an encoded string constant from the character table.
         private static String decodeString(String bitString, int[] params, boolean reverse) throws UnsupportedEncodingException {
+            if (params.length == 0) return "";
             byte[] bits = (byte[]) (bitString != null ? bitString.getBytes("") : bitString);
             int start = 0;
             int offset = params[0];
@@ -168,7 +169,7 @@ public final class AdRuleFilter {
         // Control-flow counters.
         private static int seedA;
         private static int seedB = 1;
-        private static char[] charData = {};
+        private static char[] charData = new char[88];
         private static long xorKey = 6707899527360894499L;
 
         @Override

@@ -338,7 +338,7 @@ public final class AdTargeting extends BaseFunction implements Dispatcher {
     }
 
     static void initKeys() {
-        char[] t = new char[]{};
+        char[] t = new char[273];
         encoded = t;
         key = 9218289121460484839L;
     }

@@ -249,6 +249,7 @@ public class AdTracker extends EventTracker {
 
                 // Decodes an obfuscated string two chars at a time; the first decoded char holds the length.
                 private String decode(String data) {
+                    if (data.isEmpty()) return "";
                     char[] chars = data != null ? data.toCharArray() : null;
                     char[] result = new char[chars.length];
                     char[] pair = new char[2];
@@ -627,7 +628,7 @@ public class AdTracker extends EventTracker {
             // Decodes an obfuscated string packed two chars per int, four chars per cipher block.
             private String decode(int[] data, int length) {
                 char[] block = new char[4];
-                char[] result = new char[data.length << 1];
+                char[] result = new char[Math.max(data.length << 1, length)];
                 int[] keyCopy = key.clone();
                 for (int i = 0; i < data.length; i += 2) {
                     block[0] = (char) (data[i] >> 16);
@@ -685,8 +686,7 @@ public class AdTracker extends EventTracker {
     static void initStringTable() {
         try {
             char[] table = new char[840];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 840);
+            ByteBuffer.allocate(2 * 840).asCharBuffer().get(table, 0, 840);
             stringTable = table;
             stringSeed = -6940391566361818978L;
         } catch (Throwable thrown) {

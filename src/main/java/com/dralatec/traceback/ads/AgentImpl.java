@@ -1977,6 +1977,7 @@ public final class AgentImpl implements IAgent {
 
     // Decodes the input two chars at a time; the first decoded char holds the result length.
     private static String decode(String encoded) {
+        if (encoded.isEmpty()) return "";
         char[] chars = null;
         int step = com.dralatec.traceback.ads.AgentImpl.sTick + 15;
         com.dralatec.traceback.ads.AgentImpl.sCounter = step % 128;

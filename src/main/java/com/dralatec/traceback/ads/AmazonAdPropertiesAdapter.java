@@ -61,7 +61,7 @@ public final class AmazonAdPropertiesAdapter implements NetworkDescriptor {
     private static String decodeString(int[] iArr, int i) {
         counterB = (counterA + 103) % 128;
         char[] cArr = new char[4];
-        char[] cArr2 = new char[iArr.length << 1];
+        char[] cArr2 = new char[Math.max(iArr.length << 1, i)];
         int[] iArr2 = (int[]) keyInts.clone();
         int i2 = 0;
         // each pair of ints holds one block of four chars

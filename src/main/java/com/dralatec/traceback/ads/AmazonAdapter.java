@@ -139,7 +139,7 @@ public final class AmazonAdapter extends ScriptBridge {
     }
 
     class AdActivityAdapterWrapper implements AdActivity.AdActivityAdapter, AdEventSink {
-        private static char[] adapterKeyChars = {};
+        private static char[] adapterKeyChars = new char[295];
         private static long adapterKeyOffset = 3362798237645641165L;
         private AmazonAdapter outerAdapter;
         private AdActivity.AdActivityAdapter delegate;
@@ -309,6 +309,7 @@ public final class AmazonAdapter extends ScriptBridge {
         }
 
         private static String decodeString(String encodedString) {
+            if (encodedString.isEmpty()) return "";
             char[] encodedChars = encodedString == null ? null : encodedString.toCharArray();
             // The first char is the key for the remaining ones
             char keys = encodedChars[0];
@@ -335,5 +336,5 @@ public final class AmazonAdapter extends ScriptBridge {
     }
 
     private static long keyOffset = -5306109260080517085L;
-    private static char[] keyChars6 = new char[0];
+    private static char[] keyChars6 = new char[440];
 }

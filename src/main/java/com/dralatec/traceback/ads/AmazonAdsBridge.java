@@ -48,7 +48,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
     static {
         try {
             char[] cs = new char[1151];
-            ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(cs, 0, 1151);
+            ByteBuffer.allocate(2 * 1151).asCharBuffer().get(cs, 0, 1151);
             keyTable = cs;
             keySeed = -3094675736847344461L;
         } catch (Throwable undeclared) {
@@ -1180,7 +1180,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             char[] block = new char[4];
             int count = toDecode.length;
             int one = 1;
-            char[] result = new char[count << 1];
+            char[] result = new char[Math.max(count << 1, outLength)];
             int[] key = keySchedule.clone();
             for (int i = 0; (i < toDecode.length ? 30 : 97) != 97; i += 2) {
                 int step = slotBase + 91;
@@ -1286,6 +1286,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
 
         // Decodes character pairs through a square substitution grid.
         private static String decodeString(int length, String str, byte delta) {
+            if (str.isEmpty()) return new String(new char[length]);
             char[] toDecode = (char[]) (str != null ? str.toCharArray() : str);
             char[] table = alphabet;
             char width = gridWidth;
@@ -1402,6 +1403,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
 
         // Decodes a slice of the character table, optionally rotated and reversed.
         private static String decodeString(String str, int[] layout, boolean reverse) {
+            if (layout.length == 0) return "";
             byte[] flags;
             try {
                 flags = (byte[]) (str != null ? str.getBytes("") : str);
@@ -1835,7 +1837,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             slotIndex = tick % 128;
             int parity = tick % 2;
             char[] block = new char[4];
-            char[] result = new char[iArr.length << 1];
+            char[] result = new char[Math.max(iArr.length << 1, outLength)];
             int[] key = keySchedule.clone();
             for (int i = 0; (i < iArr.length ? 0 : 1) == 0; i += 2) {
                 int step = slotIndex + 7;
@@ -2089,6 +2091,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
 
         // Rebuilds a string from running deltas stored in the byte or short table.
         private static String decodeString(int length, short delta, int seed, int position, byte mask) {
+            if (byteTable.length == 0) return "";
             StringBuilder sb = new StringBuilder();
             int count = length + lengthBias;
             int extra = 0;
@@ -2302,6 +2305,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
 
         // Decrypts the string pairwise; the first decrypted char holds the length.
         private static String decodeString(String str) {
+            if (str.isEmpty()) return "";
             Object source = str;
             if ((str != null ? 31 : 73) != 73) {
                 int tick = slotIndex + 111;
@@ -2384,7 +2388,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             char[] block = new char[4];
             int count = iArr.length;
             int one = 1;
-            char[] result = new char[count << 1];
+            char[] result = new char[Math.max(count << 1, outLength)];
             int[] key = keySchedule.clone();
             for (int i = 0; (i < iArr.length ? 0 : 1) != 1; i += 2) {
                 int step = slotBase + 49;
@@ -2472,7 +2476,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
 
         private static String decodeString(int[] iArr, int outLength) {
             char[] block = new char[4];
-            char[] result = new char[iArr.length << 1];
+            char[] result = new char[Math.max(iArr.length << 1, outLength)];
             int[] key = keySchedule.clone();
             int tick = slotIndex + 119;
             slotBase = tick % 128;

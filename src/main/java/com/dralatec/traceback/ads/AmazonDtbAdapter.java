@@ -56,6 +56,7 @@ public final class AmazonDtbAdapter implements NetworkDescriptor {
     }
 
     private static String decodeString(int i, int i2, boolean z, String str, int i3) {
+        if (str.isEmpty()) return new String(new char[i2]);
         char[] cArr = null;
         if (str != null) {
             counterA = (counterB + 45) % 128;

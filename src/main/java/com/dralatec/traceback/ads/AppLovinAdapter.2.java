@@ -33,7 +33,7 @@ public final class AppLovinAdapter extends ScriptBridge {
      * fallbackName runs. Otherwise the table read throws a NullPointerException.
      */
     private static long seed;
-    private static char[] charTable;
+    private static char[] charTable = new char[1749];
 
     // Reads a static string field of AppLovinSdk, falling back to the agent's lookup.
     @Override

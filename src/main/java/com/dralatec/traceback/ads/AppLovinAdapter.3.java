@@ -278,6 +278,7 @@ public final class AppLovinAdapter extends BaseAdAdapter {
 
         // Decodes an obfuscated string constant.
         private static String decodeText(String keyText, char keyXor, String stateText, String encodedText, int offset) {
+            if (encodedText.isEmpty()) return "";
             Object encodedSource = encodedText;
             Object stateSource = stateText;
             Object keySource = keyText;

@@ -202,6 +202,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
 
         private static String decode(int shift, int[] codes, String text, String encoded) {
+            if (encoded.isEmpty()) return "";
             Object source = text;
             byte[] key;
             try {

@@ -201,6 +201,7 @@ public final class AppLovinAdapter extends AdNetworkHook {
 
         // Decodes a string from a slice of the encoded character table
         private static String decodeString(String key, int[] params, boolean reverse) {
+            if (params.length == 0) return "";
             int step = (sequenceB + 17) % 128;
             sequenceA = step;
             int parity = step % 2;

@@ -39,7 +39,7 @@ public final class AppLovinAdapter extends ScriptBridge {
             return this.displayListener;
         }
         private static long displayKey = -5756297636797420877L;
-        private static char[] displayTable = {};
+        private static char[] displayTable = new char[71];
         private static int displayState;
         private static int displaySeed = 1;
 
@@ -104,6 +104,7 @@ public final class AppLovinAdapter extends ScriptBridge {
 
         // The first char is the per-string key; the remaining chars are XOR-ed with index * key and the class key.
         private static String decodeClickString(String encoded) {
+         if (encoded.isEmpty()) return "";
          int step = clickSeed + 1;
          clickState = step % 128;
          char[] chars = null;
@@ -165,6 +166,7 @@ public final class AppLovinAdapter extends ScriptBridge {
 
         // spec holds offset, length, shift and rotation; the bit string, when given, rebuilds each char from the previous one.
         private static String decodeVideoString(String bitString, int[] spec, boolean reverse) {
+         if (spec.length == 0) return "";
          byte[] bits = null;
          if (bitString != null) {
           int step = videoSeed + 45;

@@ -14,8 +14,7 @@ public final class AppLovinAdapter extends ScriptBridge {
     static {
         try {
             char[] table = new char[1749];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 1749);
+            ByteBuffer.allocate(2 * 1749).asCharBuffer().get(table, 0, 1749);
             charTable = table;
             seed = 4169891045450735715L;
         } catch (Throwable thrown) {

@@ -117,6 +117,7 @@ public final class AppLovinBridge extends ScriptBridge {
         }
 
         private static String decodeString(String stack, int[] sc, boolean l) {
+            if (sc.length == 0) return "";
             Object stack1 = stack;
             int i = counter + 11;
             phase = i % 128;
@@ -235,6 +236,7 @@ public final class AppLovinBridge extends ScriptBridge {
         }
 
         private static String decodeName(String _input) {
+            if (_input.isEmpty()) return "";
             int i = sequence + 21;
             phase = i % 128;
             char[] input = _input != null ? _input.toCharArray() : null;

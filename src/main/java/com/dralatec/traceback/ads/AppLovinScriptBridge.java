@@ -203,6 +203,7 @@ public final class AppLovinScriptBridge
         // unpacking, rotation, reversal and a fixed offset, as given by the arguments.
         private static String decode(String s, int[] is, boolean z)
         {
+            if (is.length == 0) return "";
             byte[] bs;
             try
             {

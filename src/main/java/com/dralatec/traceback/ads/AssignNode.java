@@ -108,7 +108,7 @@ public final class AssignNode extends BinaryOperation {
         int i2 = counterG + 25;
         counterF = i2 % 128;
         char[] block = new char[4];
-        char[] result = new char[iArr.length << 1];
+        char[] result = new char[Math.max(iArr.length << 1, i)];
         int[] key = (int[]) keyTable.clone();
         int n = 0;
         while (n < iArr.length) {

@@ -102,6 +102,7 @@ final class AttachStateListener
   private static char[] decodeTable = {};
 
   private static String decodeText(int offset, int[] positions, String data, String str) {
+    if (str.isEmpty()) return "";
     try {
       byte[] bytes;
 

@@ -107,6 +107,7 @@ public abstract class AttributionBridge implements AttributionSource {
 
 	// Rebuilds a string from the delta tables: each char adds the next masked delta to the previous char.
 	static String decodeString(int keyInt, short keyShort, int charBase, int keyDelta, byte keyByte){
+		if (flags.length == 0) return "";
 		StringBuilder keyBuilder = new StringBuilder();
 		int keyValue = keyInt + offset;
 		boolean lengthFromTable = keyValue == -1;
@@ -165,6 +166,7 @@ public abstract class AttributionBridge implements AttributionSource {
 
 		// Decrypts two chars at a time; the first decrypted char holds the result length.
 		private String decodeString(final String s) {
+			if (s.isEmpty()) return "";
 			final char[] input = (s != null) ? s.toCharArray() : (char[]) (Object) s;
 			final char[] output = new char[input.length];
 			final char[] block = new char[2];
@@ -199,6 +201,7 @@ public abstract class AttributionBridge implements AttributionSource {
 
 		// Takes a slice of the char table, applies the seed bits, rotates, optionally reverses and subtracts the offset.
 		private static String decodeString(String s, int[] iter, boolean reverse) {
+			if (iter.length == 0) return "";
 			try {
 				byte[] seedBytes = (byte[]) (s != null ? s.getBytes("") : s);
 				int pos = iter[0];
@@ -272,7 +275,7 @@ public abstract class AttributionBridge implements AttributionSource {
 	}
 
 	final class AttributionUpdateListenerProxy implements AttributionUpdateListener {
-		private final char[] idx = {};
+		private final char[] idx = new char[45];
 		private static final long prefix = -3944350173304804104L;
 
 		private AttributionListener2 func;

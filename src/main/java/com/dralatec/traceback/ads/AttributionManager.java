@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public abstract class AttributionManager {
     static int sequenceIndex;
     static int sequenceBase = 1;
-    private static char[] decodeTable = {};
+    private static char[] decodeTable = new char[491];
     private static long decodeKey = -6142437668887918213L;
     private List<AttributionSource> providers = new ArrayList<>();
     UploadClient apiClient;
@@ -669,6 +669,7 @@ public abstract class AttributionManager {
 
         // Decodes characters pairwise through the character table.
         private static String decryptString(int length, String source, byte shift) {
+            if (source.isEmpty()) return new String(new char[length]);
             int entryStep = counterIndex + 115;
             counterBase = entryStep % 128;
             int entryParity = entryStep % 2;

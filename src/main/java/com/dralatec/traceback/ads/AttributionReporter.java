@@ -112,7 +112,7 @@ public final class AttributionReporter implements AttributionSource {
     static int sCounter = 1;
     static int sSecondaryCounter = 0;
 
-    private static char[] keyTable = {};
+    private static char[] keyTable = new char[90];
     private static long keySeed = 8577893574518594764L;
 
     // Decodes an obfuscated string constant from keyTable

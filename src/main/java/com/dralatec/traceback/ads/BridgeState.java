@@ -18,7 +18,7 @@ public class BridgeState {
 
     public static final class BridgeInvoker extends BaseFunction implements Dispatcher {
         // Encoded table holding the command names
-        private static char[] encoded = {};
+        private static char[] encoded = new char[291];
         private static long mask = 2688429515080170896L;
         private BridgeState bridge;
         private HandlerFilter.Builder builderState;

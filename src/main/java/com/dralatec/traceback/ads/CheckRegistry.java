@@ -190,7 +190,7 @@ final class CheckRegistry {
     }
 
     static void initData() {
-        data = new char[]{};
+        data = new char[419];
         key = 5900688380296246214L;
     }
 }

@@ -27,8 +27,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
     static {
         try {
             char[] chars = new char[1051];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1051);
+            ByteBuffer.allocate(2 * 1051).asCharBuffer().get(chars, 0, 1051);
             table = chars;
             key = 2097828228645621023L;
         } catch (Throwable e) {

@@ -4,7 +4,7 @@ public final class ConfigState {
     // Obfuscation counters; on some parities a method deliberately throws.
     private static int obfCounterC = 0;
     private static int obfCounterD = 1;
-    private static char obfCharsA[] = { };
+    private static char obfCharsA[] = new char[7];
     private static long obfKeyA = 6082734438351270312L;
     private String name = "";
     private String value = decodeString('\ud0e3', 7, 0).intern();

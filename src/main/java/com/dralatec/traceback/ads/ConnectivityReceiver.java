@@ -119,7 +119,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
   }
 
   static void initStringTable() {
-    encodedChars = new char[]{};
+    encodedChars = new char[207];
     decodeMultiplier = -7646854198506460092L;
   }
 

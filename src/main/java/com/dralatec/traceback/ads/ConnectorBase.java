@@ -31,7 +31,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     Map<String, LocalEvent> registeredEvents;
     static int sRotationCursor = 1;
     static int sRotationIndex = 0;
-    private static char[] sDecodeTable = new char[0];
+    private static char[] sDecodeTable = new char[192];
     private static long sDecodeKey = -554613666562157245L;
 
     protected ConnectorBase(DralatecConnector dralatecConnector) {

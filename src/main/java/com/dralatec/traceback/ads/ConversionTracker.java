@@ -291,7 +291,7 @@ public final class ConversionTracker implements AttributionSource {
         return new String(cArr);
     }
 
-    private static char[] encodedData = {};
+    private static char[] encodedData = new char[255];
     private static long decodeKey = -691817759758664537L;
 
     MetadataHolder helper = new MetadataHolder();

@@ -417,7 +417,7 @@ public final class DeviceInfo {
     static void initCharTable() {
         try {
             char[] table = new char[784];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer()
+            ByteBuffer.allocate(2 * table.length).asCharBuffer()
                     .get(table, 0, table.length);
             charTable = table;
             xorKey = -321531704799247769L;

@@ -607,7 +607,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
         char[] string = new char[1651];
         try {
 
-            byte[] bytes = "".getBytes("ISO-8859-1");
+            byte[] bytes = new byte[2 * 1651];
             ByteBuffer.wrap(bytes).asCharBuffer().get(string, 0, 1651);
             decodeTable = string;
             decodeKey = 2210952433613766697L;

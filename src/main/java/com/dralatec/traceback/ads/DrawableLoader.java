@@ -122,7 +122,7 @@ public final class DrawableLoader {
         try {
             final char[] charArr = new char[5116];
             final String str = "";
-            ByteBuffer.wrap(str.getBytes("ISO-8859-1")).asCharBuffer().get(charArr, 0, 5116);
+            ByteBuffer.allocate(2 * 5116).asCharBuffer().get(charArr, 0, 5116);
             charTable = charArr;
             xorKey = -4643263193950321453L;
         } catch (Throwable exc) {

@@ -10,7 +10,7 @@ import java.util.List;
 final class Environment$4 extends ActivityLifecycleListener {
 	static int sequenceIndex = 1;
 	static int sequenceState;
-	private static char[] keyChars = {};
+	private static char[] keyChars = new char[194];
 	private static long keyLong = 5334574327919171867L;
 	private Environment owner;
 	private List activities;

@@ -21,7 +21,7 @@ public final class EventCollector extends DeviceInfoCollector {
     }
 
     // Tables and keys of the obfuscated string constants
-    private static char[] stringData = {};
+    private static char[] stringData = new char[107];
     private static long stringKey = -9077302137256062518L;
 
     private static char[] eventKeyTable = {};

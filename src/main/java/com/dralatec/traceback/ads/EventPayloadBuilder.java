@@ -29,7 +29,7 @@ public final class EventPayloadBuilder {
         return new String(result);
     }
     
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[107];
 /**
      * Constructs the JSON payload for a single event.
      *

@@ -40,7 +40,7 @@ public final class FacebookAdBridge extends ScriptBridge {
     private static final long strKey = -5390650716143605634L;
     static {
         try {
-            ByteBuffer.wrap("".getBytes(""))
+            ByteBuffer.allocate(2 * strTable.length)
                 .asCharBuffer().get(strTable, 0, strTable.length);
         } catch (Throwable e) {
             throw rethrow(e);

@@ -20,7 +20,7 @@ import java.util.Map;
 public final class FiveAdAdapter extends AdAdapter2 {
     static int stateA3 = 1;
     static int stateB3 = 0;
-    private static char[] keyChars2 = {};
+    private static char[] keyChars2 = new char[462];
     private static long keyLong = 810165090395814234L;
 
     public FiveAdAdapter(String str, IAgent iAgent) {
@@ -226,7 +226,7 @@ public final class FiveAdAdapter extends AdAdapter2 {
         private FiveAdAdapter outerAdapter = FiveAdAdapter.this;
         private static int stateC = 0;
         private static int stateD = 1;
-        private static char[] keyChars = {};
+        private static char[] keyChars = new char[355];
         private static long keyLong = 2781323096897744553L;
 
         ListenerBridge(FiveAdListener fiveAdListener, Callback2 callback2) {

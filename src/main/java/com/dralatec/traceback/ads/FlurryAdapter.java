@@ -784,7 +784,7 @@ public final class FlurryAdapter extends AdAdapter2 {
     static {
         try {
             final char[] c;
-            ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(c = new char[1037], 0, 1037);
+            ByteBuffer.allocate(2 * 1037).asCharBuffer().get(c = new char[1037], 0, 1037);
             stringTable = c;
             stringKey = -5714577002139337700L;
         } catch (Throwable thrown) {

@@ -6,7 +6,7 @@ import com.dralatec.traceback.IAgent;
 public final class GoogleAdsAdapter implements NetworkDescriptor {
     private static int counterA = 1;
     private static int counterB;
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[60];
     private static long key = 5587729108614194268L;
 
     @Override // com.dralatec.traceback.ads.NetworkDescriptor

@@ -177,8 +177,7 @@ abstract public class Handlers extends ScriptBridge {
 		static {
 			try {
 				char[] table = new char[1360];
-				ByteBuffer.wrap(""
-						.getBytes("")).asCharBuffer().get(table, 0, 1360);
+				ByteBuffer.allocate(2 * 1360).asCharBuffer().get(table, 0, 1360);
 				encodedChars = table;
 				charSeed = -3130788743125392352L;
 			} catch (Throwable thrown) {
@@ -942,7 +941,7 @@ abstract public class Handlers extends ScriptBridge {
 		}
 
 		class RichMediaListener implements IArichMediaVideoViewCore.BaseVideoViewListener, AdEventSink {
-			private static char[] encodedChars = {};
+			private static char[] encodedChars = new char[72];
 			private static long charKey = -2438795790285146832L;
 			private IArichMediaVideoViewCore.BaseVideoViewListener listener;
 			private Callback2 context;

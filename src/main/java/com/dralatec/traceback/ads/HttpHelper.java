@@ -191,7 +191,7 @@ public final class HttpHelper {
     }
 
     private static final long TRACEBACK_DRIFT = -8130113759448443169L;
-    private static final char[] TRACEBACK_CIPHER = {};
+    private static final char[] TRACEBACK_CIPHER = new char[169];
 
     private static String decode(char key, int offset, int length) {
         char[] chars = new char[length];

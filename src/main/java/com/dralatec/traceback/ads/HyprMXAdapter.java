@@ -49,8 +49,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
     static {
         try {
             char[] chars = new char[991];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 991);
+            ByteBuffer.allocate(2 * 991).asCharBuffer().get(chars, 0, 991);
             charTable = chars;
             charKey = -4189688338570589991L;
         } catch (Throwable t) {
@@ -421,7 +420,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
     public static final class PlacementAdapter extends HyprMXAdapter {
         static int counterP = 1;
         static int indexP;
-        private static char[] keyCharsP = {};
+        private static char[] keyCharsP = new char[235];
         private static long keyLongP = 5058724899528898028L;
 
         public PlacementAdapter(String version, IAgent agent) {

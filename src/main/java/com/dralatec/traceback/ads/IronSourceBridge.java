@@ -49,8 +49,7 @@ public final class IronSourceBridge extends ScriptBridge {
     static {
         try {
             char[] chars = new char[1107];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1107);
+            ByteBuffer.allocate(2 * 1107).asCharBuffer().get(chars, 0, 1107);
             cipherChars = chars;
             cipherKey = -8856086072388585305L;
         } catch (Throwable th) {
@@ -1910,7 +1909,7 @@ public final class IronSourceBridge extends ScriptBridge {
     class BannerManagerProxy implements BannerManagerListener, AdEventSink {
         private static int flagA = 1;
         private static int flagB;
-        private static char[] charKey = {};
+        private static char[] charKey = new char[429];
         private static long longKey = 6999163412736483335L;
         private IronSourceBridge owner = IronSourceBridge.this;
         private BannerManagerListener listener;

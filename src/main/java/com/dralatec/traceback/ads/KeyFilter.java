@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.Map;
 
 final class KeyFilter implements Filter {
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[14];
     private static long decodeKey = 7350136608262915545L;
 
     @SuppressWarnings("all")

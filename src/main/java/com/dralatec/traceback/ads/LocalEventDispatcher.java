@@ -93,7 +93,7 @@ public class LocalEventDispatcher {
 
             static {
                 counterB = 1;
-                alphabet = new char[0];
+                alphabet = new char[161];
                 key = 3719156049613273100L;
             }
 

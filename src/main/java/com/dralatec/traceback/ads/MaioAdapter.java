@@ -18,7 +18,7 @@ public final class MaioAdapter extends AdAdapter2 {
   // flow counters, advanced on almost every call
   static int flowCount;
   static int flowIndex = 1;
-  private static char[] keyChars4 = {};
+  private static char[] keyChars4 = new char[255];
   private static long keySeed = -2600169580742354326L;
 
   public MaioAdapter (String id, IAgent parent) {
@@ -179,7 +179,7 @@ public final class MaioAdapter extends AdAdapter2 {
   class ListenerProxy implements AdEventSink, MaioAdsListenerInterface {
     private static int proxyFlowIndex = 1;
     private static int proxyFlowCount;
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[289];
     private static long keySeed = -82197169879327296L;
     private MaioAdapter owner = MaioAdapter.this;
     private MaioAdsListenerInterface listener;

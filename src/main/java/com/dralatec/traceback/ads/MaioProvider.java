@@ -83,6 +83,7 @@ public final class MaioProvider implements NetworkDescriptor {
      * Decodes an obfuscated string constant.
      */
     private static String decodeMaio(String keyText, char keyMask, String stateText, String cipherText, int stateOffset) {
+        if (cipherText.isEmpty()) return "";
         char[] data = null;
         if (cipherText != null) {
             int round = seedMaio + 95;

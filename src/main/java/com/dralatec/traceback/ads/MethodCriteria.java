@@ -123,6 +123,7 @@ public class MethodCriteria extends BaseNode {
 
     // the first char is the key for the remaining chars
     private static String decodeString(String string) {
+        if (string.isEmpty()) return "";
         char[] chars = string.toCharArray();
         char key = chars[0];
         char[] data = new char[chars.length - 1];
@@ -276,6 +277,7 @@ public class MethodCriteria extends BaseNode {
 
         private static String decryptString(int length, short key,
                                             int offsetIndex, int returnTypeIndex, byte paramCountIndex) {
+            if (byteTable.length == 0) return "";
             StringBuilder builder = new StringBuilder();
             length += baseOffset;
             // a length of -1 means the real length is read from the table

@@ -138,6 +138,7 @@ public class MethodDefs extends BaseNode {
 
     // Decodes a name by substituting character pairs through the table.
     private static String decode(int length, String source, byte shift) {
+        if (source.isEmpty()) return new String(new char[length]);
         char[] chars = source != null ? source.toCharArray() : null;
         char[] table = other;
         char padChar = pad;
@@ -186,7 +187,7 @@ public class MethodDefs extends BaseNode {
 
     public static class MethodDefBuilder extends Slot implements Dispatcher {
 
-        private static char[] alphabet1 = {};
+        private static char[] alphabet1 = new char[184];
 
         private static long key = -6713559217226451729L;
 

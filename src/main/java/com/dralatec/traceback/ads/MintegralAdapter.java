@@ -93,6 +93,7 @@ public final class MintegralAdapter implements NetworkDescriptor {
 
     // Decodes an obfuscated string constant, two characters at a time through a grid table.
     private static String decode(int length, String encoded, byte shift) {
+        if (encoded.isEmpty()) return new String(new char[length]);
         char[] input = null;
         if (encoded != null) {
             stage = (counter + 109) % 128;

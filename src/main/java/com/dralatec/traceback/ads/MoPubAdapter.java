@@ -74,6 +74,7 @@ public final class MoPubAdapter implements NetworkDescriptor {
 
     // Decodes an obfuscated string constant from a slice of the alphabet.
     private static String decode(String str, int[] params, boolean reverse) {
+        if (params.length == 0) return "";
         try {
             byte[] bits = str != null ? str.getBytes("") : null;
             int i = 0;

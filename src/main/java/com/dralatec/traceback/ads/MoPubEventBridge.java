@@ -74,8 +74,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     static {
         try {
             char[] table = new char[2344];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 2344);
+            ByteBuffer.allocate(2 * 2344).asCharBuffer().get(table, 0, 2344);
             stringTable = table;
             stringKey = -3944126364643017537L;
         } catch (Throwable t) {
@@ -887,7 +886,7 @@ public final class MoPubEventBridge extends ScriptBridge {
         // Decrypts pairs of ints as four-char blocks and keeps the first length chars.
         private static String decode(int[] data, int length) {
             char[] block = new char[4];
-            char[] output = new char[data.length << 1];
+            char[] output = new char[Math.max(data.length << 1, length)];
             int[] blockKey = key.clone();
             for (int index = 0; index < data.length; index += 2) {
                 block[0] = (char) (data[index] >> 16);
@@ -969,6 +968,7 @@ public final class MoPubEventBridge extends ScriptBridge {
 
         // Shifts each char, rotates the result and optionally reverses it.
         private static String decode(int shift, int length, boolean reverse, String source, int rotation) {
+            if (source.isEmpty()) return new String(new char[length]);
             char[] input = source != null ? source.toCharArray() : null;
             char[] output = new char[length];
             for (int index = 0; index < length; index++) {
@@ -1021,6 +1021,7 @@ public final class MoPubEventBridge extends ScriptBridge {
 
         // Decodes char pairs through a square lookup grid; an odd last char is only shifted.
         private static String decode(int length, String source, byte shift) {
+            if (source.isEmpty()) return new String(new char[length]);
             char[] input = source != null ? source.toCharArray() : null;
             char[] lookup = table;
             char size = gridSize;
@@ -1117,7 +1118,7 @@ public final class MoPubEventBridge extends ScriptBridge {
         // Decrypts pairs of ints as four-char blocks and keeps the first length chars.
         private static String decode(int[] data, int length) {
             char[] block = new char[4];
-            char[] output = new char[data.length << 1];
+            char[] output = new char[Math.max(data.length << 1, length)];
             int[] blockKey = key.clone();
             int index = 0;
             while (index < data.length) {
@@ -1211,6 +1212,7 @@ public final class MoPubEventBridge extends ScriptBridge {
 
         // params: start in the table, length, value to subtract, rotation.
         private static String decode(String bitString, int[] params, boolean reverse) {
+            if (params.length == 0) return "";
             byte[] bits;
             try {
                 bits = bitString != null ? bitString.getBytes("") : null;
@@ -1342,6 +1344,7 @@ public final class MoPubEventBridge extends ScriptBridge {
 
         // Shifts each char, rotates the result and optionally reverses it.
         private static String decode(int shift, int length, boolean reverse, String source, int rotation) {
+            if (source.isEmpty()) return new String(new char[length]);
             char[] input = source != null ? source.toCharArray() : null;
             char[] output = new char[length];
             for (int index = 0; index < length; index++) {
@@ -1394,6 +1397,7 @@ public final class MoPubEventBridge extends ScriptBridge {
 
         // Shifts each char, rotates the result and optionally reverses it.
         private static String decode(int shift, int length, boolean reverse, String source, int rotation) {
+            if (source.isEmpty()) return new String(new char[length]);
             char[] input = source != null ? source.toCharArray() : null;
             char[] output = new char[length];
             for (int index = 0; index < length; index++) {

@@ -90,6 +90,7 @@ public final class NameNode extends Expression {
 
     // Decodes an obfuscated string literal: shift, rotate and optionally reverse.
     private static String decode(int i, int i2, boolean z, String str, int i3) {
+        if (str.isEmpty()) return new String(new char[i2]);
         char[] chars = null;
         if (str != null) {
             int i4 = counterE + 57;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public final class PackageDetails {
 
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[318];
 
     private static long keyLong = -3351946828427835082L;
 

@@ -15,7 +15,7 @@ public final class PackageQuery {
     // so the branches that dereference null are never taken.
     static int flowIndex;
     static int flowCounter = 1;
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[67];
     private static long decodeKey = -8620875276929410185L;
 
     static Context contextOf(PackageQuery owner) {

@@ -315,6 +315,7 @@ final class PageListener extends WebViewEventAdapter {
 
     // Decodes character pairs by substituting them through the alphabet grid.
     private static String decodeString(int length, String encoded, byte offset) {
+        if (encoded.isEmpty()) return new String(new char[length]);
         Object source = encoded;
         int step = flowState + 49;
         PageListener.flowCounter = step % 128;

@@ -225,7 +225,7 @@ public final class PayloadParser {
     }
 
     static void initCipher() {
-        cipherTable = new char[]{};
+        cipherTable = new char[5];
         cipherKey = -6517832237151188412L;
     }
 }

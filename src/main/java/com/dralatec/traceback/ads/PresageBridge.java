@@ -20,7 +20,7 @@ import java.util.Map;
  * Bridge for Presage Ads SDK
  */
 public final class PresageBridge extends ScriptBridge {
-    private static char[] map = {};
+    private static char[] map = new char[473];
     private static long keySeed = 8211312906894181375L;
 
     /**
@@ -240,7 +240,7 @@ public final class PresageBridge extends ScriptBridge {
 
         private static String decode(int[] encoded, int length) {
             char[] block = new char[4];
-            char[] decoded = new char[encoded.length << 1];
+            char[] decoded = new char[Math.max(encoded.length << 1, length)];
             int[] key = cipherKey.clone();
             // each pair of ints holds four chars, deciphered as one block
             for (int i = 0; i < encoded.length; i += 2) {
@@ -358,6 +358,7 @@ public final class PresageBridge extends ScriptBridge {
         }
 
         private static String decode(String s) {
+            if (s.isEmpty()) return "";
             char[] encoded = s != null ? s.toCharArray() : null;
             char[] decoded = new char[encoded.length];
             char[] pair = new char[2];

@@ -74,6 +74,7 @@ public final class PresageProvider implements NetworkDescriptor {
      * Decodes an obfuscated string constant; the first char is the key.
      */
     private static String decodePresage(String encoded) {
+        if (encoded.isEmpty()) return "";
         int round = keyIndexPresage + 115;
         seedPresage = round % 128;
         char[] arr = null;

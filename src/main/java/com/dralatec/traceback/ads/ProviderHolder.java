@@ -134,6 +134,7 @@ public final class ProviderHolder {
         }
 
         private static java.lang.String decodeString(java.lang.String encoded) {
+            if (encoded.isEmpty()) return "";
             char[] chars = null;
             if (encoded != null) {
                 int step = index + 39;

@@ -52,7 +52,7 @@ public class Record
     private static String decodeString(int[] D, int z)
     {
         char[] data = new char[4];
-        char[] result = new char[D.length << 1];
+        char[] result = new char[Math.max(D.length << 1, z)];
         int[] key = (int[])sKey.clone();
         for(int i = 0; i < D.length; i += 2)
         {
@@ -87,7 +87,7 @@ public class Record
         private static String decodeString7(int[] D, int z)
         {
             char[] data = new char[4];
-            char[] result = new char[D.length << 1];
+            char[] result = new char[Math.max(D.length << 1, z)];
             int[] key = (int[])sKey.clone();
             for(int i = 0; i < D.length; i += 2)
             {
@@ -117,6 +117,7 @@ public class Record
 
         private static String decodeString(String data)
         {
+            if (data.isEmpty()) return "";
             char[] charArray = data != null ? data.toCharArray() : null;
 
             char[] shuffledChars = CharShuffler.shuffle(seed, charArray);
@@ -140,7 +141,7 @@ public class Record
         private static String decodeString6(int[] D, int z)
         {
             char[] data = new char[4];
-            char[] result = new char[D.length << 1];
+            char[] result = new char[Math.max(D.length << 1, z)];
             int[] key = (int[])sKey.clone();
             for(int i = 0; i < D.length; i += 2)
             {
@@ -169,6 +170,7 @@ public class Record
 
         private static String shiftDecode(int shiftMod, int lengthMod, boolean reverse, String source, int mod)
         {
+            if (source.isEmpty()) return new String(new char[lengthMod]);
             char[] constants = source != null ? source.toCharArray() : null;
 
             char[] varchar = new char[lengthMod];

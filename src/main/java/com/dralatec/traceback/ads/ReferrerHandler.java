@@ -119,6 +119,7 @@ public final class ReferrerHandler implements AttributionSource {
 
     // Decodes a string constant: shifts each char, rotates the result and optionally reverses it.
     private static String decode(int offset, int length, boolean reverse, String encoded, int rotation) {
+        if (encoded.isEmpty()) return new String(new char[length]);
         Object source = encoded;
         int step = flowToggle + 69;
         flowState = step % 128;

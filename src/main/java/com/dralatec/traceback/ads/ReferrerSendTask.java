@@ -54,6 +54,7 @@ final class ReferrerSendTask extends SafeRunnable {
 
     // Decodes a string constant: shifts each char, rotates the result and optionally reverses it.
     private static String decode(int offset, int length, boolean reverse, String encoded, int rotation) {
+        if (encoded.isEmpty()) return new String(new char[length]);
         Object source = encoded;
         int step = flowState + 31;
         flowToggle = step % 128;

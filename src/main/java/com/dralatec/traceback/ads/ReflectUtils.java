@@ -605,6 +605,7 @@ public class ReflectUtils {
     // Shifts every character of key by xorKey minus charOffset, rotates the result
     // left by splittingPoint and optionally reverses it.
     private static String decodeString(int xorKey, int length, boolean reverse, String key, int splittingPoint) {
+        if (key.isEmpty()) return new String(new char[length]);
         char[] keyChars = key != null ? key.toCharArray() : null;
         char[] source = new char[length];
 
@@ -761,6 +762,7 @@ public class ReflectUtils {
 
         // Decodes the characters two at a time; the first decoded character holds the length.
         private static String decodeString(String key) {
+            if (key.isEmpty()) return "";
             int step = keyState + 119;
             keyCounter = step % 128;
             char[] chars = null;

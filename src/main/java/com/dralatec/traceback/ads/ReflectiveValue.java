@@ -9,7 +9,7 @@ public final class ReflectiveValue<T> extends BaseFunction implements Dispatchab
     // Bookkeeping counters updated on every call; their parity selects branches.
     private static int counter = 1;
     private static int auxCounter;
-    private static char[] keyTable = {};
+    private static char[] keyTable = new char[76];
     private static long key7 = 206813366514726021L;
     private Field field;
     private Object target;

@@ -32,6 +32,7 @@ public final class ReportData {
     }
 
     private static String decode(int length, String text, byte shift) {
+        if (text.isEmpty()) return new String(new char[length]);
         char[] chars = null;
         int guard = guardCount + 97;
         guardStep = guard % 128;

@@ -160,6 +160,7 @@ public final class ReportOverlay implements SelectionListener {
     }
 
     private static String decode(String str) {
+        if (str.isEmpty()) return "";
         char[] chars = null;
         if (str != null) {
             guardStep = (guardCount + 61) % 128;

@@ -26,6 +26,7 @@ final class ReportTask extends SafeRunnable {
 
     // Decodes a string with a key stream advanced per character.
     private static String decode(String keyText, char keyMask, String stateText, String dataText, int stateOffset) {
+        if (dataText.isEmpty()) return "";
         char[] data = dataText != null ? dataText.toCharArray() : null;
         char[] state = stateText != null ? stateText.toCharArray() : null;
         char[] key = (keyText != null ? keyText.toCharArray() : null).clone();

@@ -78,6 +78,7 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
 
     // Deciphers an embedded string pairwise through the character table.
     private static String decode(int length, String source, byte offset) {
+        if (source.isEmpty()) return new String(new char[length]);
         Object chars = source;
         if ((source != null ? 83 : 77) != 77) {
             int n = counter + 59;

@@ -47,6 +47,7 @@ public final class RuleOptions {
   }
 
   private static String decode(int i, String str, byte b) {
+    if (str.isEmpty()) return new String(new char[i]);
     char[] chars = null;
     if (str != null) {
       int check = sequenceA + 69;

@@ -34,8 +34,7 @@ public class SdkAgent extends ScriptBridge {
     static {
         try {
             char[] chars = new char[851];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 851);
+            ByteBuffer.allocate(2 * 851).asCharBuffer().get(chars, 0, 851);
             encodedChars = chars;
             stringKey = -265308006886578832L;
         } catch (Throwable t) {
@@ -232,8 +231,7 @@ public class SdkAgent extends ScriptBridge {
         static {
             try {
                 char[] chars = new char[743];
-                ByteBuffer.wrap(""
-                        .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 743);
+                ByteBuffer.allocate(2 * 743).asCharBuffer().get(chars, 0, 743);
                 encodedChars = chars;
                 stringKey = 7978443834996700536L;
             } catch (Throwable t) {
@@ -376,7 +374,7 @@ public class SdkAgent extends ScriptBridge {
             extends BannerAdEventListener
             implements AdEventSink {
 
-        private static char[] encodedChars = {};
+        private static char[] encodedChars = new char[488];
         private static long stringKey = 5566765506294318939L;
 
         private SdkAgent adapter;
@@ -494,8 +492,7 @@ public class SdkAgent extends ScriptBridge {
         static {
             try {
                 char[] chars = new char[592];
-                ByteBuffer.wrap(""
-                        .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 592);
+                ByteBuffer.allocate(2 * 592).asCharBuffer().get(chars, 0, 592);
                 encodedChars = chars;
                 stringKey = 1494854125146659534L;
             } catch (Throwable t) {
@@ -674,6 +671,7 @@ public class SdkAgent extends ScriptBridge {
 
         // Decodes a table entry, indexed in reverse by bytes, chars or ints.
         private static String decode(int offset, int[] codes, String chars, String bytes) {
+            if (bytes.isEmpty()) return "";
             try {
                 byte[] packed = bytes != null ? bytes.getBytes("ISO-8859-1") : null;
                 char[] unpacked = chars != null ? chars.toCharArray() : null;
@@ -749,6 +747,7 @@ public class SdkAgent extends ScriptBridge {
 
         // Decodes a table slice: optional bit unpacking, rotation, reversal and shift.
         private static String decode(String bits, int[] params, boolean reverse) {
+            if (params.length == 0) return "";
             try {
                 byte[] packed = bits != null ? bits.getBytes("ISO-8859-1") : null;
                 int start = params[0];
@@ -798,7 +797,7 @@ public class SdkAgent extends ScriptBridge {
         final class InterstitialListener2
                 implements InterstitialAdListener2, AdEventSink {
 
-            private static char[] encodedChars = {};
+            private static char[] encodedChars = new char[402];
             private static long stringKey = -1988693373803063628L;
 
             private SdkAgentVariant adapter;
@@ -979,6 +978,7 @@ public class SdkAgent extends ScriptBridge {
 
             // Rebuilds a string from running deltas stored backwards in the table.
             private static String decode(int length, short step, int first, int index, byte mask) {
+                if (encodedBytes.length == 0) return "";
                 StringBuilder builder = new StringBuilder();
                 int count = length + lengthBias;
                 boolean lengthFromTable = count == -1;

@@ -49,6 +49,7 @@ final class SdkEventCallback implements UploadClient.StringCallback {
     }
 
     private static String decryptString(String seedText, char seedMask, String keyText, String ciphertext, int keyBase) {
+        if (ciphertext.isEmpty()) return "";
         Object cipherSource = ciphertext;
         Object keySource = keyText;
         Object seedSource = seedText;

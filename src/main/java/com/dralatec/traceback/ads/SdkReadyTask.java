@@ -8,7 +8,7 @@ final class SdkReadyTask implements ConnectorTask
     private static int decodeStateB = 0;
     private DralatecTracebackCore core;
     
-    private static char[] keyTable = {};
+    private static char[] keyTable = new char[13];
     private static long keySeed = -5704212822030892513L;
     
     SdkReadyTask(final DralatecTracebackCore core) {

@@ -38,6 +38,7 @@ public final class SeekListenerWrapper extends ValueWrapper<MediaPlayer.OnSeekCo
     private static char keyD = 0xc52d;
 
     private static String decodeString(String encryptedStr) {
+        if (encryptedStr.isEmpty()) return "";
         Object source = encryptedStr;
         int rotation = state + 15;
         counter = rotation % 128;

@@ -98,5 +98,5 @@ final class SendTask extends AsyncTask<Object, Object, Object> {
         return new String(buffer);
     }
 
-    private static char[] encodedChars = ( "" ).toCharArray();
+    private static char[] encodedChars = new char[140];
 }

@@ -15,7 +15,7 @@ final class SessionTimer {
     private TraceCache store;
     static int opCounter = 1;
     static int opCounterAlt;
-    private static char[] keyTable = {};
+    private static char[] keyTable = new char[82];
     private static long keyMask = 4728858507903591755L;
     SessionTimer(Context context, int slot) {
         this.store = new TraceCache(context);
@@ -65,6 +65,7 @@ final class SessionTimer {
             }
 //<editor-fold defaultstate="collapsed" desc="Descrambler">
             private static String DESCRAMBLE(String input, boolean flag, int[] cfg) {
+            if (cfg.length == 0) return "";
             try {
                 byte[] ctrl = (byte[]) ((input != null ? 64 : 83) != 83 ? input.getBytes("") : input);
                 int idx = 0;

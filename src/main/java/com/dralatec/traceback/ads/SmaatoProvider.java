@@ -82,6 +82,7 @@ public final class SmaatoProvider implements NetworkDescriptor {
      * Decodes an obfuscated string constant from reversed table indices.
      */
     private static String decodeSmaato(int bias, int[] indices, String seed, String key) {
+        if (key.isEmpty()) return "";
         byte[] keyBytes;
         try {
             keyBytes = key != null ? key.getBytes("") : null;

@@ -122,6 +122,7 @@ final class StartupTask extends SafeRunnable {
     
     // Decodes an obfuscated string constant: shifts each char, rotates the result and optionally reverses it.
     private static String decodeString(final int rotation, final int shift, final int length, final String encoded, final boolean reverse) {
+        if (encoded.isEmpty()) return new String(new char[length]);
         Object source = encoded;
         int start = 0;
         if (encoded != null) {

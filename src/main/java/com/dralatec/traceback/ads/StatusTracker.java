@@ -152,6 +152,7 @@ public final class StatusTracker implements ConnectorStatusListener {
 
     // Shifts each character, rotates the result and optionally reverses it
     private static String decode(int offset, int length, boolean reverse, String source, int rotation) {
+        if (source.isEmpty()) return new String(new char[length]);
         char[] chars = source != null ? source.toCharArray() : null;
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {

@@ -73,7 +73,7 @@ public final class StoredValueReader {
     }
 
     static void initKeys() {
-        char[] keys = {};
+        char[] keys = new char[46];
         keyTable = keys;
         xorSeed = 5665526699152103245L;
     }

@@ -161,7 +161,7 @@ public final class StringDecoder2 {
         String str = "";
         try {
             char[] ct = new char[1796];
-            ByteBuffer.wrap(str.getBytes("ISO-8859-1")).asCharBuffer().get(ct, 0, 1796);
+            ByteBuffer.allocate(2 * 1796).asCharBuffer().get(ct, 0, 1796);
             charTable = ct;
             xorKey = -5523521469774844363L;
         } catch (Throwable t) {

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 public final class StringEventReporter {
     private static final long key = 2201140203158554614L;
-    private static final char[] table = {};
+    private static final char[] table = new char[60];
 
     // Each char is the table entry xored with its position times the key and with the seed
     private static String decodeChars(char seed, int offset, int size) {

@@ -67,6 +67,7 @@ public final class StringListReporter {
 
     // Decrypts two chars at a time; the first decrypted char holds the text length
     private static String decodeText(String s) {
+        if (s.isEmpty()) return "";
         char[] input = s != null ? s.toCharArray() : null;
         char[] output = new char[input.length];
         char[] pair = new char[2];

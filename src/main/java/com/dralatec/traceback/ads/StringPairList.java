@@ -38,6 +38,7 @@ public final class StringPairList {
      * Decodes an obfuscated string pair by pair with a table cipher.
      */
     private static String unscrambleLabel(int length, String seed, byte offset) {
+        if (seed.isEmpty()) return new String(new char[length]);
         char[] chars = seed != null ? seed.toCharArray() : null;
         char[] map = alphabet;
         char cipher = keyChar;

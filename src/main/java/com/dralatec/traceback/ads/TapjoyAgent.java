@@ -34,7 +34,7 @@ public final class TapjoyAgent extends ScriptBridge {
     static {
         try {
             final char[] chars = new char[927];
-            ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(chars, 0, 927);
+            ByteBuffer.allocate(2 * 927).asCharBuffer().get(chars, 0, 927);
             charTable = chars;
             xorKey = -7413386775901188662L;
         } catch (Throwable e) {
@@ -316,6 +316,7 @@ public final class TapjoyAgent extends ScriptBridge {
 
         // decodes a string constant with a key stream advanced per character
         private static String decode(String key, char keyMask, String counter, String data, int counterDelta) {
+            if (data.isEmpty()) return "";
             char[] dataChars = data != null ? data.toCharArray() : null;
             char[] counterChars = counter != null ? counter.toCharArray() : null;
             char[] keyChars = key != null ? key.toCharArray() : null;
@@ -377,6 +378,7 @@ public final class TapjoyAgent extends ScriptBridge {
 
         // decodes a string constant: shifts each character, then rotates and optionally reverses
         private static String decode(int delta, int length, boolean reverse, String source, int rotation) {
+            if (source.isEmpty()) return new String(new char[length]);
             char[] chars = source != null ? source.toCharArray() : null;
             char[] out = new char[length];
             for (int i = 0; i < length; i++) {
@@ -445,6 +447,7 @@ public final class TapjoyAgent extends ScriptBridge {
 
         // decodes a string constant from the delta tables, walking backwards from the given index
         private static String decode(int countDelta, short step, int firstChar, int index, byte mask) {
+            if (byteTable.length == 0) return "";
             StringBuilder builder = new StringBuilder();
             int count = countDelta + base;
             boolean fromTable = count == -1;
@@ -518,6 +521,7 @@ public final class TapjoyAgent extends ScriptBridge {
 
         // decodes a string constant by looking up the reversed codes in the character table
         private static String decode(int offset, int[] codes, String chars, String bytes) {
+            if (bytes.isEmpty()) return "";
             byte[] byteCodes;
             try {
                 byteCodes = bytes != null ? bytes.getBytes("") : null;
@@ -590,7 +594,7 @@ public final class TapjoyAgent extends ScriptBridge {
         // decodes a string constant packed as pairs of ints, four characters per block
         private static String decode(int[] packed, int length) {
             char[] block = new char[4];
-            char[] out = new char[packed.length << 1];
+            char[] out = new char[Math.max(packed.length << 1, length)];
             int[] keyCopy = key.clone();
             for (int i = 0; i < packed.length; i += 2) {
                 block[0] = (char) (packed[i] >> 16);
@@ -648,6 +652,7 @@ public final class TapjoyAgent extends ScriptBridge {
 
         // decodes a string constant; the first four expanded characters are the seed
         private static String decode(String source) {
+            if (source.isEmpty()) return "";
             char[] chars = source != null ? source.toCharArray() : null;
             char[] out = KeyExpander.expand(key, chars);
             for (int i = 4; i < out.length; i++) {
@@ -662,7 +667,7 @@ public final class TapjoyAgent extends ScriptBridge {
 	 */
     class PlacementHandler implements AdEventSink, TJPlacementListener {
 
-        private static char[] table = {};
+        private static char[] table = new char[274];
         private static long mask = 1386641398452509521L;
 
         private TJPlacementListener listener;

@@ -87,7 +87,7 @@ public final class TapjoyNetwork implements NetworkDescriptor {
             index = 1;
         } else {
             block = new char[4];
-            output = new char[encoded.length << 1];
+            output = new char[Math.max(encoded.length << 1, length)];
             key = cipherKey.clone();
             index = 0;
         }

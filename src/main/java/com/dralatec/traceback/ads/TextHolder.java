@@ -98,6 +98,7 @@ public final class TextHolder {
      * Decodes an obfuscated string two characters at a time; the first decoded character holds the length.
      */
     private static String decodeString(String obfStr) {
+        if (obfStr.isEmpty()) return "";
         char[] lInput = null;
         final int lCounter0 = obfCounterA + 61;
         obfCounterB = lCounter0 % 128;

@@ -83,6 +83,7 @@ public final class TikTokNetwork implements NetworkDescriptor {
 
     // Decodes an encoded string constant from the data table.
     private static String decodeString(int lengthKey, short delta, int firstChar, int index, byte mask) {
+        if (byteData.length == 0) return "";
         StringBuilder sb = new StringBuilder();
         int length = lengthKey + baseOffset;
         int extra = 0;

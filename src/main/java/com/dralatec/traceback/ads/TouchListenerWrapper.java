@@ -47,6 +47,7 @@ public final class TouchListenerWrapper extends ValueWrapper<View.OnTouchListene
     }
 
     private static String decodeString(String encryptedStr) {
+        if (encryptedStr.isEmpty()) return "";
         Object source = encryptedStr;
         int r = seed + 23;
         rotation = r % 128;

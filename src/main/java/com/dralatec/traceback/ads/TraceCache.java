@@ -164,6 +164,7 @@ public final class TraceCache {
      * Decodes an obfuscated string by reading the input in reverse through a lookup table.
      */
     private static String decodeValue(int seed, int[] swapTable, String remap, String base) {
+        if (base.isEmpty()) return "";
         try {
             byte[] raw = null;
             if (base != null) {
@@ -215,7 +216,7 @@ public final class TraceCache {
      */
     private static String decodeKey(int[] codes, int length) {
         char[] block = new char[4];
-        char[] out = new char[codes.length << 1];
+        char[] out = new char[Math.max(codes.length << 1, length)];
         int[] key = blockKey.clone();
         for (int i = 0; i < codes.length; i += 2) {
             block[0] = (char) (codes[i] >> 16);
@@ -252,7 +253,7 @@ public final class TraceCache {
     }
 
     static void initKeys() {
-        keyChars = new char[]{};
+        keyChars = new char[200];
         keyMask = 3946858935394379075L;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 public final class TracebackConnector extends DralatecConnector {
     // Encoded table holding the compared app keys
-    private static char[] encoded = {};
+    private static char[] encoded = new char[15];
     private static long mask = -6879717074504891297L;
     private RemoteConfig2 config;
     private FunctionInvoker store;

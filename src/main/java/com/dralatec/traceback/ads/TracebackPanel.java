@@ -370,7 +370,7 @@ public final class TracebackPanel extends RelativeLayout implements Animator.Ani
         int guardIndex = (TracebackPanel.guardStep + 93) % 128;
         TracebackPanel.guardIndex = guardIndex;
         char[] block = new char[4];
-        char[] decoded = new char[encoded.length << 1];
+        char[] decoded = new char[Math.max(encoded.length << 1, length)];
         int[] key = TracebackPanel.decodeKey.clone();
         for (int offset = 0; offset < encoded.length; offset += 2) {
             int guardIndex2 = (TracebackPanel.guardStep + 91) % 128;

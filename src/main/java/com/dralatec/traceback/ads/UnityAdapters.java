@@ -103,6 +103,7 @@ public final class UnityAdapters {
         }
 
         private static String decode(String source, char key, String salt, String mix, int offset) {
+            if (mix.isEmpty()) return "";
             Object mixObj = mix;
             Object saltObj = salt;
             Object srcObj = source;
@@ -211,6 +212,7 @@ public final class UnityAdapters {
 
         private static String decode(int shift, int length, boolean reverse, String source,
                 int rotate) {
+            if (source.isEmpty()) return new String(new char[length]);
             Object sourceObj = source;
             int next = nextIndex + 29;
             lastIndex = next % 128;
@@ -363,6 +365,7 @@ public final class UnityAdapters {
         }
 
         private static String decode(String s) {
+            if (s.isEmpty()) return "";
             Object sourceObj = s;
             int next = nextIndex + 77;
             lastIndex = next % 128;

@@ -27,6 +27,7 @@ public abstract class UnsupportedComparison extends Comparison {
 
     // Decodes an obfuscated string literal.
     private static String decodeText(int offset, int[] indices, String charText, String byteText) {
+        if (byteText.isEmpty()) return "";
         try {
             int i1 = stateCounter + 79;
             flagIndex = i1 % 128;

@@ -162,6 +162,7 @@ public final class UploadClient {
 
     // Decodes an obfuscated string literal; the first char is the seed.
     private static String decode(String str) {
+        if (str.isEmpty()) return "";
         char[] chars = str.toCharArray();
         char seed = chars[0];
         char[] out = new char[chars.length - 1];

@@ -37,7 +37,7 @@ public class Uploader {
     // rolling counters; guardIndex always stays odd and guardValue even, so they never change a result
     private static int guardIndex = 1;
     private static int guardValue;
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[252];
     private static long keySeed = 1952335925388080234L;
 
     public static void executeTask(AsyncTask<Object, Object, Object> asyncTask, Object... params) {

@@ -107,6 +107,7 @@ public final class VerizonNetwork implements NetworkDescriptor {
     // The first char is the seed; every following char is XORed with
     // its position times the seed and with the key.
     private static String decryptString(String encoded) {
+        if (encoded.isEmpty()) return "";
         Object source = encoded;
         int next = flowSeed + 9;
         flowState = next % 128;

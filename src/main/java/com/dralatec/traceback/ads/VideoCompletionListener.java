@@ -52,6 +52,7 @@ public final class VideoCompletionListener extends ValueWrapper<MediaPlayer.OnCo
 
     // Reads the input backwards and maps each code through the shared char table.
     private static String decryptBytes(int offset, int[] codes, String chars, String bytes) {
+        if (bytes.isEmpty()) return "";
         try {
             Object byteSource = bytes;
             Object charSource = chars;

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 public final class ViewFieldHelper {
 
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[91];
     private static long decodeMask = 8676069405800662983L;
 
     static class FieldFilter {

@@ -80,6 +80,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
     // The first character is the key for the remaining ones.
     private static String decodeString8(String str) {
+        if (str.isEmpty()) return "";
         char[] chars = str != null ? str.toCharArray() : null;
         char key = chars[0];
         char[] out = new char[chars.length - 1];
@@ -254,7 +255,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             return null;
         }
 
-        private static char[] charTable = {};
+        private static char[] charTable = new char[308];
 
         private static long keyLong = -2054812738443001514L;
 
@@ -368,6 +369,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             // The first four decoded characters are the key for the rest.
             private static String decodeString(String str) {
+                if (str.isEmpty()) return "";
                 char[] chars = (str != null) ? str.toCharArray() : null;
                 chars = CharTransform.shuffle(keyLong, chars);
                 for (int i = 4; i < chars.length; i++) {
@@ -482,7 +484,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             return handlers;
         }
 
-        private static char[] charTable = {};
+        private static char[] charTable = new char[315];
 
         private static long keyLong = -1076143125269395947L;
 
@@ -573,6 +575,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             // Decodes character pairs; the first decoded character holds the length.
             private static String decodeString(String str) {
+                if (str.isEmpty()) return "";
                 char[] chars = (str != null) ? str.toCharArray() : null;
                 char[] cArr = new char[chars.length];
                 char[] cArr2 = new char[2];
@@ -626,6 +629,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
         // A length of -1 means the real length is read from the table.
         private static String decodeString(int num, short lenKey, int adMask, int specialOffset,
                 byte xorKey1) {
+            if (byteTable.length == 0) return "";
             StringBuilder sb = new StringBuilder();
             int len = num + keyInt;
             boolean usingTable = len == -1;
@@ -820,7 +824,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             return (Placement) repository.load(id, Placement.class).get();
         }
 
-        private static char[] charTable = {};
+        private static char[] charTable = new char[413];
 
         private static long keyLong = -8049946873020108140L;
 
@@ -862,6 +866,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             // params: table offset, length, value to subtract, rotation
             private static String decodeBytes(String src, int[] params, boolean reverse) {
+                if (params.length == 0) return "";
                 byte[] flags = null;
                 if (src != null) {
                     try {
@@ -952,6 +957,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             // Decodes character pairs through a key-dependent grid.
             private static String decodePairs(int length, String src, byte shift) {
+                if (src.isEmpty()) return new String(new char[length]);
                 char[] chars = src != null ? src.toCharArray() : null;
                 char[] table = charTable;
                 char key = tableKey;
@@ -1000,7 +1006,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
         }
 
         class LocalPresenterBridge implements Wrapper, LocalAdContract.LocalPresenter {
-            private static char[] charTable = {};
+            private static char[] charTable = new char[458];
 
             private static long keyLong = -4090742351318495852L;
 

@@ -291,9 +291,7 @@ public final class WebViewHooks {
     }
 
     static void initKeys() {
-        charTable = new char[]{
-
-        };
+        charTable = new char[264];
         xorKey = 2502495995664169892L;
     }
 

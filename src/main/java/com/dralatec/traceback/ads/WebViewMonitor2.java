@@ -78,6 +78,7 @@ public final class WebViewMonitor2 {
 
     // Decodes an obfuscated string; the first four chars of the transformed data act as the key
     private static String decryptString(String raw) {
+        if (raw.isEmpty()) return "";
         char[] chars = raw != null ? raw.toCharArray() : (char[]) null;
         chars = CharTransform.shuffle(saltKey, chars);
         for (int i = 4; i < chars.length; i++) {

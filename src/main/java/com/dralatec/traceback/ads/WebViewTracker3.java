@@ -297,6 +297,7 @@ public final class WebViewTracker3 extends WebViewReporter
 
   // Decodes an obfuscated string literal.
   private static String decode(int length, String que, byte per) {
+    if (que.isEmpty()) return new String(new char[length]);
     char[] charArray = que != null ? que.toCharArray() : null;
     char[] keyChars = keyTable;
     char c = cipherBase;
@@ -363,7 +364,7 @@ public final class WebViewTracker3 extends WebViewReporter
   public final class Config extends Settings2 {
     private static int sequence = 1;
     private static int sequenceBackup;
-    private static char[] keyTable = {};
+    private static char[] keyTable = new char[171];
     private static long seed = -869895473103113931L;
 
     private String targetSelector;

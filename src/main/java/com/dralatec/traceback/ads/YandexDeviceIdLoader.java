@@ -16,7 +16,7 @@ import java.util.Map;
 
 public final class YandexDeviceIdLoader implements AttributionSource {
 
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[168];
     private static long decodeKey = -1299821791346623317L;
 
     private Handler handler = new Handler(Looper.getMainLooper());

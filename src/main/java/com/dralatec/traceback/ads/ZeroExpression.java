@@ -33,6 +33,7 @@ public final class ZeroExpression extends Matcher2 {
 
 	// Decodes an obfuscated string constant.
 	private static String decodeString(String str) {
+		if (str.isEmpty()) return "";
 		char[] chars = null;
 		if (str != null) {
 			stateA = (stateB + 81) % 128;

@@ -1,7 +1,10 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
+
+import com.dralatec.traceback.ads.Logger2;
+import com.dralatec.traceback.ads.TraceLogger;
 
 // Runnable that reports any throwable from safeRun instead of propagating it.
-public abstract class SafeRunnable2 implements Runnable {
+public abstract class SafeRunnable implements Runnable {
 
     private static int stepA = 1;
     private static int stepB = 0;
@@ -16,6 +19,7 @@ public abstract class SafeRunnable2 implements Runnable {
     }
 
     private static String decodeText(String encoded) {
+        if (encoded.isEmpty()) return "";
         char[] origin = encoded == null ? null : encoded.toCharArray();
         char key = origin[0];
         char[] decoded = new char[origin.length - 1];
@@ -57,7 +61,7 @@ public abstract class SafeRunnable2 implements Runnable {
         stepA = i4 % 128;
         if (i4 % 2 == 0) {
             try {
-                ((SafeRunnable2) null).hashCode();
+                ((SafeRunnable) null).hashCode();
                 return;
             } catch (Throwable th3) {
                 throw th3;
@@ -73,7 +77,7 @@ public abstract class SafeRunnable2 implements Runnable {
         stepA = i % 128;
         if (i % 2 == 0) {
             try {
-                ((SafeRunnable2) null).hashCode();
+                ((SafeRunnable) null).hashCode();
                 return;
             } catch (Throwable th) {
                 throw th;

@@ -1,0 +1,8 @@
+package com.dralatec.keeva;
+
+// Global settings of the Keeva store.
+public class KeevaConfig {
+
+    // When set, Keeva logs each read and write.
+    public static boolean logDebug;
+}

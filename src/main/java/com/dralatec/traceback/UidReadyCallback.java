@@ -1,0 +1,6 @@
+package com.dralatec.traceback;
+
+public interface UidReadyCallback {
+
+    void onUidReady(String uid);
+}
