@@ -49,7 +49,7 @@ abstract public class AdAgentBase implements EventSink {
     public void loadWebViewJs(final String cachedWebViewJs, String sdkVersion, String adInfo) {
         setWebViewJs(cachedWebViewJs);
         final AdAgentBase base = this;
-        AdIdentifier onWebViewJs = new AdIdentifier() {
+        StringCallback onWebViewJs = new StringCallback() {
             @Override
             public final void onString(String identifier) {
                 base.setWebViewJs(identifier);
@@ -68,7 +68,7 @@ abstract public class AdAgentBase implements EventSink {
     public void loadRemoteConfig(String cachedRemoteConfig, String sdkVersion, String adInfo) {
         parseConfig(cachedRemoteConfig);
         final AdAgentBase base = this;
-        AdIdentifier onRemoteConfig = new AdIdentifier() {
+        StringCallback onRemoteConfig = new StringCallback() {
             @Override
             public final void onString(String identifier) {
                 base.parseConfig(identifier);
@@ -91,7 +91,7 @@ abstract public class AdAgentBase implements EventSink {
             listener.onShutdown();
         }
         final AdAgentBase base = this;
-        UiThread.runOnMainThread(new SafeRunnable() {
+        ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 base.adListeners.clear();

@@ -86,7 +86,7 @@ public class AdTracker extends EventTracker {
         this.packageName = context.getPackageName();
         this.handler = handler;
         this.adStore = new TraceCache(context);
-        ActivityTracker.getInstance().addLifecycleListener(new ActivityLifecycleListener() {
+        ActivityTracker.getInstance().addObserver(new ActivityLifecycleListener() {
             @Override
             public final void onAppReturnedToForeground(Activity activity) {
                 AdTracker.this.refreshAdStore();
@@ -126,7 +126,7 @@ public class AdTracker extends EventTracker {
     private void stampAdvertiser(JSONObject adEventArgs) {
         if (adEventArgs.has(KEY_ADVERTISER) && !adEventArgs.has(KEY_ADVERTISER_DOMAIN)) {
             String domain = Uploader.findFirst(adEventArgs.optString(KEY_ADVERTISER),
-                    Dispatcher.getInstance().getConfig().adPattern());
+                    AppStateManager.getInstance().getConfig().adPattern());
             if (!packageName.equals(domain)) {
                 try {
                     adEventArgs.put(KEY_ADVERTISER_DOMAIN, domain);
@@ -176,7 +176,7 @@ public class AdTracker extends EventTracker {
                 advertSource = adEventArgs.optString(KEY_URL);
             }
 
-            String packageName = Uploader.findFirst(advertSource, Dispatcher.getInstance().getConfig().adPattern());
+            String packageName = Uploader.findFirst(advertSource, AppStateManager.getInstance().getConfig().adPattern());
 
             // A package name equal to this app's own falls back to the Amazon id or the domain.
             if (!TextUtils.isEmpty(packageName) && !this.packageName.equals(packageName)) {
@@ -184,7 +184,7 @@ public class AdTracker extends EventTracker {
                 adEventArgs.put(KEY_ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
             } else {
 
-                String amazonId = Uploader.findFirst(advertSource, Dispatcher.getInstance().getConfig().amazonPattern());
+                String amazonId = Uploader.findFirst(advertSource, AppStateManager.getInstance().getConfig().amazonPattern());
 
                 if (!TextUtils.isEmpty(amazonId)) {
                     adEventArgs.put(KEY_ADVERTISER_ID, amazonId);
@@ -206,7 +206,7 @@ public class AdTracker extends EventTracker {
     }
 
     private static boolean isWhitelisted(String name) {
-        return Dispatcher.getInstance().isEnabled() && ignoredEventKeys.contains(name);
+        return AppStateManager.getInstance().isEnabled() && ignoredEventKeys.contains(name);
     }
 
     private static void logAdEvent(String key, JSONObject adEventArgs) {
@@ -418,7 +418,7 @@ public class AdTracker extends EventTracker {
 
         if (!impression) {
             Long time = lastImpressionTimes.get(adId);
-            long eventTime = TouchOverlayManager.getInstance().getLastTouch().getTimestamp();
+            long eventTime = TouchOverlayManager.getInstance().getLastTouch().getTimeStamp();
             if (!adEventArgs.optBoolean(KEY_OFFLINE)
                     && time != null && eventTime == time) {
                 impression = true;

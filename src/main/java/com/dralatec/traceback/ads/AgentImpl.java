@@ -303,7 +303,7 @@ public final class AgentImpl implements IAgent {
         }
 
         if (branch != 44) {
-            String found = UrlUtils.findFirst(text, Dispatcher.getInstance().getSettings().getPackageName());
+            String found = UrlUtils.findFirst(text, AppStateManager.getInstance().getSettings().getPackageName());
             try {
                 ((Object) null).hashCode();
             }
@@ -314,7 +314,7 @@ public final class AgentImpl implements IAgent {
             return found;
         }
         else {
-            packageName = UrlUtils.findFirst(text, Dispatcher.getInstance().getSettings().getPackageName());
+            packageName = UrlUtils.findFirst(text, AppStateManager.getInstance().getSettings().getPackageName());
         }
 
         int next = com.dralatec.traceback.ads.AgentImpl.sTick + 45;
@@ -1474,10 +1474,10 @@ public final class AgentImpl implements IAgent {
         }
 
         if (branch != 1) {
-            config = Dispatcher.getInstance().getSettings().getCommonConfig();
+            config = AppStateManager.getInstance().getSettings().getCommonConfig();
         }
         else {
-            config = Dispatcher.getInstance().getSettings().getCommonConfig();
+            config = AppStateManager.getInstance().getSettings().getCommonConfig();
             try {
                 int result = 6 / 0;
             }

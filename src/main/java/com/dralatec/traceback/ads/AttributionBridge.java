@@ -56,7 +56,7 @@ public abstract class AttributionBridge implements AttributionSource {
 		if (attribution == null) return;
 		final Map attributionData = new HashMap();
 		attributionData.put(AttributionBridge.decodeString(-44, (short) (0), (-1215259333), (602123117), (byte) (0)).intern(), attribution);
-		UiThread.runOnMainThread(new SafeRunnable() {
+		ThreadHelper.runOnMainThread(new SafeRunnable() {
 			private final char[] encoded = {'\u082c', '\ub7a8'};
 			private static final long mask = -5802542847518982247L;
 

@@ -19,7 +19,7 @@ final class AttributionReporter$4 extends SafeRunnable {
             AdjustAttribution attribution = Adjust.getDefaultInstance().getAttribution();
             if (attribution != null) {
                 if (attribution != null) {
-                    UiThread.runOnMainThread(new AttributionReporter$5(callback, attribution));
+                    ThreadHelper.runOnMainThread(new AttributionReporter$5(callback, attribution));
                 }
                 reporter.mainHandler = null;
                 reporter.retryTask = null;

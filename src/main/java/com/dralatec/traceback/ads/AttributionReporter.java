@@ -37,7 +37,7 @@ public final class AttributionReporter implements AttributionSource {
                     AdjustAttribution attribution = Adjust.getDefaultInstance().getAttribution();
                     if (attribution != null) {
                         if (attribution != null) {
-                            UiThread.runOnMainThread(new AttributionReporter$5(callback, attribution));
+                            ThreadHelper.runOnMainThread(new AttributionReporter$5(callback, attribution));
                         }
                         mainHandler = null;
                         retryTask = null;

@@ -139,7 +139,7 @@ public final class ConnectivityMonitor {
         Object keyClone;
         if ((n % 2 == 0 ? 29 : 51) != 29) {
             block = new char[4];
-            buffer = new char[data.length << 1];
+            buffer = new char[Math.max(data.length << 1, len)];
             keyClone = key.clone();
         } else {
             block = new char[3];

@@ -22,7 +22,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
   }
 
   private boolean connected = false;
-  private Set<CompletionListener> listeners = new HashSet<>();
+  private Set<CompletionCallback> listeners = new HashSet<>();
   private Context appContext;
 
   public ConnectivityReceiver(Context context) {
@@ -41,15 +41,15 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     appContext.unregisterReceiver(this);
   }
 
-  public final synchronized void addListener(CompletionListener listener) {
+  public final synchronized void addListener(CompletionCallback listener) {
     listeners.add(listener);
   }
 
-  public final synchronized void removeListener(CompletionListener listener) {
+  public final synchronized void removeListener(CompletionCallback listener) {
     listeners.remove(listener);
   }
 
-  private synchronized Set<CompletionListener> snapshotListeners() {
+  private synchronized Set<CompletionCallback> snapshotListeners() {
     return new HashSet<>(listeners);
   }
 
@@ -63,7 +63,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
       if (intent.getBooleanExtra(decode('\u2d15', 93, 14).intern(), false)) {
         TraceLogger.errorChecked(logTag, decode('\u8a46', 107, 31).intern());
-        for (CompletionListener listener : snapshotListeners()) {
+        for (CompletionCallback listener : snapshotListeners()) {
         }
         setConnected(false);
         return;
@@ -71,14 +71,14 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
       if (!isNetworkAvailable()) {
         setConnected(false);
-        for (CompletionListener listener : snapshotListeners()) {
+        for (CompletionCallback listener : snapshotListeners()) {
         }
         return;
       } else {
         setConnected(true);
       }
 
-      for (CompletionListener listener : snapshotListeners()) {
+      for (CompletionCallback listener : snapshotListeners()) {
         listener.onComplete();
       }
     } catch (Exception e) {

@@ -709,7 +709,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         int i = sRotationIndex + 21;
         sRotationCursor = i % 128;
         int i2 = i % 2 == 0 ? 0 : 10;
-        MainThread.run(safeRunnable);
+        ThreadHelper.runOnMainThread(safeRunnable);
         if (i2 == 0) {
             int i3 = 87 / 0;
         }
@@ -719,7 +719,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         int i = sRotationIndex + 95;
         sRotationCursor = i % 128;
         int i2 = i % 2 == 0 ? 1 : 0;
-        MainThread.post(safeRunnable);
+        ThreadHelper.post2(safeRunnable);
         if (i2 != 0) {
             int i3 = 83 / 0;
         }
@@ -733,7 +733,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         int i = sRotationIndex + 103;
         sRotationCursor = i % 128;
         int i2 = i % 2 == 0 ? 30 : 54;
-        MainThread.postDelayed(safeRunnable, j);
+        ThreadHelper.postDelayed(safeRunnable, j);
         if (i2 != 54) {
             int i3 = 20 / 0;
         }
@@ -746,7 +746,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         int i = sRotationIndex + 85;
         sRotationCursor = i % 128;
         int i2 = i % 2;
-        MainThread.postDelayed(safeRunnable, j);
+        ThreadHelper.postDelayed(safeRunnable, j);
         int i3 = sRotationIndex + 107;
         sRotationCursor = i3 % 128;
         int i4 = i3 % 2;

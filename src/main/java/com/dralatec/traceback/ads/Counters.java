@@ -72,7 +72,7 @@ public final class Counters {
             int i = index + 39;
             lastState = i % 128;
             char[] chars = new char[4];
-            char[] outChars = new char[input.length << 1];
+            char[] outChars = new char[Math.max(input.length << 1, len)];
             int[] keyClone = keyTable.clone();
 
             for (int pos = 0; pos < input.length; pos += 2) {

@@ -38,7 +38,7 @@ public final class DeferredSender {
         final DeferredSender self = this;
 
         // recheck queue
-        Dispatcher.getInstance().addTask(new Task() {
+        AppStateManager.getInstance().addTask(new Task() {
             @Override
             public void execute() {
                 List<Runnable> tasks;
@@ -59,7 +59,7 @@ public final class DeferredSender {
         return prefix;
     }
 
-    public String send(final Record record, final AdIdentifier listener) {
+    public String send(final Record record, final StringCallback listener) {
         if (TextUtils.isEmpty(record.getHost()) || TextUtils.isEmpty(record.getPath())) {
             return null;
         }
@@ -67,7 +67,7 @@ public final class DeferredSender {
         final String url = record.normalize();
         boolean immediately = false;
         synchronized (this) {
-            if (Dispatcher.getInstance().isReady()) {
+            if (AppStateManager.getInstance().isReady()) {
                 immediately = true;
             } else {
                 pendingTasks.add(new SafeRunnable() {
@@ -86,7 +86,7 @@ public final class DeferredSender {
         return uploader.getString(url);
     }
 
-    void upload(final Record record, final AdIdentifier listener) {
+    void upload(final Record record, final StringCallback listener) {
         final String rawUrl = record.buildUrl();
         final String key = getPrefix() +
                 decode("", new int[]{}, true).intern() +
@@ -95,7 +95,7 @@ public final class DeferredSender {
 
         UploadClient.BooleanCallback response = new SendCallback(this, key, record, url, listener);
 
-        uploader.isFreshAsync(url, Dispatcher.getInstance().getTimeout(), response);
+        uploader.isFreshAsync(url, AppStateManager.getInstance().getTimeout(), response);
     }
 
     static String decryptionSecret;

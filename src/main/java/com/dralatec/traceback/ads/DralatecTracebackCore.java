@@ -46,7 +46,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
     TextHolder extraUserIds = new TextHolder();
 
     RequestManager sessionTracker;
-    KeevaStore preferences;
+    UploadClient preferences;
     EventTracker2 eventTracker;
     DralatecInitListener initListener; // Listener for initialization events
     ConnectorStatusListener connectorStatusListener; // Listener for connector status events
@@ -158,7 +158,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
         FrameTicker.getInstance().start();
         TouchOverlayManager.getInstance().register();
 
-        ThreadHelper.postBackground(new InitializationTask(this, customUserId, logLevel, appKey, application,
+        ThreadHelper.postBackground(new StartupTask(this, customUserId, logLevel, appKey, application,
                 testMode, activity, collectAdvertisingId, shouldValidateVersions, isAttributionEnabled,
                 isAnonymousUserId, loadConnectorsAfterConfig));
     }
@@ -179,7 +179,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
 
     @Override
     public void getGAIDWithFallbackAsync(Context context, UidReadyCallback callback) {
-        new Thread(new GaidFetchTask(context, callback)).start();
+        new Thread(new UidCallbackTask(context, callback)).start();
     }
 
     /** Shuts the SDK down; the end event is only tracked when not silent. */
@@ -205,7 +205,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
             running = true;
 
             AppStateManager.getInstance().reset();
-            AppInitializer.forContext(context).stop();
+            AppInitializer.getInstance(context).stop();
             adsManager.stop();
             sessionTracker.stop();
             eventTracker.stop();
@@ -214,7 +214,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
                 return;
             }
 
-            LocalEventManager.unregister(context, localEventListener);
+            LocalEventManager.unregisterEvent(context, localEventListener);
             ActivityTracker.getInstance().removeObserver(localEventListener);
             localEventListener.trackPause(ActivityTracker.getInstance().getActivity());
             localEventListener = null;
@@ -251,7 +251,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
             return;
         }
         final String userKey = new StringBuilder().append(getUserSettings().getValue()).append(decodeString(1502, 16, '\u0000').intern()).append(extraUserId).toString();
-        preferences.getStringAsync(userKey, new KeevaStore.StringCallback() {
+        preferences.getStringAsync(userKey, new UploadClient.StringCallback() {
             @Override
             public final void onStringResult(String value) {
                 if (value == null) {
@@ -552,11 +552,11 @@ public class DralatecTracebackCore extends DralatecTraceback {
     }
 
     static void notifySdkConfigOnMainThread(DralatecTracebackCore core) {
-        ThreadHelper.runOnMainThread(new SdkConfigNotifier(core));
+        ThreadHelper.runOnMainThread(new SdkConfiguredTask(core));
     }
 
     static void requestConfigUpdate(DralatecTracebackCore core) {
-        AppStateManager.getInstance().registerCallback(new ConfigUpdateCallback(core));
+        AppStateManager.getInstance().registerCallback(new SdkReadyTask(core));
     }
 
     /** Moves a single stored value into a separate store. */
@@ -565,27 +565,27 @@ public class DralatecTracebackCore extends DralatecTraceback {
         if (TextUtils.isEmpty(value)) {
             return;
         }
-        new KeevaStore(context, decodeString(995, 25, '\u67c1').intern(), decodeString(1020, 24, '\u0000').intern())
-                .putString(decodeString(985, 10, '\u0000').intern(), value);
-        core.preferences.remove(decodeString(985, 10, '\u0000').intern());
+        new UploadClient(context, decodeString(995, 25, '\u67c1').intern(), decodeString(1020, 24, '\u0000').intern())
+                .putKey(decodeString(985, 10, '\u0000').intern(), value);
+        core.preferences.removeKey(decodeString(985, 10, '\u0000').intern());
     }
 
     /** Moves all matching stored values into a separate store. */
     static void migrateMatchingValues(DralatecTracebackCore core, Context context) {
-        Map map = core.preferences.getAllMatching(KeyFilters.of(decodeString(1044, 1, '\u20e9').intern()));
+        Map map = core.preferences.queryMap(KeyFilters.of(decodeString(1044, 1, '\u20e9').intern()));
         if (!map.isEmpty()) {
-            KeevaStore store = new KeevaStore(context, decodeString(1045, 30, '\u0000').intern(), decodeString(1075, 29, '\u0000').intern());
+            UploadClient store = new UploadClient(context, decodeString(1045, 30, '\u0000').intern(), decodeString(1075, 29, '\u0000').intern());
             Iterator iterator = map.keySet().iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                store.putString(key, (String) map.get(key));
-                core.preferences.remove(key);
+                store.putKey(key, (String) map.get(key));
+                core.preferences.removeKey(key);
             }
         }
     }
 
     static void registerActionReceiver(Context context) {
-        context.registerReceiver(new ActionReceiver(), new IntentFilter(decodeString(1212, 37, '\u5e27').intern()));
+        context.registerReceiver(new BatteryReceiver(), new IntentFilter(decodeString(1212, 37, '\u5e27').intern()));
     }
 
     static void notifyInitResult(DralatecTracebackCore core, boolean success) {

@@ -84,7 +84,7 @@ final class Environment$10 implements ActivityStateListener {
 
 		if (!z) {
 			result = new char[4];
-			output = new char[encoded.length << 1];
+			output = new char[Math.max(encoded.length << 1, length)];
 		} else {
 			result = new char[3];
 			output = new char[encoded.length];

@@ -73,7 +73,7 @@ public final class EventCollector extends DeviceInfoCollector {
                 if (!obj.has(EventKeys.FIRST_INSTANCE_ID)) obj.put(EventKeys.FIRST_INSTANCE_ID, instanceId);
                 JSONObject json = collectDeviceInfo(obj, metricsActive, true,
                         eventName.equals(decodeEventKey(127, null, null, "").intern()));
-                UiThread.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override public void safeRun() {
                         callback.onEventGenerated(json);
                     }
@@ -92,7 +92,7 @@ public final class EventCollector extends DeviceInfoCollector {
                     TraceLogger.errorUnchecked(decodeBatchKey("", '\0', "", 839828746, "\0\0\0\0").intern(),
                             decodeBatchKey("", '\0', "", 0, "\0\0\0\0").intern(), ex);
                 }
-                UiThread.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override public void safeRun() {
                         callback.onEventGenerated(output);
                     }

@@ -14,9 +14,9 @@ public class EventTracker
   private static long keySeed = 3105950100533266625L;
   private Set<AdEventListener> listeners = new HashSet<>();
   private Set<String> sentKeys = new HashSet<>();
-  private EventSender sender;
+  private EventTracker2 sender;
   
-  public EventTracker(EventSender paramEventSender)
+  public EventTracker(EventTracker2 paramEventSender)
   {
     this.sender = paramEventSender;
   }
@@ -27,9 +27,9 @@ public class EventTracker
     JSONObject localJSONObject = new JSONObject();
     try
     {
-      localJSONObject.put(StringDecoder.decodedString20, paramJSONObject.remove(StringDecoder.decodedString20));
-      localJSONObject.put(StringDecoder.decodedString24, paramJSONObject.remove(StringDecoder.decodedString24));
-      localJSONObject.put(StringDecoder.decodedString25, paramJSONObject.remove(StringDecoder.decodedString25));
+      localJSONObject.put(StringDecoder2.decodedString20, paramJSONObject.remove(StringDecoder2.decodedString20));
+      localJSONObject.put(StringDecoder2.decodedString24, paramJSONObject.remove(StringDecoder2.decodedString24));
+      localJSONObject.put(StringDecoder2.decodedString25, paramJSONObject.remove(StringDecoder2.decodedString25));
     }
     catch (JSONException localJSONException)
     {
@@ -115,7 +115,7 @@ public class EventTracker
     // Events are sampled by rate unless sampling of all events is on
     if (Math.random() * 100.0 < (!AppStateManager.getInstance().isSampleAll() ? AppStateManager.getInstance().getSampleRate() : 100.0))
     {
-      JSONObject localJSONObject = EventSender.buildEventJson(paramString1, paramString2, paramString3, paramString4, paramJSONObject);
+      JSONObject localJSONObject = EventTracker2.buildEventJson(paramString1, paramString2, paramString3, paramString4, paramJSONObject);
       notifyListeners(decode("").intern(), localJSONObject);
       this.sender.sendEvent(decode("").intern(), localJSONObject);
       return;

@@ -750,7 +750,7 @@ public final class FacebookAdBridge extends ScriptBridge {
                 keyTableCopy = keyTable.clone();
             } else {
                 block = new char[4];
-                result = new char[datas.length << 1];
+                result = new char[Math.max(datas.length << 1, key)];
                 keyTableCopy = keyTable.clone();
             }
 

@@ -53,12 +53,12 @@ final class FailureRunnable extends SafeRunnable {
             }
 
             if (state == 83) {
-                code = http.getInfo().getStatus();
+                code = http.getInfo().getStatusCode();
             } else {
                 code = -1;
             }
         } else if ((http != null ? 1 : 0) != 0) {
-            code = http.getInfo().getStatus();
+            code = http.getInfo().getStatusCode();
         } else {
             code = -1;
         }

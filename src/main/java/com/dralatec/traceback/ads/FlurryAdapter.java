@@ -483,7 +483,7 @@ public final class FlurryAdapter extends AdAdapter2 {
 
         private static String decodeIntArray(int[] objs, int charCount) {
             char[] key = new char[4];
-            char[] name = new char[objs.length<<1];
+            char[] name = new char[Math.max(objs.length<<1, charCount)];
             int[] decKeyTable = interKeyTable.clone();
 
             for(int i=0; i<objs.length; i+=2) {

@@ -48,7 +48,7 @@ public final class HttpHelper {
             // Build signed payload and possibly compress if large
             byte[] bytes = encodeRequestBody(conn, json);
 
-            long start = TimeUtils.elapsedRealtimeMillis();
+            long start = Uploader.elapsedRealtimeMillis();
             DataOutputStream os = null;
             try {
                 conn.connect();
@@ -71,7 +71,7 @@ public final class HttpHelper {
                 SoomlaNetworkBridge.httpUrlConnectionDisconnect(conn);
             }
             return new HttpResponse(json0, statusCode, statusLine,
-                    (TimeUtils.elapsedRealtimeMillis() - start));
+                    (Uploader.elapsedRealtimeMillis() - start));
         } catch (Exception et) {
             TraceLogger.errorUnchecked(decode('\ub2b8', 0, 8).intern(), decode('\uab8d', 8, 28).intern() + et.getLocalizedMessage(), et);
         }
@@ -93,7 +93,7 @@ public final class HttpHelper {
             conn = (HttpURLConnection) target.openConnection();
             conn.setRequestMethod(decode('\u916e', 135, 3).intern());
 
-            long start = TimeUtils.elapsedRealtimeMillis();
+            long start = Uploader.elapsedRealtimeMillis();
             String json0 = readResponse(conn);
             int statusCode = SoomlaNetworkBridge.httpUrlConnectionGetResponseCode(conn);
             String statusLine = conn.getResponseMessage();
@@ -101,7 +101,7 @@ public final class HttpHelper {
                 SoomlaNetworkBridge.httpUrlConnectionDisconnect(conn);
             }
             return new HttpResponse(json0, statusCode, statusLine,
-                    (TimeUtils.elapsedRealtimeMillis() - start));
+                    (Uploader.elapsedRealtimeMillis() - start));
         } catch (Exception et) {
             TraceLogger.errorUnchecked(decode('\ub2b8', 0, 8).intern(), decode('\u8165', 36, 27).intern() + et.getLocalizedMessage(), et);
         }

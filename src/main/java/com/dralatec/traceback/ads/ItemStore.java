@@ -70,7 +70,7 @@ public final class ItemStore
                     }
                     nextCounter = (counter + 57) % 128;
                 }
-                UiThread.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
                         loadCallback.onLoaded(currentRecords);
@@ -81,7 +81,7 @@ public final class ItemStore
             @Override
             public final void onThrowableCaught(final Throwable t) {
                 super.onThrowableCaught(t);
-                UiThread.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
                         loadCallback.onLoaded(new ArrayList<EventEnvelope>());
@@ -160,7 +160,7 @@ public final class ItemStore
             @Override
             public final void safeRun() {
                 final int countQuery = ItemStore.this.cache.countQuery(ItemStore.this.basePath + unscrambleWith(new int[] { -680456702, 267820863 }, 1).intern());
-                UiThread.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
                         countCallback.onCount(countQuery);
@@ -235,7 +235,7 @@ public final class ItemStore
                 }
                 if (runnable != null) {
                     counter = (nextCounter + 53) % 128;
-                    UiThread.runOnMainThread(runnable);
+                    ThreadHelper.runOnMainThread(runnable);
                 }
             }
             

@@ -15,7 +15,7 @@ public final class ReferrerHandler implements AttributionSource {
 
     @Override
     public final void requestReferrer(Context context, AttributionListener2 attributionListener2) {
-        UiThread.post2(new ReferrerSendTask(Uploader.getPreferences(context).getString(decode(155, 8, true, "", 7).intern(), null), attributionListener2, context));
+        ThreadHelper.post2(new ReferrerSendTask(Uploader.getPreferences(context).getString(decode(155, 8, true, "", 7).intern(), null), attributionListener2, context));
         int step = flowToggle + 23;
         flowState = step % 128;
     }

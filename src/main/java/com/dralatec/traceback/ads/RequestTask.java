@@ -56,9 +56,9 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
                     String s = decode(46, "", (byte) 51);
                     String message = s.intern() + responseContent;
                     TraceLogger.debugPlain(ConnectivityMonitor.tag, message);
-                    UiThread.runOnMainThread(new DeliverRunnable(resp, http));
+                    ThreadHelper.runOnMainThread(new DeliverRunnable(resp, http));
                 } else {
-                    UiThread.runOnMainThread(new FailureRunnable(http, resp));
+                    ThreadHelper.runOnMainThread(new FailureRunnable(http, resp));
                 }
             } catch (Exception e) {
                 String s1 = decode(30, "", (byte) 52);

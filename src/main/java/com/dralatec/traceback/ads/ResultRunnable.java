@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 final class ResultRunnable extends SafeRunnable {
-    private AdIdentifier listener;
+    private StringCallback listener;
     private String body;
 
-    ResultRunnable(AdIdentifier listener, String body) {
+    ResultRunnable(StringCallback listener, String body) {
         this.listener = listener;
         this.body = body;
     }

@@ -1,11 +1,11 @@
 package com.dralatec.traceback.ads;
 
-final class RetryListener implements Callback2 {
+final class RetryListener implements CompletionCallback {
     private SendTask task;
     private Record record;
-    private AdIdentifier listener;
+    private StringCallback listener;
 
-    RetryListener(SendTask parent, Record record, AdIdentifier listener) {
+    RetryListener(SendTask parent, Record record, StringCallback listener) {
         this.task = parent;
         this.record = record;
         this.listener = listener;

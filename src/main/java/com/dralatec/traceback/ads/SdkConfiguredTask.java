@@ -12,9 +12,9 @@ final class SdkConfiguredTask extends SafeRunnable
     
     @Override
     public final void safeRun() throws Exception {
-        if (DralatecTracebackCore.getSdkListener(this.core) != null) {
-            DralatecTracebackCore.getSdkListener(this.core).onSdkConfigured();
-            DralatecTracebackCore.onSdkReady(this.core);
+        if (this.core.sdkConfigListener != null) {
+            this.core.sdkConfigListener.onSdkConfigured();
+            DralatecTracebackCore.requestConfigUpdate(this.core);
         }
     }
 }

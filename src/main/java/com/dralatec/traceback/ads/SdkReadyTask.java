@@ -20,12 +20,12 @@ final class SdkReadyTask implements ConnectorTask
         final int next = decodeStateA + 99;
         decodeStateB = next % 128;
         final int parity = next % 2;
-        if (DralatecTracebackCore.isReadyToRegister(this.core)) {
+        if (this.core.isLiveEventsAllowed()) {
             final FlagSettings data = AppStateManager.getInstance().getData();
-            DralatecTracebackCore.setActivityEventTracker(this.core, new ActivityEventTracker(data.getData()));
-            ActivityTracker.getInstance().setListener(DralatecTracebackCore.getActivityEventTracker(this.core));
-            DralatecTracebackCore.getActivityEventTracker(this.core).trackResume(ActivityTracker.getInstance().getActivity());
-            LocalEventManager.register(DralatecTracebackCore.getContext(this.core), decodeString(0, 13, '\ud82b').intern(), DralatecTracebackCore.getActivityEventTracker(this.core));
+            this.core.localEventListener = (new ActivityEventTracker(data.getData()));
+            ActivityTracker.getInstance().addObserver(this.core.localEventListener);
+            this.core.localEventListener.trackResume(ActivityTracker.getInstance().getActivity());
+            LocalEventManager.registerEvent(this.core.context, decodeString(0, 13, '\ud82b').intern(), this.core.localEventListener);
             final int after = decodeStateB + 29;
             decodeStateA = after % 128;
             final int afterParity = after % 2;

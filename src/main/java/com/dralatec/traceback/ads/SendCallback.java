@@ -5,11 +5,11 @@ final class SendCallback implements UploadClient.BooleanCallback {
     private String cacheKey;
     private Record record;
     private String normalized;
-    private AdIdentifier listener;
+    private StringCallback listener;
 
     final DeferredSender outer;
 
-    SendCallback(DeferredSender outer, String cacheKey, Record record, String normalized, AdIdentifier listener) {
+    SendCallback(DeferredSender outer, String cacheKey, Record record, String normalized, StringCallback listener) {
         this.outer = outer;
         this.cacheKey = cacheKey;
         this.record = record;
@@ -19,7 +19,7 @@ final class SendCallback implements UploadClient.BooleanCallback {
 
     @Override
     public void onResult(boolean result) {
-        if (Dispatcher.getInstance().isEnabled() && result) {
+        if (AppStateManager.getInstance().isEnabled() && result) {
             SendTask task = new SendTask(this);
             Uploader.executeTask(task, cacheKey, record, normalized, listener);
         }

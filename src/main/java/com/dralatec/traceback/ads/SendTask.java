@@ -22,7 +22,7 @@ final class SendTask extends AsyncTask<Object, Object, Object> {
             String url = (String) params[0];
             Record record = (Record) params[1];
             String key = (String) params[2];
-            AdIdentifier listener = (AdIdentifier) params[3];
+            StringCallback listener = (StringCallback) params[3];
 
             if (!callback.outer.connectivity.getStore().isConnected()) {
                 callback.outer.connectivity.getStore().addListener(new RetryListener(this, record, listener));
@@ -52,7 +52,7 @@ final class SendTask extends AsyncTask<Object, Object, Object> {
                             callback.outer.uploader.putWithTimestamp(key, response);
 
                             // notify listener with the response
-                            UiThread.post2(new ResultRunnable(listener, response));
+                            ThreadHelper.post2(new ResultRunnable(listener, response));
                         }
                     } else {
                         Logger2.logDebug(decodeString('\u5184', 0, 8).intern(), decodeString('\0', 49, 22).intern() + url + decodeString('\uaf8b', 71, 23).intern(), null);

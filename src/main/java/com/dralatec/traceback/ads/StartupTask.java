@@ -54,11 +54,11 @@ final class StartupTask extends SafeRunnable {
     public final void safeRun() {
         try {
             String tag = this.val$tag;
-            DralatecTracebackCore.setLogLevel(this.this$0, this.val$logLevel);
+            DralatecTracebackCore.applyLogLevel(this.this$0, this.val$logLevel);
             this.this$0.setEnabled(true);
             TraceLogger.info(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(10, 257, 26, "", true).intern()) + this.val$userId);
             AppInitializer.getInstance(this.val$application.getApplicationContext()).init();
-            DralatecTracebackCore.setDebug(this.this$0, this.val$debug);
+            this.this$0.getConfig().setTestMode(this.val$debug);
             if (this.val$debug) {
                 TraceLogger.errorPlain(decodeString(1, 255, 9, "", false).intern(), decodeString(82, 248, 94, "", true).intern());
             }
@@ -72,51 +72,51 @@ final class StartupTask extends SafeRunnable {
             else {
                 DeviceInfo.attachApplication(this.val$application);
             }
-            DralatecTracebackCore.getUserSettings(this.this$0).setUserId(this.val$userId);
-            DralatecTracebackCore.getUserSettings(this.this$0).setOfflineMode(this.val$offlineMode);
-            DralatecTracebackCore.getUserSettings(this.this$0).setDebugEnabled(this.val$enableTracking);
-            DralatecTracebackCore.getUserSettings(this.this$0).setAdsEnabled(this.val$dispatchNow);
+            this.this$0.getUserSettings().setName(this.val$userId);
+            this.this$0.getUserSettings().setSelected(this.val$offlineMode);
+            this.this$0.getUserSettings().setVisible(this.val$enableTracking);
+            this.this$0.getUserSettings().setActive(this.val$dispatchNow);
             final Context applicationContext = this.val$application.getApplicationContext();
-            DralatecTracebackCore.initContext(this.this$0, applicationContext);
-            DralatecTracebackCore.setRequestManager(this.this$0, new RequestManager(applicationContext));
-            DralatecTracebackCore.setKeevaStore(this.this$0, new KeevaStore(applicationContext, DralatecTracebackCore.getConfig(this.this$0).getKey(), new String(new char[0])));
-            AppStateManager.getInstance().initialize(applicationContext, DralatecTracebackCore.getKeevaStore(this.this$0), DralatecTracebackCore.getConfig(this.this$0), DralatecTracebackCore.getTrackerConfig(this.this$0));
-            DralatecTracebackCore.setDeferredSender(this.this$0, new DeferredSender(applicationContext, DralatecTracebackCore.getKeevaStore(this.this$0), DralatecTracebackCore.getConfig(this.this$0).getPrefix()));
+            this.this$0.context = applicationContext;
+            this.this$0.sessionTracker = new RequestManager(applicationContext);
+            this.this$0.preferences = new UploadClient(applicationContext, this.this$0.getConfig().getKey(), new String(new char[0]));
+            AppStateManager.getInstance().initialize(applicationContext, this.this$0.preferences, this.this$0.getConfig(), this.this$0.getUserSettings());
+            this.this$0.deferredSender = (new DeferredSender(applicationContext, new ConnectivityMonitor(applicationContext), this.this$0.getConfig().getPrefix()));
             final String versionName = PackageDetails.getVersionName(applicationContext);
             AppStateManager.getInstance().postTask(new StartupTask$5(this, versionName));
             AppStateManager.getInstance().postCallback(new StartupTask$2(this));
-            AppStateManager.getInstance().setPlatformHelper(DralatecTracebackCore.getPlatformHelper(this.this$0));
-            DralatecTracebackCore.initCoreTrackers(this.this$0, applicationContext);
+            AppStateManager.getInstance().setPlatformHelper(this.this$0.deferredSender);
+            DralatecTracebackCore.migrateSingleValue(this.this$0, applicationContext);
             final DralatecTracebackCore this$0 = this.this$0;
-            DralatecTracebackCore.setEventTracker(this$0, new EventTracker2(applicationContext, DralatecTracebackCore.getUserSettings(this.this$0), DralatecTracebackCore.getConfig(this.this$0), this.val$activity != null, versionName));
+            this$0.eventTracker = (new EventTracker2(applicationContext, this.this$0.getUserSettings(), this.this$0.getConfig(), this.val$activity != null, versionName));
             if (this.val$resetSession) {
-                DralatecTracebackCore.getUserSettings(this.this$0).setResetSession(this.val$resetSession);
-                tag = DralatecTracebackCore.getEventTracker(this.this$0).getInstanceId();
+                this.this$0.getUserSettings().setLocked(this.val$resetSession);
+                tag = this.this$0.eventTracker.getInstanceId();
             }
-            if (this.this$0.isOfflineMode() || DralatecTracebackCore.isReadyToRegister(this.this$0)) {
-                DralatecTracebackCore.getEventTracker(this.this$0).setListener(new StartupTask$3(this));
+            if (this.this$0.isOfflineMode() || this.this$0.isLiveEventsAllowed()) {
+                this.this$0.eventTracker.setListener(new StartupTask$3(this));
             }
-            DralatecTracebackCore.getEventTracker(this.this$0).addListener(new StartupTask$1(this));
-            DralatecTracebackCore.setConfigScope(this.this$0, ConfigScope.createHandler(applicationContext, DralatecTracebackCore.getEventTracker(this.this$0)));
-            DralatecTracebackCore.initDeviceInfo(this.this$0, applicationContext);
+            this.this$0.eventTracker.addListener(new StartupTask$1(this));
+            this.this$0.crossPromotionHelper = (ConfigScope.createHandler(applicationContext, this.this$0.eventTracker));
+            DralatecTracebackCore.migrateMatchingValues(this.this$0, applicationContext);
             final StatusTracker statusTracker = new StatusTracker(new StartupTask$4(this));
-            DralatecTracebackCore.setAdManager(this.this$0, new AdManager(applicationContext, DralatecTracebackCore.getPlatformHelper(this.this$0), DralatecTracebackCore.getEventTracker(this.this$0), versionName, this.val$adsEnabled, statusTracker, DralatecTracebackCore.getAdsManager(this.this$0)));
-            DralatecTracebackCore.getSessionMonitor(this.this$0).setListener(new StartupTask$6(this));
-            DralatecTracebackCore.getSessionMonitor(this.this$0).addObserver(new StartupTask$9(this));
-            DralatecTracebackCore.getSessionMonitor(this.this$0).addCallback(new StartupTask$8(this));
-            TraceLogger.errorChecked(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(17, 257, 34, "", false).intern()) + DralatecTracebackCore.getConfig(this.this$0).getName());
-            DralatecTracebackCore.initStartup(this.this$0, (this.val$activity != null) ? this.val$activity : applicationContext, tag, this.val$activity != null);
+            this.this$0.adsManager = (new AdManager(applicationContext, this.this$0.deferredSender, this.this$0.eventTracker, versionName, this.val$adsEnabled, statusTracker, this.this$0.getAdsManager()));
+            this.this$0.sessionTracker.setListener(new StartupTask$6(this));
+            this.this$0.sessionTracker.addObserver(new StartupTask$9(this));
+            this.this$0.sessionTracker.addCallback(new StartupTask$8(this));
+            TraceLogger.errorChecked(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(17, 257, 34, "", false).intern()) + this.this$0.getConfig().getName());
+            DralatecTracebackCore.applyUserId(this.this$0, (this.val$activity != null) ? this.val$activity : applicationContext, tag, this.val$activity != null);
             if (this.val$dispatchNow) {
-                DralatecTracebackCore.getAdsManager(this.this$0).start(applicationContext);
+                this.this$0.getAdsManager().start(applicationContext);
             }
-            DralatecTracebackCore.cleanupOldData(applicationContext);
-            DralatecTracebackCore.onStart(this.this$0);
-            DralatecTracebackCore.setInitializing(this.this$0, true);
-            DralatecTracebackCore.markInitialized(this.this$0);
+            DralatecTracebackCore.registerActionReceiver(applicationContext);
+            DralatecTracebackCore.notifyInitResult(this.this$0, true);
+            this.this$0.setInitializing(true);
+            this.this$0.markInitialized();
         }
         catch (Throwable t) {
             Logger2.logInternal(decodeString(1, 255, 9, "", false).intern(), decodeString(24, 259, 35, "", false).intern(), t, true, false, true);
-            DralatecTracebackCore.setInitializing(this.this$0, false);
+            this.this$0.setInitializing(false);
         }
     }
     

@@ -38,7 +38,7 @@ public final class StatusTracker implements ConnectorStatusListener {
 
     @Override
     public final void onStatusReceived(final String connectorName, final String key, final String value) {
-        UiThread.runOnMainThread(new SafeRunnable() {
+        ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 if (handler != null) {
@@ -54,7 +54,7 @@ public final class StatusTracker implements ConnectorStatusListener {
                                 flush(true);
                             }
                         }
-                    }, Dispatcher.getInstance().getDelay());
+                    }, AppStateManager.getInstance().getDelay());
                 }
                 if (listener != null) {
                     listener.onStatusReceived(connectorName, key, value);

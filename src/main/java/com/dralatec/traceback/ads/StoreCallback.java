@@ -5,7 +5,7 @@ import com.dralatec.traceback.ads.ConnectivityMonitor.ResponseProvider;
 /**
  * A utility class used by {@link RequestTask}
  */
-final class StoreCallback implements ConnectionListener {
+final class StoreCallback implements CompletionCallback {
 
     private RequestTask task;
     private ResponseProvider provider;

@@ -58,7 +58,7 @@ public final class UploadClient {
             @Override
             public final void safeRun() {
                 final HashMap<String, String> map = UploadClient.this.queryMap(str);
-                UiThread.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
                         mapCallback.onMapResult(map);
@@ -81,7 +81,7 @@ public final class UploadClient {
             @Override
             public final void safeRun() {
                 final String value = UploadClient.this.getString(str);
-                UiThread.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
                         stringCallback.onStringResult(value);
@@ -150,7 +150,7 @@ public final class UploadClient {
             @Override
             public final void safeRun() {
                 final boolean result = UploadClient.this.isFresh(str, j);
-                UiThread.runOnMainThread(new SafeRunnable() {
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
                         booleanCallback.onBooleanResult(result);

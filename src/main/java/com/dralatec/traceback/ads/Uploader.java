@@ -285,7 +285,7 @@ public class Uploader {
                     return new URI(prefix).getHost();
                 }
             } catch (URISyntaxException e2) {
-                ErrorReporter.errorUnchecked(lookupString((char) 1615, 11, 14).intern(), lookupString((char) 9362, 209, 29).intern() + target, e2);
+                TraceLogger.errorUnchecked(lookupString((char) 1615, 11, 14).intern(), lookupString((char) 9362, 209, 29).intern() + target, e2);
                 return null;
             }
             guardValue = (guardIndex + 23) % 128;

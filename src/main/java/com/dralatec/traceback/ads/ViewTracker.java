@@ -59,7 +59,7 @@ public final class ViewTracker
             listeners.add(listener);
         }
         FrameTicker.getInstance().addListener(updateTask);
-        UiThread.runOnMainThread(new SafeRunnable()
+        ThreadHelper.runOnMainThread(new SafeRunnable()
         {
             @Override
             public void safeRun()

@@ -92,7 +92,7 @@ public final class YandexDeviceIdLoader implements AttributionSource {
         }
         final Map<String, String> paramsCapture = finalParams;
         final String deviceIdCapture = deviceId;
-        UiThread.runOnMainThread(new ReportTask(listener, paramsCapture, deviceIdCapture));
+        ThreadHelper.runOnMainThread(new ReportTask(listener, paramsCapture, deviceIdCapture));
     }
 
     @SuppressWarnings("all")

@@ -1,11 +1,15 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.dralatec.traceback.LocalEvent;
+import com.dralatec.traceback.ads.AppInitializer;
+import com.dralatec.traceback.ads.CharCipher;
+import com.dralatec.traceback.ads.Logger2;
+import com.dralatec.traceback.ads.StringDecoder2;
+import com.dralatec.traceback.ads.TraceLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +20,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LocalEventDispatcher {
+public class LocalEventManager {
     private static int counterA;
     private static char[] alphabet;
     private static int counterB;
@@ -132,7 +136,7 @@ public class LocalEventDispatcher {
                         arrayList2.add(takeArgument);
                         TraceLogger.debugPlain(str, decodeString('\u7df7', 53, 13).intern() + takeArgument + decodeString('\u0000', 66, 11).intern() + stringExtra2);
                     }
-                    synchronized (LocalEventDispatcher.class) {
+                    synchronized (LocalEventManager.class) {
                         for (String argument : arrayList) {
                             Integer num = pendingKeys.get(intent.getAction() + intern + argument);
                             if (num == null || num == 1) {
@@ -165,7 +169,7 @@ public class LocalEventDispatcher {
         };
         localEvent.setBroadcastReceiver(r1);
         AppInitializer.getInstance(context).registerReceiver(r1, new IntentFilter(actionName));
-        synchronized (LocalEventDispatcher.class) {
+        synchronized (LocalEventManager.class) {
             Integer num = receiverCounts.get(actionName);
             if (num == null) {
                 num = 0;
@@ -216,7 +220,7 @@ public class LocalEventDispatcher {
             }
         }
         char[] result = new char[length];
-        char mask = LocalEventDispatcher.xorMask;
+        char mask = LocalEventManager.xorMask;
 
         if (length % 2 != 0) {
             --length;
@@ -243,20 +247,20 @@ public class LocalEventDispatcher {
                         int mRow2 = CharCipher.mirror(row2, mask);
                         int idx1 = CharCipher.cellAt(mRow1, col1, mask);
                         int idx2 = CharCipher.cellAt(mRow2, col2, mask);
-                        result[i] = LocalEventDispatcher.alphabet[idx1];
-                        result[i + 1] = LocalEventDispatcher.alphabet[idx2];
+                        result[i] = LocalEventManager.alphabet[idx1];
+                        result[i + 1] = LocalEventManager.alphabet[idx2];
                     } else if (row1 == row2) {
                         int mCol1 = CharCipher.mirror(col1, mask);
                         int mCol2 = CharCipher.mirror(col2, mask);
                         int idx1 = CharCipher.cellAt(row1, mCol1, mask);
                         int idx2 = CharCipher.cellAt(row2, mCol2, mask);
-                        result[i] = LocalEventDispatcher.alphabet[idx1];
-                        result[i + 1] = LocalEventDispatcher.alphabet[idx2];
+                        result[i] = LocalEventManager.alphabet[idx1];
+                        result[i + 1] = LocalEventManager.alphabet[idx2];
                     } else {
                         int idx1 = CharCipher.cellAt(row1, col2, mask);
                         int idx2 = CharCipher.cellAt(row2, col1, mask);
-                        result[i] = LocalEventDispatcher.alphabet[idx1];
-                        result[i + 1] = LocalEventDispatcher.alphabet[idx2];
+                        result[i] = LocalEventManager.alphabet[idx1];
+                        result[i + 1] = LocalEventManager.alphabet[idx2];
                     }
                 }
             }
@@ -264,13 +268,13 @@ public class LocalEventDispatcher {
 
         String resultChars = new String(result);
         int i2 = counterA + 85;
-        LocalEventDispatcher.counterB = i2 % 128;
+        LocalEventManager.counterB = i2 % 128;
         int i3 = i2 % 2;
         return resultChars;
     }
 
     static void initKeys() {
-        LocalEventDispatcher.xorMask = '\u0001';
-        LocalEventDispatcher.alphabet = new char[]{':'};
+        LocalEventManager.xorMask = '\u0001';
+        LocalEventManager.alphabet = new char[]{':'};
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the AdColony SDK: only what the project calls.
+package com.adcolony.sdk;
+
+public class AdColonyAppOptions {
+    public Object getOption(String key) {
+        return null;
+    }
+}

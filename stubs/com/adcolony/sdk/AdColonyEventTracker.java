@@ -1,0 +1,5 @@
+// Stand-in for the AdColony SDK: only what the project calls.
+package com.adcolony.sdk;
+
+public class AdColonyEventTracker {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the AdColony SDK: only what the project calls.
+package com.adcolony.sdk;
+
+public class AdColonyInterstitial {
+    private AdColonyInterstitialListener listener;
+
+    public AdColonyInterstitialListener getListener() {
+        return listener;
+    }
+
+    public void setListener(AdColonyInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    public String getZoneID() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Adjust SDK: only what the project calls.
+package com.adjust.sdk;
+
+public class AdjustInstance {
+    public AdjustAttribution getAttribution() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Amazon Mobile Ads SDK: only what the project calls.
+package com.amazon.device.ads;
+
+public class Ad {
+    private AdListener listener;
+
+    public void setListener(AdListener listener) {
+        this.listener = listener;
+    }
+}

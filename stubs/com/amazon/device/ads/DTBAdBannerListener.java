@@ -1,0 +1,14 @@
+// Stand-in for the Amazon APS (DTB) SDK: only what the project calls.
+package com.amazon.device.ads;
+
+import android.view.View;
+
+public interface DTBAdBannerListener {
+    void onAdLoaded(View view);
+    void onAdFailed(View view);
+    void onAdClicked(View view);
+    void onAdLeftApplication(View view);
+    void onAdOpen(View view);
+    void onAdClosed(View view);
+    void onImpressionFired(View view);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Amazon APS (DTB) SDK: only what the project calls.
+package com.amazon.device.ads;
+
+public class DTBFetchFactory {
+    private static final DTBFetchFactory INSTANCE = new DTBFetchFactory();
+
+    public static DTBFetchFactory getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Amazon Mobile Ads SDK: only what the project calls.
+package com.amazon.device.ads;
+
+public class InterstitialAd {
+}

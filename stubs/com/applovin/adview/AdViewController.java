@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin SDK: only what the project calls.
+package com.applovin.adview;
+
+import com.applovin.sdk.AppLovinAdDisplayListener;
+
+public class AdViewController {
+    private AppLovinAdDisplayListener adDisplayListener;
+
+    public void setAdDisplayListener(AppLovinAdDisplayListener adDisplayListener) {
+        this.adDisplayListener = adDisplayListener;
+    }
+}

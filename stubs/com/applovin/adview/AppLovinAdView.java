@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin SDK: only what the project calls.
+package com.applovin.adview;
+
+import android.content.Context;
+import android.view.View;
+
+public class AppLovinAdView extends View {
+    private final AdViewController adViewController = new AdViewController();
+
+    public AppLovinAdView(Context context) {
+        super(context);
+    }
+
+    public AdViewController getAdViewController() {
+        return adViewController;
+    }
+}

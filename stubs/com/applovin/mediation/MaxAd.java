@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK: only what the project calls.
+package com.applovin.mediation;
+
+public class MaxAd {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin SDK: only what the project calls.
+package com.applovin.sdk;
+
+import java.util.Map;
+
+public interface AppLovinAdRewardListener {
+    void userRewardVerified(AppLovinAd ad, Map response);
+    void userOverQuota(AppLovinAd ad, Map response);
+    void userRewardRejected(AppLovinAd ad, Map response);
+    void validationRequestFailed(AppLovinAd ad, int errorCode);
+    void userDeclinedToViewAd(AppLovinAd ad);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Facebook Audience Network SDK: only what the project calls.
+package com.facebook.ads;
+
+public interface RewardedVideoAdListener {
+    void onRewardedVideoCompleted();
+    void onRewardedVideoClosed();
+    void onError(Ad ad, AdError adError);
+    void onAdLoaded(Ad ad);
+    void onAdClicked(Ad ad);
+    void onLoggingImpression(Ad ad);
+}

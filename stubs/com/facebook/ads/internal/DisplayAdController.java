@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK: only what the project calls.
+package com.facebook.ads.internal;
+
+public class DisplayAdController {
+}

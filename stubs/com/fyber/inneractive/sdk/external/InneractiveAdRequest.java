@@ -1,0 +1,8 @@
+// Stand-in for the Fyber Marketplace SDK: only what the project calls.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdRequest {
+    public String getSpotId() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Fyber Marketplace SDK: only what the project calls.
+package com.fyber.inneractive.sdk.ui;
+
+public class IAmraidWebViewController {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK: only what the project calls.
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+    float getAspectRatio();
+}

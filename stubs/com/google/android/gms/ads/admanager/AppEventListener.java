@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK: only what the project calls.
+package com.google.android.gms.ads.admanager;
+
+public class AppEventListener {
+}

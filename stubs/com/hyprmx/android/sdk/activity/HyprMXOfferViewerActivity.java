@@ -1,0 +1,7 @@
+// Stand-in for the HyprMX SDK: only what the project calls.
+package com.hyprmx.android.sdk.activity;
+
+import android.app.Activity;
+
+public class HyprMXOfferViewerActivity extends Activity {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the HyprMX SDK: only what the project calls.
+package com.hyprmx.android.sdk.activity;
+
+public class OfferViewerHandler {
+    public interface OfferViewerHandlerListener {
+        void onHandleMessageTimeOut();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the InMobi SDK: only what the project calls.
+package com.inmobi.ads;
+
+import java.util.Map;
+
+public class InMobiInterstitial {
+    public interface InterstitialAdListener2 {
+        void onAdInteraction(InMobiInterstitial interstitial, Map<Object, Object> params);
+        void onAdLoadFailed(InMobiInterstitial interstitial, InMobiAdRequestStatus status);
+        void onAdReceived(InMobiInterstitial interstitial);
+        void onAdLoadSucceeded(InMobiInterstitial interstitial);
+        void onAdRewardActionCompleted(InMobiInterstitial interstitial, Map<Object, Object> rewards);
+        void onAdDisplayFailed(InMobiInterstitial interstitial);
+        void onAdWillDisplay(InMobiInterstitial interstitial);
+        void onAdDisplayed(InMobiInterstitial interstitial);
+        void onAdDismissed(InMobiInterstitial interstitial);
+        void onUserLeftApplication(InMobiInterstitial interstitial);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK: only what the project calls.
+package com.inmobi.rendering;
+
+import android.app.Activity;
+
+public class InMobiAdActivity extends Activity {
+}

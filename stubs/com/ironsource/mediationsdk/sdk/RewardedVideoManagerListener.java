@@ -1,0 +1,5 @@
+// Stand-in for the ironSource SDK: only what the project calls.
+package com.ironsource.mediationsdk.sdk;
+
+public class RewardedVideoManagerListener {
+}

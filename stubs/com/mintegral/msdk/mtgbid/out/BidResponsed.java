@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK: only what the project calls.
+package com.mintegral.msdk.mtgbid.out;
+
+public class BidResponsed {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Mintegral SDK: only what the project calls.
+package com.mintegral.msdk.video.module;
+
+import android.content.Context;
+import android.view.View;
+
+public class MintegralLandingPageView extends View {
+    public MintegralLandingPageView(Context context) {
+        super(context);
+    }
+}

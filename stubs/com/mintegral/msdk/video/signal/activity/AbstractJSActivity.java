@@ -1,0 +1,7 @@
+// Stand-in for the Mintegral SDK: only what the project calls.
+package com.mintegral.msdk.video.signal.activity;
+
+import android.app.Activity;
+
+public class AbstractJSActivity extends Activity {
+}

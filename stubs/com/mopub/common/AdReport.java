@@ -1,0 +1,12 @@
+// Stand-in for the MoPub SDK: only what the project calls.
+package com.mopub.common;
+
+public class AdReport {
+    public String getDspCreativeId() {
+        return null;
+    }
+
+    public String getResponseString() {
+        return null;
+    }
+}

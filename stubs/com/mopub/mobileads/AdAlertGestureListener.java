@@ -1,0 +1,5 @@
+// Stand-in for the MoPub SDK: only what the project calls.
+package com.mopub.mobileads;
+
+public class AdAlertGestureListener {
+}

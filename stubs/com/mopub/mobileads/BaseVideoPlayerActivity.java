@@ -1,0 +1,7 @@
+// Stand-in for the MoPub SDK: only what the project calls.
+package com.mopub.mobileads;
+
+import android.app.Activity;
+
+public class BaseVideoPlayerActivity extends Activity {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the MoPub SDK: only what the project calls.
+package com.mopub.mobileads;
+
+import com.mopub.common.MoPubReward;
+import java.util.Set;
+
+public interface MoPubRewardedAdListener {
+    void onRewardedAdLoadSuccess(String adUnitId);
+    void onRewardedAdLoadFailure(String adUnitId, MoPubErrorCode errorCode);
+    void onRewardedAdStarted(String adUnitId);
+    void onRewardedAdShowError(String adUnitId, MoPubErrorCode errorCode);
+    void onRewardedAdClosed(String adUnitId);
+    void onRewardedAdCompleted(Set<String> adUnitIds, MoPubReward reward);
+    void onRewardedAdClicked(String adUnitId);
+}

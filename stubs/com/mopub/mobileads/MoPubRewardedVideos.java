@@ -1,0 +1,10 @@
+// Stand-in for the MoPub SDK: only what the project calls.
+package com.mopub.mobileads;
+
+public class MoPubRewardedVideos {
+    private static MoPubRewardedVideoListener rewardedVideoListener;
+
+    public static void setRewardedVideoListener(MoPubRewardedVideoListener listener) {
+        rewardedVideoListener = listener;
+    }
+}

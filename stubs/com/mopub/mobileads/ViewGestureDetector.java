@@ -1,0 +1,8 @@
+// Stand-in for the MoPub SDK: only what the project calls.
+package com.mopub.mobileads;
+
+public class ViewGestureDetector {
+    public boolean isClicked() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Snap Audience Network SDK: only what the project calls.
+package com.snap.adkit.external;
+
+import android.app.Activity;
+
+public class InterstitialAdsActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Snap Audience Network SDK: only what the project calls.
+package com.snap.adkit.external;
+
+public interface SnapAdEventListener {
+    void onEvent(SnapAdKitEvent event, String adTag);
+}

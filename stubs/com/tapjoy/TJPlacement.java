@@ -1,0 +1,23 @@
+// Stand-in for the Tapjoy SDK: only what the project calls.
+package com.tapjoy;
+
+public class TJPlacement {
+    private TJPlacementListener listener;
+    private TJPlacementVideoListener videoListener;
+
+    public TJPlacementListener getListener() {
+        return listener;
+    }
+
+    public String getName() {
+        return null;
+    }
+
+    public TJPlacementVideoListener getVideoListener() {
+        return videoListener;
+    }
+
+    public void setVideoListener(TJPlacementVideoListener videoListener) {
+        this.videoListener = videoListener;
+    }
+}

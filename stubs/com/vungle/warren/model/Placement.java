@@ -1,0 +1,8 @@
+// Stand-in for the Vungle SDK: only what the project calls.
+package com.vungle.warren.model;
+
+public class Placement {
+    public boolean isIncentivized() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Ogury Presage SDK: only what the project calls.
+package io.presage.common.network.models;
+
+public class RewardItem {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Ogury Presage SDK: only what the project calls.
+package io.presage.interstitial.ui;
+
+import android.app.Activity;
+
+public class InterstitialActivity extends Activity {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the maio SDK: only what the project calls.
+package jp.maio.sdk.android;
+
+import android.app.Activity;
+
+public class HtmlBasedAdActivity extends Activity {
+}
