@@ -204,6 +204,7 @@ public class LocalEventManager {
 
     // Decodes an obfuscated string through a digraph substitution table.
     private static String unscramble(int length, String data, byte key) {
+        if (data.isEmpty()) return new String(new char[length]);
         char[] digits = null;
         if (data != null) {
             int i2 = counterA + 91;

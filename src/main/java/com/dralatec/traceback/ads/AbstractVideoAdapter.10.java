@@ -4,7 +4,7 @@ import com.mintegral.msdk.interstitialvideo.out.InterstitialVideoListener;
 import com.mintegral.msdk.out.InterstitialListener;
 import com.mintegral.msdk.videocommon.listener.InterVideoOutListener;
 
-public abstract class AbstractVideoAdapter extends AdAdapter2
+public abstract class AbstractVideoAdapter extends ScriptBridge
 {
 	public static class EventDispatcher extends AbstractVideoAdapter
 	{
@@ -130,7 +130,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2
 			}
 
 			@Override
-			public final Object getListener()
+			public final Object getValue()
 			{
 				counter = (cursor + 13) % 128;
 				InterstitialListener listener = delegate;
@@ -433,7 +433,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2
 			}
 
 			@Override
-			public final Object getListener()
+			public final Object getValue()
 			{
 				sequence = (counter + 41) % 128;
 				InterstitialVideoListener listener;

@@ -4,7 +4,7 @@ import com.mintegral.msdk.videocommon.listener.InterVideoOutListener;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 
-public abstract class AbstractVideoAdapter extends AdAdapter2 {
+public abstract class AbstractVideoAdapter extends ScriptBridge {
     public static class EventDispatcher extends AbstractVideoAdapter {
         // Counters stepped on every callback to pick between equivalent branches.
         static int branchCounter;
@@ -20,7 +20,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
             private static long stringKey;
             private EventDispatcher dispatcher = EventDispatcher.this;
             private InterVideoOutListener delegate;
-            private AdUnit adUnit;
+            private Callback2 adUnit;
 
             static {
                 char[] table = new char[654];
@@ -33,7 +33,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
                 stringKey = 3658167075036653664L;
             }
 
-            InterVideoForwarder(InterVideoOutListener delegate, AdUnit adUnit) {
+            InterVideoForwarder(InterVideoOutListener delegate, Callback2 adUnit) {
                 this.delegate = delegate;
                 this.adUnit = adUnit;
             }
@@ -43,17 +43,17 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
                 int step = branchSeed + 27;
                 branchCounter = step % 128;
                 if ((step % 2 != 0 ? 46 : 75) != 46) {
-                    dispatcher.trackCallback(this, adUnit, decodeString('\ub5aa', 0, 35).intern(), unitId);
+                    dispatcher.callScript(this, adUnit, decodeString('\ub5aa', 0, 35).intern(), unitId);
                     if ((delegate != null ? 74 : 39) != 74) {
                         return;
                     }
                 } else {
                     EventDispatcher target = dispatcher;
-                    AdUnit unit = adUnit;
+                    Callback2 unit = adUnit;
                     String event = decodeString('\ub5aa', 1, 5).intern();
                     Object[] args = new Object[0];
                     args[0] = unitId;
-                    target.trackCallback(this, unit, event, args);
+                    target.callScript(this, unit, event, args);
                     if (delegate == null) {
                         return;
                     }
@@ -72,17 +72,17 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
                 int zero = 0;
                 if (parity == 0) {
                     EventDispatcher target = dispatcher;
-                    AdUnit unit = adUnit;
+                    Callback2 unit = adUnit;
                     String event = decodeString('\uce52', 74, 103).intern();
                     Object[] args = new Object[2];
                     args[1] = unitId;
                     args[1] = placementId;
-                    target.trackCallback(this, unit, event, args);
+                    target.callScript(this, unit, event, args);
                     if ((delegate != null ? 1 : zero) == 0) {
                         return;
                     }
                 } else {
-                    dispatcher.trackCallback(this, adUnit, decodeString('\uce52', 35, 48).intern(), unitId, placementId);
+                    dispatcher.callScript(this, adUnit, decodeString('\uce52', 35, 48).intern(), unitId, placementId);
                     if ((delegate != null ? 25 : 61) == 61) {
                         return;
                     }
@@ -103,17 +103,17 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
                 int parity = step % 2;
                 int one = 1;
                 if ((parity != 0 ? 1 : 0) != 1) {
-                    dispatcher.trackCallback(this, adUnit, decodeString('\u35ff', 83, 40).intern(), unitId);
+                    dispatcher.callScript(this, adUnit, decodeString('\u35ff', 83, 40).intern(), unitId);
                     if (delegate != null) {
                         delegate.onVideoLoadSuccess(unitId);
                     }
                 } else {
                     EventDispatcher target = dispatcher;
-                    AdUnit unit = adUnit;
+                    Callback2 unit = adUnit;
                     String event = decodeString('\u35ff', 8, 84).intern();
                     Object[] args = new Object[0];
                     args[0] = unitId;
-                    target.trackCallback(this, unit, event, args);
+                    target.callScript(this, unit, event, args);
                     if ((delegate != null ? 0 : one) == 0) {
                         delegate.onVideoLoadSuccess(unitId);
                     }
@@ -128,7 +128,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
                 int step = branchSeed + 29;
                 branchCounter = step % 128;
                 int parity = step % 2;
-                dispatcher.trackCallback(this, adUnit, decodeString('\0', 123, 53).intern(), placementId, unitId);
+                dispatcher.callScript(this, adUnit, decodeString('\0', 123, 53).intern(), placementId, unitId);
                 if ((delegate != null ? 85 : 24) != 24) {
                     int nextStep = branchCounter + 23;
                     branchSeed = nextStep % 128;
@@ -145,16 +145,16 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
                 int zero = 0;
                 if (parity == 0) {
                     EventDispatcher target = dispatcher;
-                    AdUnit unit = adUnit;
+                    Callback2 unit = adUnit;
                     String event = decodeString('\u1c5a', 15059, 125).intern();
                     Object[] args = new Object[1];
                     args[1] = errorMsg;
-                    target.trackCallback(this, unit, event, args);
+                    target.callScript(this, unit, event, args);
                     if (delegate != null) {
                         delegate.onVideoLoadFail(errorMsg);
                     }
                 } else {
-                    dispatcher.trackCallback(this, adUnit, decodeString('\u1c5a', 176, 37).intern(), errorMsg);
+                    dispatcher.callScript(this, adUnit, decodeString('\u1c5a', 176, 37).intern(), errorMsg);
                     if ((delegate != null ? 1 : 0) != 0) {
                         delegate.onVideoLoadFail(errorMsg);
                     }
@@ -174,7 +174,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
 
             @Override
             public void onAdShow() {
-                dispatcher.trackCallback(this, adUnit, decodeString('\ud2af', 213, 30).intern(), new Object[0]);
+                dispatcher.callScript(this, adUnit, decodeString('\ud2af', 213, 30).intern(), new Object[0]);
                 if ((delegate != null ? 92 : 57) != 57) {
                     int step = branchCounter + 3;
                     branchSeed = step % 128;
@@ -196,7 +196,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
 
             @Override
             public void onAdClose(boolean isCompleteView, String RewardName, float RewardAmout) {
-                dispatcher.trackCallback(this, adUnit, decodeString('\0', 243, 31).intern(), Boolean.valueOf(isCompleteView), RewardName, Float.valueOf(RewardAmout));
+                dispatcher.callScript(this, adUnit, decodeString('\0', 243, 31).intern(), Boolean.valueOf(isCompleteView), RewardName, Float.valueOf(RewardAmout));
                 if ((delegate != null ? 49 : 18) == 49) {
                     int step = branchCounter + 51;
                     branchSeed = step % 128;
@@ -214,10 +214,10 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
                 branchCounter = step % 128;
                 int parity = step % 2;
                 EventDispatcher target = dispatcher;
-                AdUnit unit = adUnit;
+                Callback2 unit = adUnit;
                 String event = decodeString('\u7e89', 274, 32).intern();
                 int one = 1;
-                target.trackCallback(this, unit, event, errorMsg);
+                target.callScript(this, unit, event, errorMsg);
                 if ((delegate != null ? 37 : 33) == 37) {
                     int nextStep = branchCounter + 79;
                     branchSeed = nextStep % 128;
@@ -238,7 +238,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
                 int step = branchCounter + 119;
                 branchSeed = step % 128;
                 int parity = step % 2;
-                dispatcher.trackCallback(this, adUnit, decodeString('\u94fe', 306, 38).intern(), unitId);
+                dispatcher.callScript(this, adUnit, decodeString('\u94fe', 306, 38).intern(), unitId);
                 if (delegate != null) {
                     int nextStep = branchSeed + 55;
                     branchCounter = nextStep % 128;

@@ -10,7 +10,7 @@ import com.mintegral.msdk.videocommon.listener.InterVideoOutListener;
  * 代理组件, 用于代理监听广告事件实现
  */
 
-public abstract class AbstractVideoAdapter extends AdAdapter2 {
+public abstract class AbstractVideoAdapter extends ScriptBridge {
 	
 	/////////////////////////////////////////////////////////////////////
 	// ===== 视频广告事件分发 =========================================== //
@@ -44,7 +44,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
 			 */
 			private InterVideoOutListener proxy;
 			
-			private MsgParser parser;
+			private Callback2 parser;
 			
 			@Override
 			public void onVideoComplete(String unitId) {
@@ -174,7 +174,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter2 {
 			}
 			
 			@Override
-			public final Object getListener() {
+			public final Object getValue() {
 				callCount = (lastError + 69) % 128;
 				// Returns the wrapped listener itself, which may be null.
 				InterVideoOutListener listener = this.proxy;

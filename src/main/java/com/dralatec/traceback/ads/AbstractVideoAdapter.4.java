@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 import com.mintegral.msdk.out.BannerAdListener;
 
-public abstract class AbstractVideoAdapter extends AdAdapter {
+public abstract class AbstractVideoAdapter extends ScriptBridge {
 
     public static class EventDispatcher extends AbstractVideoAdapter {
         static int counter;
@@ -16,13 +16,13 @@ public abstract class AbstractVideoAdapter extends AdAdapter {
         class BannerHandler implements BannerAdListener, AdEventSink {
             private EventDispatcher outer = EventDispatcher.this;
             private BannerAdListener listener;
-            private AdCallback placement;
+            private Callback2 placement;
 
             /**
              * The listener may be null. In that case every event is still reported through
              * callScript, and nothing is forwarded.
              */
-            BannerHandler(BannerAdListener bannerAdListener, AdCallback callback) {
+            BannerHandler(BannerAdListener bannerAdListener, Callback2 callback) {
                 this.listener = bannerAdListener;
                 this.placement = callback;
             }
@@ -234,7 +234,7 @@ public abstract class AbstractVideoAdapter extends AdAdapter {
             }
 
             @Override // com.dralatec.traceback.ads.AdEventSink
-            public final Object getListener() {
+            public final Object getValue() {
                 int counter = seed + 7;
                 state = counter % 128;
                 int parity = counter % 2;

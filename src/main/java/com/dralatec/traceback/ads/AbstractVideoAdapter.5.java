@@ -206,7 +206,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             }
 
             @Override
-            public final Object getListener() {
+            public final Object getValue() {
                 int i = branchSeed + 117;
                 branchState = i % 128;
                 OnMTGMediaViewListener listener;

@@ -134,7 +134,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getValue() {
                 state = (slot + 47) % 128;
                 int i = state % 2;
                 NativeAdListener nativeAdListener = this.delegate;

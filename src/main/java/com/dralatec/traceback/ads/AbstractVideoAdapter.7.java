@@ -106,7 +106,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getValue() {
                 int i = branchToggle + 39;
                 branchCounter = i % 128;
                 int i1 = i % 2;

@@ -5,7 +5,7 @@ import com.mintegral.msdk.out.RewardVideoListener;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-public abstract class AbstractVideoAdapter extends AdAdapter2 {
+public abstract class AbstractVideoAdapter extends ScriptBridge {
 
     public static class EventDispatcher extends AbstractVideoAdapter {
         static int sequence = 1;

@@ -164,7 +164,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             private static int sequence = 1;
             private static long keySeed;
             @Override
-            public final Object getDelegate() {
+            public final Object getValue() {
                 int b = sequence + 33;
                 counter1 = b % 128;
                 int z0 = b % 2;

@@ -5,7 +5,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.nio.ByteBuffer;
 
-public abstract class AbstractVideoAdapter extends AdAdapter2 {
+public abstract class AbstractVideoAdapter extends ScriptBridge {
 
     public static class EventDispatcher extends AbstractVideoAdapter {
         static int counter;

@@ -248,7 +248,7 @@ public final class AdColonyBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             Object obj;
             stateCounter = (stateIndex + 67) % 128;
             if (stateCounter % 2 == 0) {
@@ -510,7 +510,7 @@ public final class AdColonyBridge extends ScriptBridge {
         handlers.put(decryptString('\ud9c8', 411, 22).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
-                return outer.new RewardListenerWrapper((AdColonyRewardListener) ScriptBridge.getArg(list, 0, AdColonyRewardListener.class), callback);
+                return outer.new RewardListenerWrapper((AdColonyRewardListener) ScriptBridge.getObjectArg(list, 0, AdColonyRewardListener.class), callback);
             }
         });
         handlers.put(decryptString('\u8197', 433, 17).intern(), new RewardListenerSetter());

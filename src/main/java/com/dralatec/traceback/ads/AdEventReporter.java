@@ -52,7 +52,7 @@ public final class AdEventReporter {
             payload.put(StringDecoder2.decodedString46, sessionId);
             payload.put(StringDecoder2.decodedString20, eventName);
             payload.put(StringDecoder2.labelKey, decodeLabel(9, "", (byte) 31).intern());
-            payload.put(StringDecoder2.adTypeKey, ad.getValue());
+            payload.put(StringDecoder2.decodedString44, ad.getValue());
             payload.put(decodeLabel(6, "", (byte) 65).intern(), true);
         } catch (JSONException ignored) {
             JSONObject sanitized = JsonUtils.copyStripped(extras);

@@ -27,9 +27,9 @@ public final class AdEventReporter2 {
     private static JSONObject buildBaseJson(Object ad, Advertising.AdType adType) {
         JSONObject eventJSON = new JSONObject();
         try {
-            eventJSON.put(StringDecoder2.adHashKey, Integer.toHexString(ad.hashCode()));
+            eventJSON.put(StringDecoder2.decodedString46, Integer.toHexString(ad.hashCode()));
             // a null value leaves the type key out
-            eventJSON.put(StringDecoder2.adTypeKey, adType != null ? adType.getValue() : null);
+            eventJSON.put(StringDecoder2.decodedString44, adType != null ? adType.getValue() : null);
             eventJSON.put(StringDecoder2.markerKey, decodeString(127, null, null, "").intern());
         } catch (JSONException e) {
             TraceLogger.error(decodeString(127, null, null, "").intern(), decodeString(127, null, null, "").intern(), e);

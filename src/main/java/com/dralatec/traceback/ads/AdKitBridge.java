@@ -946,7 +946,7 @@ public final class AdKitBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getValue() {
             int step = playbackCounter + 39;
             playbackState = step % 128;
             PlaybackCorePlayerEventListener listener = delegate;
@@ -1047,7 +1047,7 @@ public final class AdKitBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getValue() {
             int step = eventState + 97;
             eventCounter = step % 128;
             SnapAdEventListener listener;

@@ -93,7 +93,7 @@ public final class AdMobProvider extends ScriptBridge {
         }
 
         @Override // com.dralatec.traceback.ads.AdEventSink
-        public final Object getDelegate() {
+        public final Object getValue() {
             int next = stateB + 1;
             stateA = next % 128;
             AdListener listener;
@@ -336,7 +336,7 @@ public final class AdMobProvider extends ScriptBridge {
         }
 
         @Override // com.dralatec.traceback.ads.AdEventSink
-        public final Object getDelegate() {
+        public final Object getValue() {
             int next = stateB + 75;
             stateA = next % 128;
             int phase = next % 2;
@@ -570,7 +570,7 @@ public final class AdMobProvider extends ScriptBridge {
         }
 
         @Override // com.dralatec.traceback.ads.AdEventSink
-        public final Object getDelegate() {
+        public final Object getValue() {
             int next = stateA + 31;
             stateB = next % 128;
             FullScreenContentCallback fullScreenContentCallback;
@@ -783,7 +783,7 @@ public final class AdMobProvider extends ScriptBridge {
         }
 
         @Override // com.dralatec.traceback.ads.AdEventSink
-        public final Object getDelegate() {
+        public final Object getValue() {
             AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback;
             int next = stateB + 19;
             stateA = next % 128;
@@ -1631,14 +1631,14 @@ public final class AdMobProvider extends ScriptBridge {
     class AdMobHandler2 implements ScriptBridge.Handler2 {
         @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
         public final Object handle(List<Object> args, Callback2 eventContext) {
-            return new AdLoader.Builder(getCurrentActivity(), (String) getArg(args, 0, String.class));
+            return new AdLoader.Builder(getCurrentActivity(), (String) getObjectArg(args, 0, String.class));
         }
     }
 
     class AdMobHandler4 implements ScriptBridge.Handler2 {
         @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
         public final Object handle(List<Object> args, Callback2 eventContext) {
-            if ((getArg(args, 0, AdLoader.Builder.class) == null ? 'L' : (char) 16) != 16) {
+            if ((getObjectArg(args, 0, AdLoader.Builder.class) == null ? 'L' : (char) 16) != 16) {
                 int i = stateA + 93;
                 stateB = i % 128;
                 if ((i % 2 == 0 ? (char) 31 : '3') != '3') {
@@ -1649,7 +1649,7 @@ public final class AdMobProvider extends ScriptBridge {
             int i2 = stateB + 57;
             stateA = i2 % 128;
             int phase = i2 % 2;
-            return ((AdLoader.Builder) getArg(args, 0, AdLoader.Builder.class)).build();
+            return ((AdLoader.Builder) getObjectArg(args, 0, AdLoader.Builder.class)).build();
         }
     }
 
@@ -1659,7 +1659,7 @@ public final class AdMobProvider extends ScriptBridge {
             int i = stateB + 105;
             stateA = i % 128;
             int phase = i % 2;
-            Object bridgeInterface = ((AdMobProvider) getObjectArg(list, 0, AdMobProvider.class)).new AdListenerWrapper((AdListener) getArg(list, 1, AdListener.class), callback2);
+            Object bridgeInterface = ((AdMobProvider) getObjectArg(list, 0, AdMobProvider.class)).new AdListenerWrapper((AdListener) getObjectArg(list, 1, AdListener.class), callback2);
             int next = stateA + 125;
             stateB = next % 128;
             if ((next % 2 != 0 ? '?' : '6') == '6') {
@@ -2098,7 +2098,7 @@ public final class AdMobProvider extends ScriptBridge {
         handlers.put(decodeString('\0', 1625, 29).intern(), new ScriptBridge.Handler2() {
             @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
             public final Object handle(List<Object> args, Callback2 eventContext) {
-                return provider.new RewardedListenerWrapper((RewardedVideoAdListener) getArg(args, 0, RewardedVideoAdListener.class), eventContext);
+                return provider.new RewardedListenerWrapper((RewardedVideoAdListener) getObjectArg(args, 0, RewardedVideoAdListener.class), eventContext);
             }
         });
         handlers.put(decodeString('\0', 1654, 17).intern(), new AdMobHandler60());
@@ -2111,7 +2111,7 @@ public final class AdMobProvider extends ScriptBridge {
         handlers.put(decodeString('\0', 1784, 24).intern(), new ScriptBridge.Handler2() {
             @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
             public final Object handle(List<Object> args, Callback2 eventContext) {
-                return provider.new AdListenerWrapper((AdListener) getArg(args, 0, AdListener.class), eventContext);
+                return provider.new AdListenerWrapper((AdListener) getObjectArg(args, 0, AdListener.class), eventContext);
             }
         });
         handlers.put(decodeString('\u9144', 1808, 33).intern(), new AdMobHandler10());
@@ -2149,13 +2149,13 @@ public final class AdMobProvider extends ScriptBridge {
         handlers.put(decodeString('\0', 2492, 29).intern(), new ScriptBridge.Handler2() {
             @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
             public final Object handle(List<Object> args, Callback2 eventContext) {
-                return provider.new AppOpenCallbackWrapper((AppOpenAd.AppOpenAdLoadCallback) getArg(args, 0, AppOpenAd.AppOpenAdLoadCallback.class), eventContext);
+                return provider.new AppOpenCallbackWrapper((AppOpenAd.AppOpenAdLoadCallback) getObjectArg(args, 0, AppOpenAd.AppOpenAdLoadCallback.class), eventContext);
             }
         });
         handlers.put(decodeString('\0', 2521, 33).intern(), new ScriptBridge.Handler2() {
             @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
             public final Object handle(List<Object> args, Callback2 eventContext) {
-                return provider.new FullScreenCallbackWrapper((FullScreenContentCallback) getArg(args, 0, FullScreenContentCallback.class), eventContext);
+                return provider.new FullScreenCallbackWrapper((FullScreenContentCallback) getObjectArg(args, 0, FullScreenContentCallback.class), eventContext);
             }
         });
         handlers.put(decodeString('\ucfe7', 2554, 26).intern(), new AdMobHandler45());

@@ -41,7 +41,7 @@ public final class AdRuleFilter {
         }
 
         @Override
-        public final NetworkConfig.KeyPair getConfigPair() {
+        public final Record.KeyPair getConfigPair() {
             int step = seedB + 33;
             seedA = step % 128;
             if ((step % 2 != 0 ? 33 : 20) == 33) {
@@ -194,8 +194,8 @@ public final class AdRuleFilter {
         }
 
         @Override
-        public final NetworkConfig.KeyPair getConfigPair() {
-            NetworkConfig.KeyPair pair = new NetworkConfig.KeyPair(decodeString('\0', 28, 19).intern(), decodeString('\0', 47, 3).intern());
+        public final Record.KeyPair getConfigPair() {
+            Record.KeyPair pair = new Record.KeyPair(decodeString('\0', 28, 19).intern(), decodeString('\0', 47, 3).intern());
             int step = seedA + 105;
             seedB = step % 128;
             int parity = step % 2;

@@ -126,7 +126,7 @@ public class AdTracker extends EventTracker {
     private void stampAdvertiser(JSONObject adEventArgs) {
         if (adEventArgs.has(KEY_ADVERTISER) && !adEventArgs.has(KEY_ADVERTISER_DOMAIN)) {
             String domain = Uploader.findFirst(adEventArgs.optString(KEY_ADVERTISER),
-                    AppStateManager.getInstance().getConfig().adPattern());
+                    AppStateManager.getInstance().getSettings().adPattern());
             if (!packageName.equals(domain)) {
                 try {
                     adEventArgs.put(KEY_ADVERTISER_DOMAIN, domain);
@@ -145,7 +145,7 @@ public class AdTracker extends EventTracker {
         }
 
         if (!TextUtils.isEmpty(domain)) {
-            if (adStore.getStore().contains(domain)) {
+            if (adStore.getStore().isInstalled(domain)) {
                 try {
                     adEventArgs.put(decodeString('\ud311', 9, 448).intern(), true);
                 } catch (JSONException ex) {
@@ -176,7 +176,7 @@ public class AdTracker extends EventTracker {
                 advertSource = adEventArgs.optString(KEY_URL);
             }
 
-            String packageName = Uploader.findFirst(advertSource, AppStateManager.getInstance().getConfig().adPattern());
+            String packageName = Uploader.findFirst(advertSource, AppStateManager.getInstance().getSettings().adPattern());
 
             // A package name equal to this app's own falls back to the Amazon id or the domain.
             if (!TextUtils.isEmpty(packageName) && !this.packageName.equals(packageName)) {
@@ -184,14 +184,14 @@ public class AdTracker extends EventTracker {
                 adEventArgs.put(KEY_ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
             } else {
 
-                String amazonId = Uploader.findFirst(advertSource, AppStateManager.getInstance().getConfig().amazonPattern());
+                String amazonId = Uploader.findFirst(advertSource, AppStateManager.getInstance().getSettings().amazonPattern());
 
                 if (!TextUtils.isEmpty(amazonId)) {
                     adEventArgs.put(KEY_ADVERTISER_ID, amazonId);
                     adEventArgs.put(KEY_ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
                 } else {
 
-                    String domain = Uploader.getHost2(advertSource);
+                    String domain = Uploader.getHost(advertSource);
 
                     if (!TextUtils.isEmpty(domain)) {
                         adEventArgs.put(KEY_ADVERTISER_ID, domain);

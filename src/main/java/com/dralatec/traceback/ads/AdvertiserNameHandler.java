@@ -4,8 +4,8 @@ import com.five_corp.ad.FiveAdCustomLayout;
 
 import java.util.List;
 
-final class AdvertiserNameHandler implements AdAdapter2.Handler2 {
-    @Override // com.dralatec.traceback.ads.AdAdapter2.Handler2
+final class AdvertiserNameHandler implements ScriptBridge.Handler2 {
+    @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
     public final Object handle(List<Object> list, Callback2 callback2) {
         return ((FiveAdCustomLayout) list.get(0)).getAdvertiserName();
     }

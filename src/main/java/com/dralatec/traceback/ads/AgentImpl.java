@@ -831,8 +831,8 @@ public final class AgentImpl implements IAgent {
     }
 
     @Override
-    public <T> FieldAccessor<T> createObjectField(Field field, Object target) {
-        FieldAccessor<T> accessor;
+    public <T> AdResponse2<T> createObjectField(Field field, Object target) {
+        AdResponse2<T> accessor;
         int branch = 44;
         int step = com.dralatec.traceback.ads.AgentImpl.sTick + 121;
         com.dralatec.traceback.ads.AgentImpl.sCounter = step % 128;
@@ -875,8 +875,8 @@ public final class AgentImpl implements IAgent {
     }
 
     @Override
-    public <T> FieldAccessor<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth) {
-        FieldAccessor<T> accessor;
+    public <T> AdResponse2<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth) {
+        AdResponse2<T> accessor;
         int branch = 92;
         int step = com.dralatec.traceback.ads.AgentImpl.sCounter + 93;
         com.dralatec.traceback.ads.AgentImpl.sTick = step % 128;
@@ -900,13 +900,13 @@ public final class AgentImpl implements IAgent {
     }
 
     @Override
-    public <T> FieldAccessor<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth, boolean recursive) {
+    public <T> AdResponse2<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth, boolean recursive) {
         int step = com.dralatec.traceback.ads.AgentImpl.sTick + 119;
         com.dralatec.traceback.ads.AgentImpl.sCounter = step % 128;
         if ((step % 2) != 0) {
         }
 
-        FieldAccessor<T> accessor = this.mReflector.getMethodInfo().find(target, filter, provider, path, depth, recursive);
+        AdResponse2<T> accessor = this.mReflector.getMethodInfo().find(target, filter, provider, path, depth, recursive);
         int next = com.dralatec.traceback.ads.AgentImpl.sTick + 31;
         com.dralatec.traceback.ads.AgentImpl.sCounter = next % 128;
         int marker = 38;
@@ -929,13 +929,13 @@ public final class AgentImpl implements IAgent {
     }
 
     @Override
-    public <T> FieldAccessor<T> getTypedObjectField(Object target, ClassFilter filter) {
+    public <T> AdResponse2<T> getTypedObjectField(Object target, ClassFilter filter) {
         int step = com.dralatec.traceback.ads.AgentImpl.sCounter + 43;
         com.dralatec.traceback.ads.AgentImpl.sTick = step % 128;
         if ((step % 2) != 0) {
         }
 
-        FieldAccessor<T> accessor = this.mReflector.getMethodInfo().findWithConfig(target, filter);
+        AdResponse2<T> accessor = this.mReflector.getMethodInfo().findWithConfig(target, filter);
         int next = com.dralatec.traceback.ads.AgentImpl.sCounter + 59;
         com.dralatec.traceback.ads.AgentImpl.sTick = next % 128;
         int marker = 1;
@@ -1295,7 +1295,7 @@ public final class AgentImpl implements IAgent {
 
     @Override
     public String getUtilsJs(String name, String version, StringCallback callback) {
-        String script = this.mHelper.enqueue(new ConfigKeys.ThirdKey(name, version), callback);
+        String script = this.mHelper.send(new Record.ThirdKey(name, version), callback);
         int step = com.dralatec.traceback.ads.AgentImpl.sTick + 81;
         com.dralatec.traceback.ads.AgentImpl.sCounter = step % 128;
         int marker = 62;
@@ -1319,7 +1319,7 @@ public final class AgentImpl implements IAgent {
 
     @Override
     public String getWebViewJs(String name, String version, StringCallback callback) {
-        String script = this.mHelper.enqueue(new ConfigKeys.FourthKey(name, version), callback);
+        String script = this.mHelper.send(new Record.FourthKey(name, version), callback);
         int step = com.dralatec.traceback.ads.AgentImpl.sCounter + 73;
         com.dralatec.traceback.ads.AgentImpl.sTick = step % 128;
         if ((step % 2) != 0) {
@@ -1454,7 +1454,7 @@ public final class AgentImpl implements IAgent {
 
     @Override
     public String getConfig(String name, String version, StringCallback callback) {
-        String config = this.mHelper.enqueue(new ConfigKeys.SecondaryKey(name, version), callback);
+        String config = this.mHelper.send(new Record.SecondaryKey(name, version), callback);
         int step = com.dralatec.traceback.ads.AgentImpl.sTick + 33;
         com.dralatec.traceback.ads.AgentImpl.sCounter = step % 128;
         if ((step % 2) != 0) {
@@ -1867,7 +1867,7 @@ public final class AgentImpl implements IAgent {
     }
 
     @Override
-    public String getScript(ConfigKeys.DefaultKey key, StringCallback callback) {
+    public String getScript(Record.DefaultKey key, StringCallback callback) {
         String script;
         int branch = 35;
         int step = com.dralatec.traceback.ads.AgentImpl.sTick + 5;
@@ -1877,10 +1877,10 @@ public final class AgentImpl implements IAgent {
         }
 
         if (branch != 67) {
-            script = this.mHelper.enqueue(key, callback);
+            script = this.mHelper.send(key, callback);
         }
         else {
-            script = this.mHelper.enqueue(key, callback);
+            script = this.mHelper.send(key, callback);
             try {
                 int result = 42 / 0;
             }

@@ -235,7 +235,7 @@ public final class AmazonAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getValue() {
             return delegate;
         }
 
@@ -304,7 +304,7 @@ public final class AmazonAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getValue() {
             return listener;
         }
 

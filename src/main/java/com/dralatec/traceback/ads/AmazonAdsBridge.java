@@ -1159,7 +1159,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object asSelf() {
+        public final Object getValue() {
             int tick = slotIndex + 65;
             slotBase = tick % 128;
             int parity = tick % 2;
@@ -1274,7 +1274,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object asSelf() {
+        public final Object getValue() {
             int tick = slotBase + 19;
             slotIndex = tick % 128;
             int parity = tick % 2;
@@ -1326,29 +1326,29 @@ public final class AmazonAdsBridge extends ScriptBridge {
                         slotIndex = tick % 128;
                         int parity = tick % 2;
                     } else {
-                        int firstRow = GridCipher.row(first, width);
-                        int firstColumn = GridCipher.column(first, width);
-                        int secondRow = GridCipher.row(second, width);
-                        int secondColumn = GridCipher.column(second, width);
+                        int firstRow = CharCipher.row(first, width);
+                        int firstColumn = CharCipher.column(first, width);
+                        int secondRow = CharCipher.row(second, width);
+                        int secondColumn = CharCipher.column(second, width);
                         if ((firstColumn == secondColumn ? 31 : 53) != 31) {
                             if (firstRow == secondRow) {
-                                int firstShifted = GridCipher.shift(firstColumn, width);
-                                int secondShifted = GridCipher.shift(secondColumn, width);
-                                int firstCell = GridCipher.cell(firstRow, firstShifted, width);
-                                int secondCell = GridCipher.cell(secondRow, secondShifted, width);
+                                int firstShifted = CharCipher.shift(firstColumn, width);
+                                int secondShifted = CharCipher.shift(secondColumn, width);
+                                int firstCell = CharCipher.cell(firstRow, firstShifted, width);
+                                int secondCell = CharCipher.cell(secondRow, secondShifted, width);
                                 result[i] = table[firstCell];
                                 result[next] = table[secondCell];
                             } else {
-                                int firstCell = GridCipher.cell(firstRow, secondColumn, width);
-                                int secondCell = GridCipher.cell(secondRow, firstColumn, width);
+                                int firstCell = CharCipher.cell(firstRow, secondColumn, width);
+                                int secondCell = CharCipher.cell(secondRow, firstColumn, width);
                                 result[i] = table[firstCell];
                                 result[next] = table[secondCell];
                             }
                         } else {
-                            int firstShifted = GridCipher.shift(firstRow, width);
-                            int secondShifted = GridCipher.shift(secondRow, width);
-                            int firstCell = GridCipher.cell(firstShifted, firstColumn, width);
-                            int secondCell = GridCipher.cell(secondShifted, secondColumn, width);
+                            int firstShifted = CharCipher.shift(firstRow, width);
+                            int secondShifted = CharCipher.shift(secondRow, width);
+                            int firstCell = CharCipher.cell(firstShifted, firstColumn, width);
+                            int secondCell = CharCipher.cell(secondShifted, secondColumn, width);
                             result[i] = table[firstCell];
                             result[next] = table[secondCell];
                             int tick = slotIndex + 13;
@@ -1376,7 +1376,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object asSelf() {
+        public final Object getValue() {
             int tick = slotBase + 99;
             slotIndex = tick % 128;
             int parity = tick % 2;
@@ -1819,7 +1819,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object asSelf() {
+        public final Object getValue() {
             int tick = slotBase + 17;
             slotIndex = tick % 128;
             if ((tick % 2 != 0 ? 24 : 18) != 18) {
@@ -1883,7 +1883,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object asSelf() {
+        public final Object getValue() {
             int tick = slotBase + 95;
             slotIndex = tick % 128;
             if ((tick % 2 != 0 ? 66 : 83) != 83) {
@@ -2166,7 +2166,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object asSelf() {
+        public final Object getValue() {
             int tick = slotBase + 91;
             slotIndex = tick % 128;
             if ((tick % 2 != 0 ? 67 : 65) == 67) {
@@ -2367,7 +2367,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object asSelf() {
+        public final Object getValue() {
             int tick = slotIndex + 101;
             slotBase = tick % 128;
             int parity = tick % 2;
@@ -2457,7 +2457,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object asSelf() {
+        public final Object getValue() {
             int tick = slotIndex + 73;
             slotBase = tick % 128;
             int parity = tick % 2;

@@ -67,16 +67,16 @@ public final class AppLovinAdapter extends ScriptBridge {
     }
 
     @Override
-    final Map<String, ScriptBridge.Handler> createHandlers() {
+    final Map<String, ScriptBridge.Handler2> createHandlers() {
         // Each call builds a new map. The slices read from the table are contiguous: each offset
         // equals the previous offset plus its length, e.g. 1329 + 31 = 1360. Changing one length
         // shifts every later slice. If two names decoded equal, the later put would replace the
         // earlier handler.
-        Map<String, ScriptBridge.Handler> handlers = new HashMap<>();
+        Map<String, ScriptBridge.Handler2> handlers = new HashMap<>();
         // The handlers capture this instance, so every bridge they create is an inner object bound
         // to it.
         AppLovinAdapter adapter = this;
-        handlers.put(decryptString4('\u1293', 1329, 31).intern(), new ScriptBridge.Handler() {
+        handlers.put(decryptString4('\u1293', 1329, 31).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb) {
                 // args must hold at least one element, and element 0 must be of the listener type.
@@ -86,33 +86,33 @@ public final class AppLovinAdapter extends ScriptBridge {
             }
         });
         handlers.put(decryptString4('\ufd55', 1360, 18).intern(), new Handler14());
-        handlers.put(decryptString4('\0', 1378, 39).intern(), new ScriptBridge.Handler() {
+        handlers.put(decryptString4('\0', 1378, 39).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb) {
                 return AppLovinAdapter.newVideoListener(adapter, (AppLovinAdVideoPlaybackListener) args.get(0), cb);
             }
         });
         handlers.put(decryptString4('\0', 1417, 26).intern(), new Handler15());
-        handlers.put(decryptString4('\0', 1443, 33).intern(), new ScriptBridge.Handler() {
+        handlers.put(decryptString4('\0', 1443, 33).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb) {
                 return AppLovinAdapter.newDisplayBridge(adapter, (AppLovinAdDisplayListener) args.get(0), cb);
             }
         });
         handlers.put(decryptString4('\0', 1476, 20).intern(), new Handler18());
-        handlers.put(decryptString4('\ufbd8', 1496, 32).intern(), new ScriptBridge.Handler() {
+        handlers.put(decryptString4('\ufbd8', 1496, 32).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb) {
                 return AppLovinAdapter.newRewardBridge(adapter, (AppLovinAdRewardListener) args.get(0), cb);
             }
         });
-        handlers.put(decryptString4('\0', 1528, 21).intern(), new ScriptBridge.Handler() {
+        handlers.put(decryptString4('\0', 1528, 21).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb) {
                 return AppLovinAdapter.newWebViewEventBridge(adapter, (AppLovinWebViewActivity.EventListener) args.get(0), cb);
             }
         });
-        handlers.put(decryptString4('\uef26', 1549, 35).intern(), new ScriptBridge.Handler() {
+        handlers.put(decryptString4('\uef26', 1549, 35).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb) {
                 return AppLovinAdapter.newAdViewEventBridge(adapter, (AppLovinAdViewEventListener) args.get(0), cb);
@@ -126,19 +126,19 @@ public final class AppLovinAdapter extends ScriptBridge {
         handlers.put(decryptString4('\u45a2', 1639, 9).intern(), new Handler8());
         handlers.put(decryptString4('\u568c', 1648, 8).intern(), new Handler10());
         handlers.put(decryptString4('\0', 1656, 16).intern(), new Handler6());
-        handlers.put(decryptString4('\0', 1672, 21).intern(), new ScriptBridge.Handler() {
+        handlers.put(decryptString4('\0', 1672, 21).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb) {
                 return AppLovinAdapter.newMaxAdBridge(adapter, (MaxAdListener) args.get(0), cb);
             }
         });
-        handlers.put(decryptString4('\0', 1693, 29).intern(), new ScriptBridge.Handler() {
+        handlers.put(decryptString4('\0', 1693, 29).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb) {
                 return AppLovinAdapter.newMaxRewardedBridge(adapter, (MaxRewardedAdListener) args.get(0), cb);
             }
         });
-        handlers.put(decryptString4('\0', 1722, 27).intern(), new ScriptBridge.Handler() {
+        handlers.put(decryptString4('\0', 1722, 27).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb) {
                 return AppLovinAdapter.newMaxAdViewBridge(adapter, (MaxAdViewAdListener) args.get(0), cb);

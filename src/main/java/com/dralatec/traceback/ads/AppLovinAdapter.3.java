@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 
-public final class AppLovinAdapter extends BaseAdAdapter {
+public final class AppLovinAdapter extends ScriptBridge {
 
     private static char[] charTable;
     private static long seed;
@@ -15,11 +15,11 @@ public final class AppLovinAdapter extends BaseAdAdapter {
         private static int cipherKeyInt;
 
         private MaxAdViewAdListener listener;
-        private AdContext adContext;
+        private Callback2 adContext;
         private AppLovinAdapter bridge;
 
         AdViewEventForwarder(MaxAdViewAdListener listener,
-                             AdContext context) {
+                             Callback2 context) {
             this.bridge = AppLovinAdapter.this;
             this.listener = listener;
             this.adContext = context;
@@ -28,7 +28,7 @@ public final class AppLovinAdapter extends BaseAdAdapter {
         @Override
         public void onAdExpanded(MaxAd maxAd) {
             AppLovinAdapter adapter = bridge;
-            AdContext context = adContext;
+            Callback2 context = adContext;
             int zero = 0;
             adapter.callScript(this, context,
                     decodeText("", '\u0e92', "\0\0\0\0",
@@ -72,7 +72,7 @@ public final class AppLovinAdapter extends BaseAdAdapter {
         @Override
         public void onAdLoaded(MaxAd maxAd) {
             AppLovinAdapter adapter = bridge;
-            AdContext context = adContext;
+            Callback2 context = adContext;
             String event = decodeText("", '\ud9f8', "\0\0\0\0",
                     "",
                     0).intern();
@@ -124,7 +124,7 @@ public final class AppLovinAdapter extends BaseAdAdapter {
                 }
             } else {
                 AppLovinAdapter adapter = bridge;
-                AdContext context = adContext;
+                Callback2 context = adContext;
                 String event = decodeText("", '\0', "\0\0\0\0",
                         "",
                         1).intern();
@@ -150,7 +150,7 @@ public final class AppLovinAdapter extends BaseAdAdapter {
             int one = 1;
             if (branch != 79) {
                 AppLovinAdapter adapter = bridge;
-                AdContext context = adContext;
+                Callback2 context = adContext;
                 String event = decodeText("", '\0', "\0\0\0\0",
                         "",
                         -2126066214).intern();
@@ -206,7 +206,7 @@ public final class AppLovinAdapter extends BaseAdAdapter {
         @Override
         public void onAdClicked(MaxAd maxAd) {
             AppLovinAdapter adapter = bridge;
-            AdContext context = adContext;
+            Callback2 context = adContext;
             String event = decodeText("", '\ubf73', "\0\0\0\0",
                     "",
                     -1777233388).intern();
@@ -233,7 +233,7 @@ public final class AppLovinAdapter extends BaseAdAdapter {
         @Override
         public void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
             AppLovinAdapter adapter = bridge;
-            AdContext context = adContext;
+            Callback2 context = adContext;
             int zero = 0;
             adapter.callScript(this, context,
                     decodeText("", '\0', "\0\0\0\0",
@@ -258,7 +258,7 @@ public final class AppLovinAdapter extends BaseAdAdapter {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = sequenceA + 89;
             sequenceB = step % 128;
             int parity = step % 2;

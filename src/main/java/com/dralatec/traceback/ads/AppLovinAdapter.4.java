@@ -21,9 +21,9 @@ public final class AppLovinAdapter extends ScriptBridge {
         static private char[] decodeTable = {};
         private AppLovinAdapter owner;
         private MaxRewardedAdListener delegate;
-        private ScriptCallback callback;
+        private Callback2 callback;
 
-        RewardedListenerBridge(MaxRewardedAdListener adListener, ScriptCallback scriptCallback) {
+        RewardedListenerBridge(MaxRewardedAdListener adListener, Callback2 scriptCallback) {
             super();
             owner = AppLovinAdapter.this;
             delegate = adListener;
@@ -187,7 +187,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             flowState = (flowCounter + 55) % 128;
             boolean evenStep = (flowCounter + 55) % 2 == 0;
             MaxRewardedAdListener listener;

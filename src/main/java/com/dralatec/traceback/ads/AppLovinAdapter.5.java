@@ -3,7 +3,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import java.io.UnsupportedEncodingException;
 
-public final class AppLovinAdapter extends AdNetworkHook {
+public final class AppLovinAdapter extends ScriptBridge {
     static int cursor = 1;
     private static char[] charTable;
     private static long seed;
@@ -16,9 +16,9 @@ public final class AppLovinAdapter extends AdNetworkHook {
         private static char[] encodedData = {};
         private AppLovinAdapter owner = AppLovinAdapter.this;
         private MaxAdListener delegate;
-        private AdCallbackContext adUnit;
+        private Callback2 adUnit;
 
-        MaxAdListenerBridge(MaxAdListener delegate, AdCallbackContext context)
+        MaxAdListenerBridge(MaxAdListener delegate, Callback2 context)
         {
             this.delegate = delegate;
             this.adUnit = context;
@@ -181,7 +181,7 @@ public final class AppLovinAdapter extends AdNetworkHook {
         }
 
         @Override
-        public final Object getListener()
+        public final Object getValue()
         {
             int step = (sequenceA + 23) % 128;
             sequenceB = step;

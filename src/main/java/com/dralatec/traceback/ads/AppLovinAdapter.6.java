@@ -35,7 +35,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
 
 
-        @Override public final Object getListener() {
+        @Override public final Object getValue() {
             return this.displayListener;
         }
         private static long displayKey = -5756297636797420877L;
@@ -95,7 +95,7 @@ public final class AppLovinAdapter extends ScriptBridge {
             if(this.clickListener != null) this.clickListener.adClicked(appLovinAd);
         }
 
-        @Override public final Object getListener() {
+        @Override public final Object getValue() {
             return this.clickListener;
         }
         private static long clickKey = -7663660288203658364L;
@@ -157,7 +157,7 @@ public final class AppLovinAdapter extends ScriptBridge {
             if(this.videoListener != null) this.videoListener.videoPlaybackEnded(appLovinAd, percentViewed, fullyWatched);
         }
 
-        @Override public final Object getListener() {
+        @Override public final Object getValue() {
             return this.videoListener;
         }
         private static int videoSeed = 1;

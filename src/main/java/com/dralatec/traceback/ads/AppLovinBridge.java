@@ -102,7 +102,7 @@ public final class AppLovinBridge extends ScriptBridge {
 
         /** {@inheritDoc} */
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int i = phase + 111;
             counter = i % 128;
             AppLovinAdViewEventListener result = listener;
@@ -226,7 +226,7 @@ public final class AppLovinBridge extends ScriptBridge {
 
         /** {@inheritDoc} */
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int i = sequence + 119;
             phase = i % 128;
             AppLovinWebViewActivity.EventListener result = listener;

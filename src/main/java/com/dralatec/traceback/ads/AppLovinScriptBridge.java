@@ -187,7 +187,7 @@ public final class AppLovinScriptBridge
         }
 
         @Override
-        public final Object getListener()
+        public final Object getValue()
         {
             int i = flowState + 35;
             flowSeed = i % 128;

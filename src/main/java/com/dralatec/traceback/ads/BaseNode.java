@@ -177,6 +177,7 @@ public abstract class BaseNode extends BaseFunction implements Dispatcher {
 
 
     private static String decodeString5(String encryptedStr) {
+        if (encryptedStr.isEmpty()) return "";
         int step = counter + 37;
         state = step % 128;
 

@@ -143,6 +143,7 @@ public abstract class BinaryOperation extends Expression {
 
     // Decodes an obfuscated string literal.
     private static String decodeString(String seedText, char seedMask, String keyText, String dataText, int keyShift) {
+        if (dataText.isEmpty()) return "";
         char[] data = null;
         if (dataText != null) {
             data = dataText.toCharArray();

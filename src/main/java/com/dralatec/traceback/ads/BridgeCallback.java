@@ -202,6 +202,7 @@ final class BridgeCallback extends WebViewActionAdapter {
 
     // Shifts each char by (offset - decodeKey), rotates the result by rotation and optionally reverses it.
     private static String decodeString(final int offset, final int length, final boolean reverse, final String encoded, final int rotation) {
+        if (encoded.isEmpty()) return new String(new char[length]);
         char[] source = (char[]) ((encoded != null) ? encoded.toCharArray() : encoded);
         char[] result = new char[length];
         int index = 0;

@@ -60,8 +60,8 @@ public final class ChartboostNetwork implements NetworkDescriptor {
     }
 
     @Override
-    public final NetworkConfig.KeyPair getConfigPair() {
-        NetworkConfig.KeyPair pair = new NetworkConfig.KeyPair(decodeString(127, null, null, "").intern(), decodeString(127, null, null, "").intern());
+    public final Record.KeyPair getConfigPair() {
+        Record.KeyPair pair = new Record.KeyPair(decodeString(127, null, null, "").intern(), decodeString(127, null, null, "").intern());
         int step = seedA + 43;
         seedB = step % 128;
         if ((step % 2 == 0 ? 2 : 44) != 2) {
@@ -106,6 +106,7 @@ public final class ChartboostNetwork implements NetworkDescriptor {
 
     // Decodes an encoded string constant from the character table.
     private static String decodeString(int offset, int[] codes, String text, String bytesText) {
+        if (bytesText.isEmpty()) return "";
         try {
             Object raw = bytesText;
             Object rawChars = text;

@@ -24,7 +24,7 @@ final class CheckRegistry {
         m.put(decodeString('\u01ce', 21, 7).intern(), null);
         m.put(decodeString('\0', 28, 9).intern(), Arrays.asList(new AmazonAdPropertiesAdapter()));
         m.put(decodeString('\0', 37, 9).intern(), Arrays.asList(new AmazonDtbAdapter()));
-        m.put(decodeString('\0', 46, 8).intern(), Arrays.asList(new SeventhEntryAdapters.First(), new SeventhEntryAdapters.Second()));
+        m.put(decodeString('\0', 46, 8).intern(), Arrays.asList(new AdRuleFilter.AppLovinNetwork(), new AdRuleFilter.AppLovinLegacyNetwork()));
         m.put(decodeString('\0', 54, 7).intern(), null);
         m.put(decodeString('\u12f7', 61, 8).intern(), null);
         m.put(decodeString('\u06d8', 69, 9).intern(), Arrays.asList(new TikTokNetwork()));
@@ -38,9 +38,9 @@ final class CheckRegistry {
         m.put(decodeString('\u9c9a', 141, 5).intern(), Arrays.asList(new FyberAdapter()));
         m.put(decodeString('\ub359', 146, 4).intern(), null);
         m.put(decodeString('\ude53', 150, 6).intern(), null);
-        m.put(decodeString('\u7656', 156, 6).intern(), Arrays.asList(new TwentyFirstEntryAdapters.First(), new TwentyFirstEntryAdapters.Second()));
+        m.put(decodeString('\u7656', 156, 6).intern(), Arrays.asList(new Counters.PlacementProvider(), new Counters.OfferProvider()));
         m.put(decodeString('\0', 162, 6).intern(), Arrays.asList(new InMobiAdapter2()));
-        m.put(decodeString('\ud276', 168, 11).intern(), Arrays.asList(new TwentyThirdEntryAdapters.First()));
+        m.put(decodeString('\ud276', 168, 11).intern(), Arrays.asList(new ProviderHolder.InneractiveProvider()));
         m.put(decodeString('\0', 179, 10).intern(), Arrays.asList(new IronSourceAdapter()));
         m.put(decodeString('\0', 189, 4).intern(), null);
         m.put(decodeString('\0', 193, 8).intern(), null);
@@ -67,9 +67,9 @@ final class CheckRegistry {
         m.put(decodeString('\0', 343, 8).intern(), null);
         m.put(decodeString('\ube87', 351, 6).intern(), Arrays.asList(new TapjoyNetwork()));
         m.put(decodeString('\0', 357, 8).intern(), null);
-        m.put(decodeString('\u232c', 365, 8).intern(), Arrays.asList(new FiftiethEntryAdapters.First(), new FiftiethEntryAdapters.Second(), new FiftiethEntryAdapters.Third()));
+        m.put(decodeString('\u232c', 365, 8).intern(), Arrays.asList(new UnityAdapters.UnityAdsAdapter(), new UnityAdapters.UnityServicesAdapter(), new UnityAdapters.AdUnitActivityAdapter()));
         m.put(decodeString('\u3bd5', 373, 7).intern(), Arrays.asList(new VerizonNetwork()));
-        m.put(decodeString('\uacfa', 380, 6).intern(), Arrays.asList(new FiftySecondEntryAdapters.First(), new FiftySecondEntryAdapters.Second(), new FiftySecondEntryAdapters.Third()));
+        m.put(decodeString('\uacfa', 380, 6).intern(), Arrays.asList(new VungleAdapters.PublisherNetwork(), new VungleAdapters.WarrenNetwork(), new VungleAdapters.SdkNetwork()));
         m.put(decodeString('\0', 386, 5).intern(), null);
         m.put(decodeString('\u4de0', 391, 6).intern(), null);
         m.put(decodeString('\u6c6c', 397, 8).intern(), null);
@@ -155,7 +155,7 @@ final class CheckRegistry {
         ticker = next % 128;
         int parity = next % 2;
         try {
-            if (!Prode.useDirectLookup()) {
+            if (!Prode.isEnabled()) {
                 Class.forName(adapter.getName());
                 return true;
             }

@@ -84,7 +84,7 @@ public final class ConfigScope {
     }
 
     public static AttributionManager createHandler(Context ctx, EventTracker2 tracker) {
-        return Prode.isStaticSdk()
+        return Prode.isEnabled()
                 ? new AttributionManager.StaticSdkManager(ctx, tracker)
                 : new AttributionManager.ReflectiveManager(ctx, tracker);
     }

@@ -66,7 +66,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         int i = sRotationIndex + 117;
         sRotationCursor = i % 128;
         int i2 = i % 2;
-        getAgent().getAdEventSender().addEventExpander(adEventListener);
+        getAgent().getAdEventSender().addListener(adEventListener);
         int i3 = sRotationCursor + 41;
         sRotationIndex = i3 % 128;
         int i4 = i3 % 2;
@@ -75,19 +75,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     @Deprecated
     public void setupActivityListener(JSONObject jSONObject) {
         final String intern = jSONObject.optString(decodeString('\u9147', 0, 14).intern());
-        setupActivityAdHandler(jSONObject, null, new WebViewActionAdapter() {
-            public void onAdClose(JSONObject jSONObject) {
-                ConnectorBase.this.sendEvent(intern, jSONObject);
-            }
-
-            public void onAdShow(JSONObject jSONObject) {
-                ConnectorBase.this.sendEvent(intern, jSONObject);
-            }
-
-            public void onAdClick(JSONObject jSONObject) {
-                ConnectorBase.this.sendEvent(intern, jSONObject);
-            }
-        });
+        setupActivityAdHandler(jSONObject, null, new ConnectorBase$2(this, intern));
         int i = sRotationCursor + 29;
         sRotationIndex = i % 128;
         if (i % 2 == 0) {
@@ -111,11 +99,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     @Deprecated
     public void setupWindowViewListener(JSONObject jSONObject) {
         final String intern = jSONObject.optString(decodeString('\u9147', 0, 14).intern());
-        setupWindowViewAdHandler(jSONObject, null, new WebViewEventAdapter() {
-            public void onAdClick(JSONObject jSONObject) {
-                ConnectorBase.this.sendEvent(intern, jSONObject);
-            }
-        });
+        setupWindowViewAdHandler(jSONObject, null, new ConnectorBase$3(this, intern));
         int i = sRotationCursor + 91;
         sRotationIndex = i % 128;
         int i2 = i % 2;
@@ -153,11 +137,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     @Deprecated
     public void setupViewListeners(JSONObject jSONObject, ViewFilter viewFilter) {
         final String intern = jSONObject.optString(decodeString('\u9147', 0, 14).intern());
-        setupViewAdsHandler(jSONObject, null, new ViewEventAdapter() {
-            public void onAdClick(JSONObject jSONObject, View view, Activity activity) {
-                ConnectorBase.this.sendEvent(intern, jSONObject);
-            }
-        }, viewFilter);
+        setupViewAdsHandler(jSONObject, null, new ConnectorBase$7(this, intern), viewFilter);
         int i = sRotationCursor + 99;
         sRotationIndex = i % 128;
         int i2 = i % 2;
@@ -228,34 +208,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         final WebViewActionAdapter defFallbackHandler = webViewActionAdapter2 == null ? new WebViewActionAdapter() : webViewActionAdapter2;
         final WebViewActionAdapter defActionsHandler = webViewActionAdapter;
         // The fallback handler runs right away, the actions handler on the connector thread.
-        eventBuffer.recordPage(jSONObject, new WebViewActionAdapter() {
-            public void onAdShow(final JSONObject jSONObject) {
-                defFallbackHandler.onAdShow(jSONObject);
-                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
-                    public final void safeRun() {
-                        defActionsHandler.onAdShow(jSONObject);
-                    }
-                });
-            }
-
-            public void onAdClick(final JSONObject jSONObject) {
-                defFallbackHandler.onAdClick(jSONObject);
-                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
-                    public final void safeRun() {
-                        defActionsHandler.onAdClick(jSONObject);
-                    }
-                });
-            }
-
-            public void onAdClose(final JSONObject jSONObject) {
-                defFallbackHandler.onAdClose(jSONObject);
-                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
-                    public final void safeRun() {
-                        defActionsHandler.onAdClose(jSONObject);
-                    }
-                });
-            }
-        }, new ActivityJsonProvider() {
+        eventBuffer.recordPage(jSONObject, new ConnectorBase$4(this, defFallbackHandler, defActionsHandler), new ActivityJsonProvider() {
             public JSONObject getActivityJson(Activity activity) {
                 return buildActivityJson(activity);
             }
@@ -300,29 +253,8 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
             sRotationIndex = i3 % 128;
             int i4 = i3 % 2;
         }
-        final WebViewEventAdapter webViewEventAdapter3 = webViewEventAdapter;
-        final WebViewEventAdapter webViewEventAdapter4 = webViewEventAdapter2;
-        eventBuffer.recordItem(jSONObject, new WebViewEventAdapter() {
-            public final void onAdHidden(JSONObject jSONObject) {
-                webViewEventAdapter4.onAdHidden(jSONObject);
-                webViewEventAdapter3.onAdHidden(jSONObject);
-            }
-
-            public final void onShow(JSONObject jSONObject) {
-                webViewEventAdapter4.onShow(jSONObject);
-                webViewEventAdapter3.onShow(jSONObject);
-            }
-
-            public final void onFail(JSONObject jSONObject, String str) {
-                webViewEventAdapter4.onFail(jSONObject, str);
-                webViewEventAdapter3.onFail(jSONObject, str);
-            }
-
-            public final void onAdClick(JSONObject jSONObject) {
-                webViewEventAdapter4.onAdClick(jSONObject);
-                webViewEventAdapter3.onAdClick(jSONObject);
-            }
-        });
+        // The fallback handler runs right away, the actions handler on the connector thread.
+        eventBuffer.recordItem(jSONObject, new ConnectorBase$1(this, webViewEventAdapter2, webViewEventAdapter));
     }
 
     public void clearWindowViewAdHandlers() {
@@ -424,7 +356,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     public void sendEvent(String str, JSONObject jSONObject) {
         JSONObject buildEventJson = getAgent().copyJSONObject(buildEventJson(jSONObject));
         if (str.equals(Constants.EVENT_RESET)) {
-            this.eventSender.reset();
+            this.eventSender.resetStartTime();
             return;
         }
         if (str.equals(Constants.EVENT_IMPRESSION)) {
@@ -451,133 +383,133 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
             } catch (JSONException e) {
                 TraceLogger.errorPlain(decodeString((char)43720, 17, 27).intern(), decodeString((char)0, 44, 44).intern() + e.getMessage());
             }
-            this.eventSender.onImpression(buildEventJson);
+            this.eventSender.onAdDisplayed(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_CLICK)) {
-            this.eventSender.onClick(buildEventJson);
+            this.eventSender.trackAdImpression(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_CLOSE)) {
-            this.eventSender.onClose(buildEventJson);
+            this.eventSender.onAdClosed(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_SHOW)) {
-            this.eventSender.onShow(buildEventJson);
+            this.eventSender.onAdReady(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_LOADED)) {
-            this.eventSender.onLoaded(buildEventJson);
+            this.eventSender.onAdLoaded(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_LOAD_FAILED)) {
-            this.eventSender.onLoadFailed(buildEventJson);
+            this.eventSender.onAdLoadFailed(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_REQUEST)) {
-            this.eventSender.onRequest(buildEventJson);
+            this.eventSender.onAdRequested(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_REWARD)) {
             int i = sRotationIndex + 45;
             sRotationCursor = i % 128;
             int i2 = i % 2;
-            this.eventSender.onReward(buildEventJson);
+            this.eventSender.onAdReceived(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_VIDEO_START)) {
-            this.eventSender.onVideoStart(buildEventJson);
+            this.eventSender.onAdStarted(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_VIDEO_COMPLETE)) {
             int i3 = sRotationCursor + 11;
             sRotationIndex = i3 % 128;
             int i4 = i3 % 2;
-            this.eventSender.onVideoComplete(buildEventJson);
+            this.eventSender.onAdCompleted(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_VIDEO_SKIP)) {
-            this.eventSender.onVideoSkip(buildEventJson);
+            this.eventSender.onAdSkipped(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_VIDEO_PAUSE)) {
             int i5 = sRotationCursor + 29;
             sRotationIndex = i5 % 128;
             int i6 = i5 % 2;
-            this.eventSender.onVideoPause(buildEventJson);
+            this.eventSender.onAdPending(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_VIDEO_RESUME)) {
-            this.eventSender.onVideoResume(buildEventJson);
+            this.eventSender.onAdRetried(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_EXPAND)) {
-            this.eventSender.onExpand(buildEventJson);
+            this.eventSender.onAdCounted(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_COLLAPSE)) {
             int i15 = sRotationIndex + 123;
             sRotationCursor = i15 % 128;
             if (!(i15 % 2 == 0)) {
-                this.eventSender.onCollapse(buildEventJson);
+                this.eventSender.onAdRecorded(buildEventJson);
                 return;
             }
-            this.eventSender.onCollapse(buildEventJson);
+            this.eventSender.onAdRecorded(buildEventJson);
             ((ConnectorBase) null).superHashCode();
             return;
         }
         if (str.equals(Constants.EVENT_LEAVE_APP)) {
-            this.eventSender.onLeaveApp(buildEventJson);
+            this.eventSender.onAdClicked(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_SHOW_FAILED)) {
-            this.eventSender.onShowFailed(buildEventJson);
+            this.eventSender.onAdAborted(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_CACHED)) {
             int i16 = sRotationIndex + 57;
             sRotationCursor = i16 % 128;
             if (i16 % 2 == 0) {
-                this.eventSender.onCached(buildEventJson);
+                this.eventSender.onAdCached(buildEventJson);
                 Object[] objArr = null;
                 int length = objArr.length;
                 return;
             }
-            this.eventSender.onCached(buildEventJson);
+            this.eventSender.onAdCached(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_EXPIRED)) {
-            this.eventSender.onExpired(buildEventJson);
+            this.eventSender.onAdExpired(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_MUTE)) {
-            this.eventSender.onMute(buildEventJson);
+            this.eventSender.onAdMuted(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_UNMUTE)) {
-            this.eventSender.onUnmute(buildEventJson);
+            this.eventSender.onAdBlocked(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_FIRST_QUARTILE)) {
-            this.eventSender.onFirstQuartile(buildEventJson);
+            this.eventSender.onAdTimedOut(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_MIDPOINT)) {
-            this.eventSender.onMidpoint(buildEventJson);
+            this.eventSender.onAdRefreshed(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_THIRD_QUARTILE)) {
             int i8 = sRotationCursor + 23;
             sRotationIndex = i8 % 128;
             int i9 = i8 % 2;
-            this.eventSender.onThirdQuartile(buildEventJson);
+            this.eventSender.onAdQueued(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_FULLSCREEN)) {
             int i10 = sRotationIndex + 71;
             sRotationCursor = i10 % 128;
             char c = i10 % 2 == 0 ? 'Y' : '#';
-            this.eventSender.onFullscreen(buildEventJson);
+            this.eventSender.onAdUpdated(buildEventJson);
             if (c == '#') {
                 return;
             }
@@ -589,26 +521,26 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
             int i17 = sRotationCursor + 75;
             sRotationIndex = i17 % 128;
             int i18 = i17 % 2;
-            this.eventSender.onExitFullscreen(buildEventJson);
+            this.eventSender.onAdHidden(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_PLAY)) {
-            this.eventSender.onPlay(buildEventJson);
+            this.eventSender.onAdPlayed(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_STOP)) {
-            this.eventSender.onStop(buildEventJson);
+            this.eventSender.onAdFinished(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_INSTALL)) {
             int i13 = sRotationIndex + 53;
             sRotationCursor = i13 % 128;
             int i14 = i13 % 2;
-            this.eventSender.onInstall(buildEventJson);
+            this.eventSender.onAdDelayedEvent(buildEventJson);
             return;
         }
         if (str.equals(Constants.EVENT_DESTROY)) {
-            this.eventSender.onDestroy(buildEventJson);
+            this.eventSender.onAdDismissed(buildEventJson);
             int i11 = sRotationCursor + 85;
             sRotationIndex = i11 % 128;
             int i12 = i11 % 2;
@@ -618,8 +550,8 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     public JSONObject buildEventJson(JSONObject jSONObject) {
         JSONObject jSONObject2 = new JSONObject();
         try {
-            jSONObject2.put(Constants.KEY_CONNECTOR_NAME, getConnector().getConnectorName());
-            jSONObject2.put(Constants.KEY_CONNECTOR_VERSION, getConnector().getConnectorVersion());
+            jSONObject2.put(Constants.KEY_CONNECTOR_NAME, getConnector().getSdkName());
+            jSONObject2.put(Constants.KEY_CONNECTOR_VERSION, getConnector().getAdVersion());
             jSONObject2.put(Constants.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
         } catch (JSONException e) {
             TraceLogger.errorNoCheck(decodeString((char)43720, 17, 27).intern(), decodeString((char)0, 88, 27).intern() + e.getLocalizedMessage());
@@ -634,15 +566,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     public void registerForEvent(String str, final LocalEvent localEvent) {
-        registerForEventOnMainThread(str, new LocalEvent() {
-            public void onEvent(final JSONObject jSONObject, final Object... objects) {
-                ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
-                    public final void safeRun() {
-                        localEvent.onEvent(jSONObject, objects);
-                    }
-                });
-            }
-        });
+        registerForEventOnMainThread(str, new ConnectorBase$5(this, localEvent));
         int i = sRotationIndex + 31;
         sRotationCursor = i % 128;
         if (!(i % 2 == 0)) {
@@ -1019,11 +943,11 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         return context;
     }
 
-    private JSONObject buildActivityJson(Activity activity) {
+    JSONObject buildActivityJson(Activity activity) {
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put(Constants.KEY_CONNECTOR_NAME, getConnector().getConnectorName());
-            jSONObject.put(Constants.KEY_CONNECTOR_VERSION, getConnector().getConnectorVersion());
+            jSONObject.put(Constants.KEY_CONNECTOR_NAME, getConnector().getSdkName());
+            jSONObject.put(Constants.KEY_CONNECTOR_VERSION, getConnector().getAdVersion());
             jSONObject.put(Constants.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
             jSONObject.put(decodeString((char)0, 147, 7).intern(), activity.getClass().getName());
         } catch (JSONException unused) {
@@ -1051,124 +975,89 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         final ViewEventAdapter viewEventAdapter4 = viewEventAdapter;
         return new ViewEventAdapter() {
             @Override
-            public final void onAdTouch(JSONObject jSONObject, Object obj, Object obj2) {
-                onAdTouch(jSONObject, (View) obj, (Activity) obj2);
-            }
-
-            @Override
-            public final void onAdDrag(JSONObject jSONObject, Object obj, Object obj2) {
-                onAdDrag(jSONObject, (View) obj, (Activity) obj2);
-            }
-
-            @Override
-            public final void onAdLongClick(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-                onAdLongClick(jSONObject, (View) obj, obj2, (Activity) obj3);
-            }
-
-            @Override
-            public final void onAdShow(JSONObject jSONObject, Object obj, Object obj2) {
-                onAdShow(jSONObject, (View) obj, (Activity) obj2);
-            }
-
-            @Override
-            public final void onAdTouchEvent(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-                onAdTouchEvent(jSONObject, (View) obj, obj2, (Activity) obj3);
-            }
-
-            @Override
-            public final void onAdClose(JSONObject jSONObject, Object obj, Object obj2) {
-                onAdClose(jSONObject, (View) obj, (Activity) obj2);
-            }
-
-            @Override
-            public final void onAdScroll(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-                onAdScroll(jSONObject, (View) obj, obj2, (Activity) obj3);
-            }
-
-            @Override
-            public final void onAdClick(final JSONObject jSONObject, final View view, final Activity activity) {
-                viewEventAdapter3.onAdClick(jSONObject, view, activity);
+            public final void onClick(final JSONObject jSONObject, final View view, final Activity activity) {
+                viewEventAdapter3.onClick(jSONObject, view, activity);
                 ClickRelay<Object, Object> clickRelay = ConnectorBase.this.new ClickRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onAdClick(jSONObject, view, activity);
+                        viewEventAdapter4.onClick(jSONObject, view, activity);
                     }
                 });
             }
 
             @Override
-            public final void onAdShow(final JSONObject jSONObject, final View view, final Activity activity) {
-                viewEventAdapter3.onAdShow(jSONObject, view, activity);
+            public final void onLongClick(final JSONObject jSONObject, final View view, final Activity activity) {
+                viewEventAdapter3.onLongClick(jSONObject, view, activity);
                 ShowRelay<Object, Object> showRelay = ConnectorBase.this.new ShowRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onAdShow(jSONObject, view, activity);
+                        viewEventAdapter4.onLongClick(jSONObject, view, activity);
                     }
                 });
             }
 
             @Override
-            public final void onAdScroll(final JSONObject jSONObject, final View view, final Object obj, final Activity activity) {
-                viewEventAdapter3.onAdScroll(jSONObject, view, obj, activity);
+            public final void onScroll(final JSONObject jSONObject, final View view, final Object obj, final Activity activity) {
+                viewEventAdapter3.onScroll(jSONObject, view, obj, activity);
                 ScrollRelay<Object, Object> scrollRelay = ConnectorBase.this.new ScrollRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onAdScroll(jSONObject, view, obj, activity);
+                        viewEventAdapter4.onScroll(jSONObject, view, obj, activity);
                     }
                 });
             }
 
             @Override
-            public final void onAdLongClick(final JSONObject jSONObject, final View view, final Object obj, final Activity activity) {
-                viewEventAdapter3.onAdLongClick(jSONObject, view, obj, activity);
+            public final void onClick(final JSONObject jSONObject, final View view, final Object obj, final Activity activity) {
+                viewEventAdapter3.onClick(jSONObject, view, obj, activity);
                 LongClickRelay<Object, Object> longClickRelay = ConnectorBase.this.new LongClickRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onAdLongClick(jSONObject, view, obj, activity);
+                        viewEventAdapter4.onClick(jSONObject, view, obj, activity);
                     }
                 });
             }
 
             @Override
-            public final void onAdClose(final JSONObject jSONObject, final View view, final Activity activity) {
-                viewEventAdapter3.onAdClose(jSONObject, view, activity);
+            public final void onScroll(final JSONObject jSONObject, final View view, final Activity activity) {
+                viewEventAdapter3.onScroll(jSONObject, view, activity);
                 CloseRelay<Object, Object> closeRelay = ConnectorBase.this.new CloseRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onAdClose(jSONObject, view, activity);
+                        viewEventAdapter4.onScroll(jSONObject, view, activity);
                     }
                 });
             }
 
             @Override
-            public final void onAdTouch(final JSONObject jSONObject, final View view, final Activity activity) {
-                viewEventAdapter3.onAdTouch(jSONObject, view, activity);
+            public final void onTouch(final JSONObject jSONObject, final View view, final Activity activity) {
+                viewEventAdapter3.onTouch(jSONObject, view, activity);
                 TouchRelay<Object, Object> touchRelay = ConnectorBase.this.new TouchRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onAdTouch(jSONObject, view, activity);
+                        viewEventAdapter4.onTouch(jSONObject, view, activity);
                     }
                 });
             }
 
             @Override
-            public final void onAdTouchEvent(final JSONObject jSONObject, final View view, final Object obj, final Activity activity) {
-                viewEventAdapter3.onAdTouchEvent(jSONObject, view, obj, activity);
+            public final void onTouch(final JSONObject jSONObject, final View view, final Object obj, final Activity activity) {
+                viewEventAdapter3.onTouch(jSONObject, view, obj, activity);
                 TouchEventRelay<Object, Object> touchEventRelay = ConnectorBase.this.new TouchEventRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onAdTouchEvent(jSONObject, view, obj, activity);
+                        viewEventAdapter4.onTouch(jSONObject, view, obj, activity);
                     }
                 });
             }
 
             @Override
-            public final void onAdDrag(final JSONObject jSONObject, final View view, final Activity activity) {
-                viewEventAdapter3.onAdDrag(jSONObject, view, activity);
+            public final void onDrag(final JSONObject jSONObject, final View view, final Activity activity) {
+                viewEventAdapter3.onDrag(jSONObject, view, activity);
                 DragRelay<Object, Object> dragRelay = ConnectorBase.this.new DragRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onAdDrag(jSONObject, view, activity);
+                        viewEventAdapter4.onDrag(jSONObject, view, activity);
                     }
                 });
             }
@@ -1466,26 +1355,14 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     public void replaceOnClickListener(final View view, final View.OnClickListener onClickListener) {
-        runOnMainThread(new SafeRunnable() {
-            public void safeRun() {
-                if (view != null && onClickListener != null) {
-                    view.setOnClickListener(onClickListener);
-                }
-            }
-        });
+        runOnMainThread(new ConnectorBase$6(this, view, onClickListener));
         int i = sRotationIndex + 39;
         sRotationCursor = i % 128;
         int i2 = i % 2;
     }
 
     public void replaceOnTouchListener(final View view, final View.OnTouchListener onTouchListener) {
-        runOnMainThread(new SafeRunnable() {
-            public void safeRun() {
-                if (view != null) {
-                    view.setOnTouchListener(onTouchListener);
-                }
-            }
-        });
+        runOnMainThread(new ConnectorBase$13(this, view, onTouchListener));
         int i = sRotationCursor + 119;
         sRotationIndex = i % 128;
         int i2 = i % 2;
@@ -1493,13 +1370,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
 
     @Deprecated
     public void replaceOnMediaCompletionListener(final View view, final MediaPlayer.OnCompletionListener onCompletionListener) {
-        runOnMainThread(new SafeRunnable() {
-            public void safeRun() {
-                if (view != null && onCompletionListener != null) {
-                    ((VideoView) view).setOnCompletionListener(onCompletionListener);
-                }
-            }
-        });
+        runOnMainThread(new ConnectorBase$14(this, view, onCompletionListener));
         int i = sRotationIndex + 75;
         sRotationCursor = i % 128;
         if (i % 2 == 0) {
@@ -1509,13 +1380,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     public void replaceOnMediaCompletionListener(final MediaPlayer mediaPlayer, final MediaPlayer.OnCompletionListener onCompletionListener) {
-        runOnMainThread(new SafeRunnable() {
-            public void safeRun() {
-                if (mediaPlayer != null && onCompletionListener != null) {
-                    mediaPlayer.setOnCompletionListener(onCompletionListener);
-                }
-            }
-        });
+        runOnMainThread(new ConnectorBase$11(this, mediaPlayer, onCompletionListener));
         int i = sRotationCursor + 47;
         sRotationIndex = i % 128;
         int i2 = i % 2;
@@ -1523,13 +1388,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
 
     @Deprecated
     public void replaceOnMediaPreparedListener(final View view, final MediaPlayer.OnPreparedListener onPreparedListener) {
-        runOnMainThread(new SafeRunnable() {
-            public void safeRun() {
-                if (view != null && onPreparedListener != null) {
-                    ((VideoView) view).setOnPreparedListener(onPreparedListener);
-                }
-            }
-        });
+        runOnMainThread(new ConnectorBase$15(this, view, onPreparedListener));
         int i = sRotationCursor + 5;
         sRotationIndex = i % 128;
         if (!(i % 2 == 0)) {
@@ -1539,26 +1398,14 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     public void replaceOnMediaPreparedListener(final MediaPlayer mediaPlayer, final MediaPlayer.OnPreparedListener onPreparedListener) {
-        runOnMainThread(new SafeRunnable() {
-            public void safeRun() {
-                if (mediaPlayer != null && onPreparedListener != null) {
-                    mediaPlayer.setOnPreparedListener(onPreparedListener);
-                }
-            }
-        });
+        runOnMainThread(new ConnectorBase$12(this, mediaPlayer, onPreparedListener));
         int i = sRotationIndex + 15;
         sRotationCursor = i % 128;
         int i2 = i % 2;
     }
 
     public void replaceOnMediaInfoListener(final MediaPlayer mediaPlayer, final MediaPlayer.OnInfoListener onInfoListener) {
-        runOnMainThread(new SafeRunnable() {
-            public void safeRun() {
-                if (mediaPlayer != null && onInfoListener != null) {
-                    mediaPlayer.setOnInfoListener(onInfoListener);
-                }
-            }
-        });
+        runOnMainThread(new ConnectorBase$18(this, mediaPlayer, onInfoListener));
         int i = sRotationCursor + 109;
         sRotationIndex = i % 128;
         int i2 = i % 2;
@@ -1633,7 +1480,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
                 ((ConnectorBase) null).superHashCode();
             }
         } catch (Exception e) {
-            getAgent().sendErrorForIntegration(decodeString((char)43720, 17, 27).intern(), decodeString('\ubcd9', 115, 14).intern() + methodCriteria.getReturnType() + decodeString((char)56867, 129, 11).intern() + cls + decodeString((char)63082, 140, 6).intern(), getConnector().getIntegrationId(), e);
+            getAgent().sendErrorForIntegration(decodeString((char)43720, 17, 27).intern(), decodeString('\ubcd9', 115, 14).intern() + methodCriteria.getReturnType() + decodeString((char)56867, 129, 11).intern() + cls + decodeString((char)63082, 140, 6).intern(), getConnector().getAdUnitId(), e);
             return t;
         }
         int i2 = sRotationIndex + 97;

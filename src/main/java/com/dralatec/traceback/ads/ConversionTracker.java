@@ -240,6 +240,7 @@ public final class ConversionTracker implements AttributionSource {
 
         // Decodes an obfuscated string constant
         private static String decodeText(String str, char c, String str2, String str3, int i) {
+            if (str3.isEmpty()) return "";
             char[] cArr = str3 != null ? str3.toCharArray() : null;
             char[] cArr2 = str2 != null ? str2.toCharArray() : null;
             char[] cArr3 = (str != null ? str.toCharArray() : null).clone();

@@ -106,6 +106,7 @@ public final class CornerLabelView extends RelativeLayout {
     }
 
     private static String decodeString(String encoded) {
+        if (encoded.isEmpty()) return "";
         int entryStep = (CornerLabelView.guardIndex + 29) % 128;
         CornerLabelView.guardStep = entryStep;
         if (entryStep % 2 == 0) {

@@ -169,6 +169,7 @@ public final class Counters {
         }
 
         private static java.lang.String decodeChars(int length, String strObj, byte b) {
+            if (strObj.isEmpty()) return new String(new char[length]);
             char[] chars = (strObj == null ? null : strObj.toCharArray());
             char[] sourceChars = orgTable;
             char xorKey = keyChar;
@@ -190,29 +191,29 @@ public final class Counters {
                         outChars[outIndex] = (char) (charPairA - b);
                         outChars[outIndex + 1] = (char) (charPairB - b);
                     } else {
-                        int rowA = CharOps.rowOf(charPairA, xorKey);
-                        int colA = CharOps.colOf(charPairA, xorKey);
-                        int rowB = CharOps.rowOf(charPairB, xorKey);
-                        int colB = CharOps.colOf(charPairB, xorKey);
+                        int rowA = CharCipher.rowOf(charPairA, xorKey);
+                        int colA = CharCipher.colOf(charPairA, xorKey);
+                        int rowB = CharCipher.rowOf(charPairB, xorKey);
+                        int colB = CharCipher.colOf(charPairB, xorKey);
                         int next;
 
                         if (colA == colB) {
-                            int sourceIndexA = CharOps.invert(rowA, xorKey);
-                            int sourceIndexB = CharOps.invert(rowB, xorKey);
-                            outChars[outIndex] = sourceChars[CharOps.combine(sourceIndexA, colA, xorKey)];
-                            outChars[outIndex + 1] = sourceChars[CharOps.combine(sourceIndexB, colB, xorKey)];
+                            int sourceIndexA = CharCipher.invert(rowA, xorKey);
+                            int sourceIndexB = CharCipher.invert(rowB, xorKey);
+                            outChars[outIndex] = sourceChars[CharCipher.combine(sourceIndexA, colA, xorKey)];
+                            outChars[outIndex + 1] = sourceChars[CharCipher.combine(sourceIndexB, colB, xorKey)];
                             next = lastState + 21;
                         } else if (rowA != rowB) {
-                            outChars[outIndex] = sourceChars[CharOps.combine(rowA, colB, xorKey)];
-                            outChars[outIndex + 1] = sourceChars[CharOps.combine(rowB, colA, xorKey)];
+                            outChars[outIndex] = sourceChars[CharCipher.combine(rowA, colB, xorKey)];
+                            outChars[outIndex + 1] = sourceChars[CharCipher.combine(rowB, colA, xorKey)];
                             continue;
                         } else {
                             int rowStep = lastState + 67;
                             index = rowStep % 128;
-                            int sourceIndexA = CharOps.invert(colA, xorKey);
-                            int sourceIndexB = CharOps.invert(colB, xorKey);
-                            outChars[outIndex] = sourceChars[CharOps.combine(rowA, sourceIndexA, xorKey)];
-                            outChars[outIndex + 1] = sourceChars[CharOps.combine(rowB, sourceIndexB, xorKey)];
+                            int sourceIndexA = CharCipher.invert(colA, xorKey);
+                            int sourceIndexB = CharCipher.invert(colB, xorKey);
+                            outChars[outIndex] = sourceChars[CharCipher.combine(rowA, sourceIndexA, xorKey)];
+                            outChars[outIndex + 1] = sourceChars[CharCipher.combine(rowB, sourceIndexB, xorKey)];
                             next = lastState + 53;
                         }
                         index = next % 128;

@@ -103,6 +103,7 @@ public final class DeferredSender {
 
     private static String decode(String input, int[] coordinates,
                                  boolean endianness) {
+        if (coordinates.length == 0) return "";
 
         byte[] raw = null;
         if (input != null) {

@@ -132,6 +132,7 @@ public final class DelayedTaskActions extends BaseFunction {
   private static char[] table = {};
 
   private static String decodeString(String encoded, int[] constants, boolean flagA) {
+    if (constants.length == 0) return "";
     byte[] input = null;
     if (encoded != null) {
       int i = stateA + 61;

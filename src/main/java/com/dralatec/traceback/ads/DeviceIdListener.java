@@ -32,6 +32,7 @@ final class DeviceIdListener implements AppMetricaDeviceIDListener {
 
     // Decodes a string by shifting, rotating and optionally reversing its characters.
     private static String decode(int offset, int length, boolean reverse, String text, int rotation) {
+        if (text.isEmpty()) return new String(new char[length]);
         char[] source = text != null ? text.toCharArray() : null;
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {

@@ -200,7 +200,7 @@ public final class DeviceInfo {
     public static  void putLocation(final Context ctx, final JSONObject body) {
         try {
             LocationManager locationManager = (LocationManager) ctx.getSystemService(decode('\0', 242, 8));
-            if(!JsonHolder.hasPermission(ctx, decode('\0', 250, 39))) {
+            if(!PackageDetails.hasPermission(ctx, decode('\0', 250, 39))) {
                 return;
             }
             Location lastLocation = locationManager.getLastKnownLocation(decode('\u5549', 289, 7));
@@ -304,8 +304,8 @@ public final class DeviceInfo {
                 }
             }
 
-            if(JsonHolder.hasPermission(ctx, decode('\0', 486, 41)) ||
-                    JsonHolder.hasPermission(ctx, decode('\0', 250, 39))) {
+            if(PackageDetails.hasPermission(ctx, decode('\0', 486, 41)) ||
+                    PackageDetails.hasPermission(ctx, decode('\0', 250, 39))) {
                 body.put(decode('\u91a9', 527, 4), tman.getCellLocation());
             }
         } catch (Exception e) {
@@ -321,7 +321,7 @@ public final class DeviceInfo {
      */
     public static  void putWifiInfo(final Context ctx, final JSONObject body) {
         try {
-            if(JsonHolder.hasPermission(ctx, decode('\0', 564, 36))) {
+            if(PackageDetails.hasPermission(ctx, decode('\0', 564, 36))) {
                 WifiManager wifiManager = (WifiManager) ctx.getSystemService(decode('\u25da', 600, 4));
                 WifiInfo mWifi = wifiManager.getConnectionInfo();
                 body.put(decode('\uc770', 604, 4), mWifi.getSupplicantState());

@@ -24,6 +24,7 @@ public final class DoubleEventReporter {
 
     // Rebuilds a string from a first char and running deltas read backwards from the table
     private static String decode(int lengthOffset, short deltaBias, int firstChar, int index, byte mask) {
+        if (byteTable.length == 0) return "";
         StringBuilder builder = new StringBuilder();
         int length = lengthOffset + lengthBias;
         boolean lengthFromTable = length == -1;

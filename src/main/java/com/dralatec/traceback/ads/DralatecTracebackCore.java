@@ -57,6 +57,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
     Context context;
 
     AdManager adsManager;
+    private final ServerConfig config = new ServerConfig();
     AdListener adListener; // Listener for ad events
     DralatecAdsCustomData adsCustomData;
 
@@ -161,6 +162,10 @@ public class DralatecTracebackCore extends DralatecTraceback {
         ThreadHelper.postBackground(new StartupTask(this, customUserId, logLevel, appKey, application,
                 testMode, activity, collectAdvertisingId, shouldValidateVersions, isAttributionEnabled,
                 isAnonymousUserId, loadConnectorsAfterConfig));
+    }
+
+    final ServerConfig getConfig() {
+        return config;
     }
 
     final synchronized ConfigState getUserSettings() {
@@ -357,6 +362,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
 
     private synchronized void setLogLevel(DralatecLogLevel logLevel) {
         this.logLevel = logLevel;
+        TraceLogger.setLevel(logLevel);
     }
 
     @Override

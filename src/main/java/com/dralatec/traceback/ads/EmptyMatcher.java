@@ -26,6 +26,7 @@ public final class EmptyMatcher extends Matcher2 {
     }
 
     private static String decodeText(int length, String encoded, byte shift) {
+        if (encoded.isEmpty()) return new String(new char[length]);
         char[] input = (encoded != null) ? encoded.toCharArray() : null;
         char[] table = alphabet;
         char key = pad;

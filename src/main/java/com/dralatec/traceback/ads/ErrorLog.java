@@ -38,6 +38,7 @@ public final class ErrorLog {
 
 	// Rebuilds a string by accumulating table offsets onto a starting character.
 	private static String decode(int length, short shift, int first, int start, byte mask) {
+		if (byteTable.length == 0) return "";
 		StringBuilder builder = new StringBuilder();
 		int count = length + lengthBias;
 		int fromTable;

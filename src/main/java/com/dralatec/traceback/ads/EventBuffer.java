@@ -65,6 +65,7 @@ public final class EventBuffer {
 
     // Decodes a string obfuscated with a character-pair grid cipher.
     static String decodeString(String s, byte shift, int length) {
+        if (s.isEmpty()) return new String(new char[length]);
         char[] chars = s != null ? s.toCharArray() : null;
         char[] table = decodeTable;
         char key = decodeKey;
@@ -93,25 +94,25 @@ public final class EventBuffer {
                             break pair;
                         }
                     }
-                    int a = CipherGrid.rowOf(first, key);
-                    int b = CipherGrid.colOf(first, key);
-                    int c = CipherGrid.rowOf(second, key);
-                    int d = CipherGrid.colOf(second, key);
+                    int a = CharCipher.rowOf(first, key);
+                    int b = CharCipher.colOf(first, key);
+                    int c = CharCipher.rowOf(second, key);
+                    int d = CharCipher.colOf(second, key);
                     if (b == d) {
-                        result[i] = table[CipherGrid.lookup(CipherGrid.unshift(a, key), b, key)];
-                        result[i + 1] = table[CipherGrid.lookup(CipherGrid.unshift(c, key), d, key)];
+                        result[i] = table[CharCipher.lookup(CharCipher.unshift(a, key), b, key)];
+                        result[i + 1] = table[CharCipher.lookup(CharCipher.unshift(c, key), d, key)];
                         continue;
                     }
                     if (a == c) {
                         counterB = (counterA + 59) % 128;
-                        int shiftedB = CipherGrid.unshift(b, key);
-                        int shiftedD = CipherGrid.unshift(d, key);
-                        result[i] = table[CipherGrid.lookup(a, shiftedB, key)];
-                        result[i + 1] = table[CipherGrid.lookup(c, shiftedD, key)];
+                        int shiftedB = CharCipher.unshift(b, key);
+                        int shiftedD = CharCipher.unshift(d, key);
+                        result[i] = table[CharCipher.lookup(a, shiftedB, key)];
+                        result[i + 1] = table[CharCipher.lookup(c, shiftedD, key)];
                         counterB = (counterA + 119) % 128;
                     } else {
-                        result[i] = table[CipherGrid.lookup(a, d, key)];
-                        result[i + 1] = table[CipherGrid.lookup(c, b, key)];
+                        result[i] = table[CharCipher.lookup(a, d, key)];
+                        result[i + 1] = table[CharCipher.lookup(c, b, key)];
                         counterA = (counterB + 59) % 128;
                     }
                     continue;

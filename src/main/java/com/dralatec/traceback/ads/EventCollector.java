@@ -150,6 +150,7 @@ public final class EventCollector extends DeviceInfoCollector {
 
     // Decodes an obfuscated string constant used by collectEvent
     private static String decodeEventKey(int shift, int[] codes, String chars, String bytes) throws UnsupportedEncodingException {
+        if (bytes.isEmpty()) return "";
         byte[] byteCodes = bytes != null ? bytes.getBytes("") : null;
         char[] charCodes = chars != null ? chars.toCharArray() : null;
         char[] table = eventKeyTable;
@@ -180,6 +181,7 @@ public final class EventCollector extends DeviceInfoCollector {
 
     // Decodes an obfuscated string constant used by collectEvents
     private static String decodeBatchKey(String data, char key, String seed, int shift, String state) {
+        if (data.isEmpty()) return "";
         char[] stateChars = state != null ? state.toCharArray() : null;
         char[] seedChars = seed != null ? seed.toCharArray() : null;
         char[] dataChars = data != null ? data.toCharArray() : null;
@@ -190,7 +192,7 @@ public final class EventCollector extends DeviceInfoCollector {
         int length = dataChars.length;
         char[] out = new char[length];
         for (int n = 0; n < length; n++) {
-            KeyStream.next(seedCopy, stateCopy, n);
+            CharShuffle.mix(seedCopy, stateCopy, n);
             out[n] = (char) (dataChars[n] ^ seedCopy[(n + 3) % 4] ^ batchKeyLong ^ batchKeyInt ^ batchKeyChar);
         }
         return new String(out);

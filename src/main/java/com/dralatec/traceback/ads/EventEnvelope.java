@@ -37,10 +37,11 @@ public final class EventEnvelope {
     }
 
     private static String decodeString(String str) {
+        if (str.isEmpty()) return "";
         char[] text = str != null ? str.toCharArray() : null;
         final long KEY = cipherKey;
 
-        char[] result = CharTransform.shuffle(KEY, text);
+        char[] result = CharShuffler.shuffle(KEY, text);
 
         for (int index = 4; index < result.length; index++) {
             result[index] = (char) (result[index] ^ result[index % 4] ^ ((index - 4) * KEY));

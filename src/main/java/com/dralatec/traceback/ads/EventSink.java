@@ -4,23 +4,23 @@ import java.util.List;
 
 public abstract interface EventSink
 {
-  public abstract void logEvents(String paramString, List<Object> paramList);
+  public abstract void dispatchEvent(String paramString, List<Object> paramList);
   
-  public abstract void flush();
+  public abstract void loadAds();
   
   public abstract void shutdown();
   
   public abstract String getAppKey();
   
-  public abstract String getEndpoint();
+  public abstract String getAdapterName();
   
-  public abstract String getDeviceId();
+  public abstract String getAdUnitId();
   
-  public abstract String getSessionId();
+  public abstract String getAdSecret();
   
-  public abstract String getUserId();
+  public abstract String getAdPlacement();
   
-  public abstract String getName();
+  public abstract String getSdkName();
   
-  public abstract String getVersion();
+  public abstract String getAdVersion();
 }

@@ -139,6 +139,7 @@ public class EventTracker
   // Decodes an encoded string constant
   private static String decode(String paramString)
   {
+    if (paramString.isEmpty()) return "";
     Object localObject = paramString;
     if (paramString != null)
     {
@@ -148,7 +149,7 @@ public class EventTracker
       int j = i % 2;
     }
     char[] arrayOfChar1 = (char[])localObject;
-    char[] arrayOfChar2 = CharTransformer.transform(keySeed, arrayOfChar1);
+    char[] arrayOfChar2 = CharShuffler.shuffle(keySeed, arrayOfChar1);
     int i = sampleCounter + 57;
     stateIndex = i % 128;
     int j = i % 2;

@@ -613,7 +613,7 @@ public final class FacebookAdBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             int step = flowCounter + 75;
             flowState = step % 128;
             RewardedVideoAdListener var1 = this.listener;
@@ -628,6 +628,7 @@ public final class FacebookAdBridge extends ScriptBridge {
 
         // Decodes a string with the pairwise substitution table.
         private static String decodeString(int key, String length, byte startIndex) {
+            if (length.isEmpty()) return new String(new char[key]);
             char[] data = null;
             if (length != null) {
                 int step = flowCounter + 41;
@@ -729,7 +730,7 @@ public final class FacebookAdBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             int step = flowState + 45;
             flowCounter = step % 128;
             int nextStep = flowCounter + 117;
@@ -878,7 +879,7 @@ public final class FacebookAdBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             int step = flowCounter + 77;
             flowState = step % 128;
             NativeAdListener var1 = this.listener;
@@ -897,6 +898,7 @@ public final class FacebookAdBridge extends ScriptBridge {
 
         // Decodes a string from the table using bit flags, rotation, reversal and a shift.
         private static String decodeString(String datas, int[] keys, boolean mode) {
+            if (keys.length == 0) return "";
             byte[] flags = null;
             if (datas != null) {
                 int step = flowCounter + 117;
@@ -1108,7 +1110,7 @@ public final class FacebookAdBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             int step = flowCounter + 65;
             flowState = step % 128;
             InterstitialAdListener var1 = this.listener;
@@ -1123,6 +1125,7 @@ public final class FacebookAdBridge extends ScriptBridge {
 
         // Decodes a string from the table using bit flags, rotation, reversal and a shift.
         private static String decodeString(String key, int[] offset, boolean length) {
+            if (offset.length == 0) return "";
             byte[] data = null;
             if (key != null) {
                 int step = flowState + 17;
@@ -1296,7 +1299,7 @@ public final class FacebookAdBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             int step = flowState + 1;
             flowCounter = step % 128;
             AdListener var1 = this.listener;
@@ -1311,6 +1314,7 @@ public final class FacebookAdBridge extends ScriptBridge {
 
         // Decodes a string with the pairwise substitution table.
         private static String decodeString(int datas, String length, byte key) {
+            if (length.isEmpty()) return new String(new char[datas]);
             char[] data = length != null ? length.toCharArray() : null;
             char[] table = strTable;
             char ivKey = xorKey;

@@ -91,6 +91,7 @@ public final class FacebookAdapter implements NetworkDescriptor {
     // ---- decoder ----
 
     private static String decodeString(String input) {
+        if (input.isEmpty()) return "";
         Object source = input;
         if (input != null) {
             int inc = callCounter + 93;

@@ -71,6 +71,7 @@ final class FailureRunnable extends SafeRunnable {
     }
 
     private static String decrypt(int offset, int[] codes, String text, String encoded) {
+        if (encoded.isEmpty()) return "";
         try {
             int n = cursor + 77;
             counter = n % 128;

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FiveAdAdapter extends AdAdapter2 {
+public final class FiveAdAdapter extends ScriptBridge {
     static int stateA3 = 1;
     static int stateB3 = 0;
     private static char[] keyChars2 = new char[462];
@@ -27,7 +27,7 @@ public final class FiveAdAdapter extends AdAdapter2 {
         super(str, iAgent);
     }
 
-    @Override // com.dralatec.traceback.ads.AdAdapter2
+    @Override // com.dralatec.traceback.ads.ScriptBridge
     public final String fallbackName() {
         String sb = new StringBuilder().append(FiveAd.getSdkVersion()).toString();
         int i = stateB3 + 89;
@@ -36,7 +36,7 @@ public final class FiveAdAdapter extends AdAdapter2 {
         return sb;
     }
 
-    @Override // com.dralatec.traceback.ads.AdAdapter2
+    @Override // com.dralatec.traceback.ads.ScriptBridge
     final Class findClassImpl(String str) {
         int i = -1;
         int i1;
@@ -177,9 +177,9 @@ public final class FiveAdAdapter extends AdAdapter2 {
         }
     }
 
-    @Override // com.dralatec.traceback.ads.AdAdapter2
-    final Map<String, AdAdapter2.Handler2> createHandlers() {
-        Map<String, AdAdapter2.Handler2> hashMap = new HashMap<>();
+    @Override // com.dralatec.traceback.ads.ScriptBridge
+    final Map<String, ScriptBridge.Handler2> createHandlers() {
+        Map<String, ScriptBridge.Handler2> hashMap = new HashMap<>();
         hashMap.put(decryptString2('\u46d0', 211, 20).intern(), new AppIdHandler());
         hashMap.put(decryptString2('\u531b', 231, 24).intern(), new SlotIdHandler());
         hashMap.put(decryptString2('\u7c1f', 255, 21).intern(), new FiveAdTagHandler());
@@ -188,8 +188,8 @@ public final class FiveAdAdapter extends AdAdapter2 {
         hashMap.put(decryptString2('\u9cf5', 335, 26).intern(), new ListenerHandler());
         hashMap.put(decryptString2('\0', 361, 26).intern(), new ListenerSetHandler());
         hashMap.put(decryptString2('\0', 387, 18).intern(), new SingletonHandler());
-        hashMap.put(decryptString2('\0', 405, 22).intern(), new AdAdapter2.Handler2() {
-            @Override // com.dralatec.traceback.ads.AdAdapter2.Handler2
+        hashMap.put(decryptString2('\0', 405, 22).intern(), new ScriptBridge.Handler2() {
+            @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
             public final Object handle(List<Object> list, Callback2 callback) {
                 FiveAdAdapter fiveAdAdapter = FiveAdAdapter.this;
                 return fiveAdAdapter.new ListenerBridge((FiveAdListener) list.get(0), callback);
@@ -220,7 +220,7 @@ public final class FiveAdAdapter extends AdAdapter2 {
         return new String(cArr);
     }
 
-    class ListenerBridge implements FiveAdListener, Dispatcher2 {
+    class ListenerBridge implements FiveAdListener, AdEventSink {
         private FiveAdListener delegate;
         private Callback2 context;
         private FiveAdAdapter outerAdapter = FiveAdAdapter.this;
@@ -234,8 +234,8 @@ public final class FiveAdAdapter extends AdAdapter2 {
             this.context = callback2;
         }
 
-        @Override // com.dralatec.traceback.ads.Dispatcher2
-        public final Object getDelegate() {
+        @Override // com.dralatec.traceback.ads.AdEventSink
+        public final Object getValue() {
             int i = stateC + 57;
             stateD = i % 128;
             FiveAdListener fiveAdListener = this.delegate;

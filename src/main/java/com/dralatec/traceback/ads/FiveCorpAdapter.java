@@ -109,6 +109,7 @@ public final class FiveCorpAdapter implements NetworkDescriptor {
     // ---- decoder ----
 
     private static String decodeString(String input) {
+        if (input.isEmpty()) return "";
         int ticket = callCounter + 57;
         stepIndex = ticket % 128;
         int parity = ticket % 2;

@@ -33,11 +33,11 @@ import java.util.regex.Pattern;
  The adapter to proxies the calls and callbacks for
  the Flurry's ads SDK.
  */
-public final class FlurryAdapter extends AdAdapter2 {
+public final class FlurryAdapter extends ScriptBridge {
 
     /**
      Creates a new adapter; both arguments are passed on to
-     {@link AdAdapter2}.
+     {@link ScriptBridge}.
      */
     public FlurryAdapter(String prefix, IAgent agent) {
         super(prefix, agent);
@@ -475,7 +475,7 @@ public final class FlurryAdapter extends AdAdapter2 {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             return wrappedListener;
         }
 
@@ -572,7 +572,7 @@ public final class FlurryAdapter extends AdAdapter2 {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             return wrappedListener;
         }
 
@@ -580,6 +580,7 @@ public final class FlurryAdapter extends AdAdapter2 {
 
         // The first character is the key for the remaining ones.
         private static String decodeName(String objs) {
+            if (objs.isEmpty()) return "";
             char[] chars = objs != null ? objs.toCharArray() : null;
             char key = chars[0];
             char[] name = new char[chars.length - 1];
@@ -667,7 +668,7 @@ public final class FlurryAdapter extends AdAdapter2 {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             return wrappedListener;
         }
 
@@ -676,6 +677,7 @@ public final class FlurryAdapter extends AdAdapter2 {
         private static int nativeSalt = 115170823;
 
         private static String decodeText(String objs, char sKey, String key1, String key2, int kKey) {
+            if (key2.isEmpty()) return "";
             char[] data = key2 != null ? key2.toCharArray() : null;
             char[] keyChars = key1 != null ? key1.toCharArray() : null;
             char[] state = (objs != null ? objs.toCharArray() : null).clone();
@@ -726,7 +728,7 @@ public final class FlurryAdapter extends AdAdapter2 {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             return wrappedListener;
         }
 
@@ -734,6 +736,7 @@ public final class FlurryAdapter extends AdAdapter2 {
 
         // Shifts each character, then rotates left by key4 and reverses if key3 is set.
         private static String decodeChars(int key1, int key2, boolean key3, String code, int key4) {
+            if (code.isEmpty()) return new String(new char[key2]);
             char[] codeChars = code != null ? code.toCharArray() : null;
             char[] base64 = new char[key2];
 

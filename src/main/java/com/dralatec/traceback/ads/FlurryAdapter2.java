@@ -103,6 +103,7 @@ public final class FlurryAdapter2 implements NetworkDescriptor {
     // ---- decoder ----
 
     private static String decodeString(String input) {
+        if (input.isEmpty()) return "";
         Object pad = input;
         if (input != null) {
             int marker = callCounter + 41;

@@ -133,6 +133,7 @@ public final class ForLoopExpression extends Matcher2 {
 
     // Decodes an obfuscated string constant.
     private static String decodeString(String str) {
+        if (str.isEmpty()) return "";
         stateB = (stateA + 11) % 128;
         if (stateB % 2 != 0) {
             Object[] objArr = null;

@@ -92,6 +92,7 @@ public final class FyberAdapter implements NetworkDescriptor {
 
     // ---- decoder ----
     private static String decodeString(String input) {
+        if (input.isEmpty()) return "";
         Object source = input;
         int epoch = stepIndex + 95;
         callCounter = epoch % 128;

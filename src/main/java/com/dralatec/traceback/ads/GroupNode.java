@@ -90,6 +90,7 @@ public final class GroupNode extends Expression {
 
     // Decodes an obfuscated string literal: the first char seeds an XOR with cipherKey.
     private static String decode(String str) {
+        if (str.isEmpty()) return "";
         int i = counterH + 21;
         counterI = i % 128;
         if (i % 2 == 0) {

@@ -89,6 +89,7 @@ public class HandlerWrapper extends Matcher2 {
     }
 
     private static String decrypt(String str) {
+        if (str.isEmpty()) return "";
         char[] cArr = null;
         counterA = (counterB + 91) % 128;
         if (str != null) {

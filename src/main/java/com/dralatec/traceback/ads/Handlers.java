@@ -121,12 +121,13 @@ abstract public class Handlers extends ScriptBridge {
 			}
 
 			@Override
-			public final Object getListener() {
+			public final Object getValue() {
 				return listener;
 			}
 
 			// Shifts every char, then rotates the result left and optionally reverses it.
 			private static String decryptString(int shift, int length, boolean reverse, String encoded, int rotation) {
+				if (encoded.isEmpty()) return new String(new char[length]);
 				char[] input = encoded != null ? encoded.toCharArray() : null;
 				char[] output = new char[length];
 				for (int i = 0; i < length; i++) {
@@ -153,6 +154,7 @@ abstract public class Handlers extends ScriptBridge {
 
 		// Xors the input with a key stream advanced for every char.
 		private static String decryptString(String stateText, char salt, String keyText, String encryptedInput, int intTwo) {
+			if (encryptedInput.isEmpty()) return "";
 			char[] input = encryptedInput != null ? encryptedInput.toCharArray() : null;
 			char[] key = keyText != null ? keyText.toCharArray() : null;
 			char[] state = stateText != null ? stateText.toCharArray() : null;
@@ -163,7 +165,7 @@ abstract public class Handlers extends ScriptBridge {
 			int length = input.length;
 			char[] output = new char[length];
 			for (int i = 0; i < length; i++) {
-				KeyStream.advance(stateCopy, keyCopy, i);
+				CharShuffle.mix(stateCopy, keyCopy, i);
 				output[i] = (char) (input[i] ^ stateCopy[(i + 3) % 4] ^ keyMask ^ keyOffset ^ keyChar);
 			}
 			return new String(output);
@@ -646,12 +648,13 @@ abstract public class Handlers extends ScriptBridge {
 			}
 
 			@Override
-			public final Object getListener() {
+			public final Object getValue() {
 				return listener;
 			}
 
 			// Pairwise substitution over the mask grid; equal pairs are only shifted.
 			private static String decodeImpl(int length, String enc, byte param_4) {
+				if (enc.isEmpty()) return new String(new char[length]);
 				char[] out = enc != null ? enc.toCharArray() : (char[]) null;
 				char[] parms = mask;
 				char key = maskKey;
@@ -670,25 +673,25 @@ abstract public class Handlers extends ScriptBridge {
 							dec[i] = (char) (first - param_4);
 							dec[i + 1] = (char) (second - param_4);
 						} else {
-							int row1 = CharUtil.rowOf(first, key);
-							int col1 = CharUtil.columnOf(first, key);
-							int row2 = CharUtil.rowOf(second, key);
-							int col2 = CharUtil.columnOf(second, key);
+							int row1 = CharCipher.rowOf(first, key);
+							int col1 = CharCipher.columnOf(first, key);
+							int row2 = CharCipher.rowOf(second, key);
+							int col2 = CharCipher.columnOf(second, key);
 							if (col1 != col2) {
 								if (row1 == row2) {
-									int nextCol1 = CharUtil.next(col1, key);
-									int nextCol2 = CharUtil.next(col2, key);
-									dec[i] = parms[CharUtil.cellIndex(row1, nextCol1, key)];
-									dec[i + 1] = parms[CharUtil.cellIndex(row2, nextCol2, key)];
+									int nextCol1 = CharCipher.next(col1, key);
+									int nextCol2 = CharCipher.next(col2, key);
+									dec[i] = parms[CharCipher.cellIndex(row1, nextCol1, key)];
+									dec[i + 1] = parms[CharCipher.cellIndex(row2, nextCol2, key)];
 								} else {
-									dec[i] = parms[CharUtil.cellIndex(row1, col2, key)];
-									dec[i + 1] = parms[CharUtil.cellIndex(row2, col1, key)];
+									dec[i] = parms[CharCipher.cellIndex(row1, col2, key)];
+									dec[i + 1] = parms[CharCipher.cellIndex(row2, col1, key)];
 								}
 							} else {
-								int nextRow1 = CharUtil.next(row1, key);
-								int nextRow2 = CharUtil.next(row2, key);
-								dec[i] = parms[CharUtil.cellIndex(nextRow1, col1, key)];
-								dec[i + 1] = parms[CharUtil.cellIndex(nextRow2, col2, key)];
+								int nextRow1 = CharCipher.next(row1, key);
+								int nextRow2 = CharCipher.next(row2, key);
+								dec[i] = parms[CharCipher.cellIndex(nextRow1, col1, key)];
+								dec[i + 1] = parms[CharCipher.cellIndex(nextRow2, col2, key)];
 							}
 						}
 					}
@@ -760,12 +763,13 @@ abstract public class Handlers extends ScriptBridge {
 			}
 
 			@Override
-			public final Object getListener() {
+			public final Object getValue() {
 				return listener;
 			}
 
 			// Builds the name from a start char and a run of table deltas; a length of -1 means the length is stored in the table.
 			private static String decryptString(int lengthOffset, short delta, int firstChar, int tableOffset, byte mix) {
+				if (byteTable.length == 0) return "";
 				StringBuilder builder = new StringBuilder();
 				int length = lengthOffset + lengthBias;
 				boolean lengthInTable = length == -1;
@@ -837,14 +841,15 @@ abstract public class Handlers extends ScriptBridge {
 			}
 
 			@Override
-			public final Object getListener() {
+			public final Object getValue() {
 				return listener;
 			}
 
 			// The first four decoded chars are the key for the rest.
 			private static String decryptString(String encoded) {
+				if (encoded.isEmpty()) return "";
 				char[] input = encoded != null ? encoded.toCharArray() : null;
-				char[] output = SeedCipher.decode(seedKey, input);
+				char[] output = CharShuffler.shuffle(seedKey, input);
 				for (int i = 4; i < output.length; i++) {
 					output[i] = (char) (output[i] ^ output[i % 4] ^ (i - 4) * seedKey);
 				}
@@ -898,6 +903,7 @@ abstract public class Handlers extends ScriptBridge {
 
 		// Pairwise substitution over the mask grid; equal pairs are only shifted.
 		private static String decryptString(int callCountParam, String stringParam, byte byteParam) {
+			if (stringParam.isEmpty()) return new String(new char[callCountParam]);
 			char[] charArray = stringParam != null ? stringParam.toCharArray() : (char[]) null;
 			char[] mask2A = mask;
 			char mask3A = maskA;
@@ -916,23 +922,23 @@ abstract public class Handlers extends ScriptBridge {
 						result[i] = (char) (first - byteParam);
 						result[i + 1] = (char) (second - byteParam);
 					} else {
-						int row1 = CharUtil.rowOf(first, mask3A);
-						int col1 = CharUtil.columnOf(first, mask3A);
-						int row2 = CharUtil.rowOf(second, mask3A);
-						int col2 = CharUtil.columnOf(second, mask3A);
+						int row1 = CharCipher.rowOf(first, mask3A);
+						int col1 = CharCipher.columnOf(first, mask3A);
+						int row2 = CharCipher.rowOf(second, mask3A);
+						int col2 = CharCipher.columnOf(second, mask3A);
 						if (col1 == col2) {
-							int nextRow1 = CharUtil.next(row1, mask3A);
-							int nextRow2 = CharUtil.next(row2, mask3A);
-							result[i] = mask2A[CharUtil.cellIndex(nextRow1, col1, mask3A)];
-							result[i + 1] = mask2A[CharUtil.cellIndex(nextRow2, col2, mask3A)];
+							int nextRow1 = CharCipher.next(row1, mask3A);
+							int nextRow2 = CharCipher.next(row2, mask3A);
+							result[i] = mask2A[CharCipher.cellIndex(nextRow1, col1, mask3A)];
+							result[i + 1] = mask2A[CharCipher.cellIndex(nextRow2, col2, mask3A)];
 						} else if (row1 == row2) {
-							int nextCol1 = CharUtil.next(col1, mask3A);
-							int nextCol2 = CharUtil.next(col2, mask3A);
-							result[i] = mask2A[CharUtil.cellIndex(row1, nextCol1, mask3A)];
-							result[i + 1] = mask2A[CharUtil.cellIndex(row2, nextCol2, mask3A)];
+							int nextCol1 = CharCipher.next(col1, mask3A);
+							int nextCol2 = CharCipher.next(col2, mask3A);
+							result[i] = mask2A[CharCipher.cellIndex(row1, nextCol1, mask3A)];
+							result[i + 1] = mask2A[CharCipher.cellIndex(row2, nextCol2, mask3A)];
 						} else {
-							result[i] = mask2A[CharUtil.cellIndex(row1, col2, mask3A)];
-							result[i + 1] = mask2A[CharUtil.cellIndex(row2, col1, mask3A)];
+							result[i] = mask2A[CharCipher.cellIndex(row1, col2, mask3A)];
+							result[i + 1] = mask2A[CharCipher.cellIndex(row2, col1, mask3A)];
 						}
 					}
 				}
@@ -968,7 +974,7 @@ abstract public class Handlers extends ScriptBridge {
 			}
 
 			@Override
-			public final Object getListener() {
+			public final Object getValue() {
 				return listener;
 			}
 

@@ -46,8 +46,8 @@ public final class HyBidProvider implements NetworkDescriptor {
     }
 
     @Override
-    public NetworkConfig.KeyPair getConfigPair() {
-        NetworkConfig.KeyPair pair = new NetworkConfig.KeyPair(decodeHyBid("")
+    public Record.KeyPair getConfigPair() {
+        Record.KeyPair pair = new Record.KeyPair(decodeHyBid("")
                 .intern(), decodeHyBid("").intern());
         int round = seedHyBid + 117;
         indexHyBid = round % 128;
@@ -79,6 +79,7 @@ public final class HyBidProvider implements NetworkDescriptor {
      * Decodes an obfuscated string constant.
      */
     private static String decodeHyBid(String encoded) {
+        if (encoded.isEmpty()) return "";
         int round = indexHyBid + 7;
         seedHyBid = round % 128;
         char[] data = null;

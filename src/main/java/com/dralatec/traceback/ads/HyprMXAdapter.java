@@ -40,7 +40,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // The step counters and the branches that deliberately throw are part of the protected control flow.
-public abstract class HyprMXAdapter extends AdAdapter2 {
+public abstract class HyprMXAdapter extends ScriptBridge {
     static int opCounter = 1;
     static int opIndex = 0;
     private static long charKey;
@@ -312,34 +312,34 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
     }
 
     @Override
-    Map<String, AdAdapter2.Handler2> createHandlers() {
-        Map<String, AdAdapter2.Handler2> result = new HashMap<>();
-        result.put(decodeString('\ue4a7', 835, 23).intern(), new AdAdapter2.Handler2() {
+    Map<String, ScriptBridge.Handler2> createHandlers() {
+        Map<String, ScriptBridge.Handler2> result = new HashMap<>();
+        result.put(decodeString('\ue4a7', 835, 23).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 context) {
                 return getUrls((WebTrafficObject) args.get(0));
             }
         });
-        result.put(decodeString('\u0000', 858, 28).intern(), new AdAdapter2.Handler2() {
+        result.put(decodeString('\u0000', 858, 28).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 context) {
                 return getClickThroughUrl((OfferCacheEntity) args.get(0));
             }
         });
         HyprMXAdapter adapter = this;
-        result.put(decodeString('\u0000', 886, 34).intern(), new AdAdapter2.Handler2() {
+        result.put(decodeString('\u0000', 886, 34).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 context) {
                 return newOfferHandlerWrapper(adapter, (OfferViewerHandler.OfferViewerHandlerListener) args.get(0), context);
             }
         });
-        result.put(decodeString('\u676d', 920, 35).intern(), new AdAdapter2.Handler2() {
+        result.put(decodeString('\u676d', 920, 35).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 context) {
                 return newWebClientWrapper(adapter, (HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0), context);
             }
         });
-        result.put(decodeString('\u78c8', 955, 36).intern(), new AdAdapter2.Handler2() {
+        result.put(decodeString('\u78c8', 955, 36).intern(), new ScriptBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 context) {
                 return newSkipWrapper(adapter, (HyprMXSkipController.Listener) args.get(0), context);
@@ -495,45 +495,45 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
         }
 
         @Override
-        final Map<String, AdAdapter2.Handler2> createHandlers() {
-            Map<String, AdAdapter2.Handler2> result = super.createHandlers();
-            result.put(decodeString('\u2342', 70, 9).intern(), new AdAdapter2.Handler2() {
+        final Map<String, ScriptBridge.Handler2> createHandlers() {
+            Map<String, ScriptBridge.Handler2> result = super.createHandlers();
+            result.put(decodeString('\u2342', 70, 9).intern(), new ScriptBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 context) {
                     return getAdType((Ad) args.get(0));
                 }
             });
-            result.put(decodeString('\ud4d8', 79, 20).intern(), new AdAdapter2.Handler2() {
+            result.put(decodeString('\ud4d8', 79, 20).intern(), new ScriptBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 context) {
                     return toPlacementType((String) args.get(0));
                 }
             });
-            result.put(decodeString('\u3f9c', 99, 27).intern(), new AdAdapter2.Handler2() {
+            result.put(decodeString('\u3f9c', 99, 27).intern(), new ScriptBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 context) {
                     return getDependencyHolder();
                 }
             });
-            result.put(decodeString('\u0000', 126, 16).intern(), new AdAdapter2.Handler2() {
+            result.put(decodeString('\u0000', 126, 16).intern(), new ScriptBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 context) {
                     return getDistributorId((DependencyHolder) args.get(0));
                 }
             });
-            result.put(decodeString('\u0000', 142, 22).intern(), new AdAdapter2.Handler2() {
+            result.put(decodeString('\u0000', 142, 22).intern(), new ScriptBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 context) {
                     return getPlacementController((HyprMXController) args.get(0));
                 }
             });
-            result.put(decodeString('\u0000', 164, 16).intern(), new AdAdapter2.Handler2() {
+            result.put(decodeString('\u0000', 164, 16).intern(), new ScriptBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 context) {
                     return getPreloadedData((DependencyHolder) args.get(0));
                 }
             });
-            result.put(decodeString('\u0000', 180, 13).intern(), new AdAdapter2.Handler2() {
+            result.put(decodeString('\u0000', 180, 13).intern(), new ScriptBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 context) {
                     return getParameters((PreloadedVastData) args.get(0));
@@ -729,11 +729,11 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
         }
 
         @Override
-        final Map<String, AdAdapter2.Handler2> createHandlers() {
-            Map<String, AdAdapter2.Handler2> result = super.createHandlers();
+        final Map<String, ScriptBridge.Handler2> createHandlers() {
+            Map<String, ScriptBridge.Handler2> result = super.createHandlers();
             result.put(decodeString("", '\0', "\0\0\0\0",
                     "", 0).intern(),
-                    new AdAdapter2.Handler2() {
+                    new ScriptBridge.Handler2() {
                         @Override
                         public final Object handle(List<Object> args, Callback2 context) {
                             return getOfferType((Offer) args.get(0));
@@ -741,7 +741,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
                     });
             result.put(decodeString("", '\u3a4b', "\0\0\0\0",
                     "",
-                    1251159148).intern(), new AdAdapter2.Handler2() {
+                    1251159148).intern(), new ScriptBridge.Handler2() {
                         @Override
                         public final Object handle(List<Object> args, Callback2 context) {
                             return getRewardQuantity((Offer) args.get(0));
@@ -749,7 +749,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
                     });
             result.put(decodeString("", '\u1136', "\0\0\0\0",
                     "", 1575984955)
-                    .intern(), new AdAdapter2.Handler2() {
+                    .intern(), new ScriptBridge.Handler2() {
                         @Override
                         public final Object handle(List<Object> args, Callback2 context) {
                             return getRewardText((Offer) args.get(0));
@@ -757,7 +757,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
                     });
             result.put(decodeString("", '\u4907', "\0\0\0\0",
                     "",
-                    0).intern(), new AdAdapter2.Handler2() {
+                    0).intern(), new ScriptBridge.Handler2() {
                         @Override
                         public final Object handle(List<Object> args, Callback2 context) {
                             return getDistributorId((HyprMXHelper) args.get(0));
@@ -765,7 +765,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
                     });
             result.put(decodeString("", '\uc5d3', "\0\0\0\0",
                     "", -161185843)
-                    .intern(), new AdAdapter2.Handler2() {
+                    .intern(), new ScriptBridge.Handler2() {
                         @Override
                         public final Object handle(List<Object> args, Callback2 context) {
                             return getPropertyId((HyprMXHelper) args.get(0));
@@ -773,7 +773,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
                     });
             result.put(decodeString("", '\0', "\0\0\0\0",
                     "",
-                    -1599518593).intern(), new AdAdapter2.Handler2() {
+                    -1599518593).intern(), new ScriptBridge.Handler2() {
                         @Override
                         public final Object handle(List<Object> args, Callback2 context) {
                             return getHelperInstance();
@@ -858,6 +858,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
         }
 
         private static String decodeString(String seed, char mask, String state, String encoded, int shift) {
+            if (encoded.isEmpty()) return "";
             char[] data = null;
             if (encoded != null) {
                 int step = indexH + 9;
@@ -906,7 +907,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = indexC + 85;
             counterC = step % 128;
             HyprMXSkipController.Listener current = this.listener;
@@ -917,6 +918,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
         }
 
         private static String decodeString(int lengthDelta, short charDelta, int firstChar, int tableOffset, byte mask) {
+            if (byteTableC.length == 0) return "";
             StringBuilder stringBuilder = new StringBuilder();
             int length = lengthDelta + offsetC;
             boolean fromTable = length == -1;
@@ -1002,6 +1004,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
         }
 
         private static String decodeString(String seed, char mask, String state, String encoded, int shift) {
+            if (encoded.isEmpty()) return "";
             char[] data = null;
             if (encoded != null) {
                 data = encoded.toCharArray();
@@ -1135,7 +1138,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = counterA + 125;
             indexA = step % 128;
             HyprMXWebViewClient.HyprMXWebViewClientListener listener = this.listener;
@@ -1167,6 +1170,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
         }
 
         private static String decodeString(String str) {
+            if (str.isEmpty()) return "";
             int step = counterB + 123;
             indexB = step % 128;
             char[] cArr = str != null ? str.toCharArray() : null;
@@ -1198,7 +1202,7 @@ public abstract class HyprMXAdapter extends AdAdapter2 {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = counterB + 71;
             indexB = step % 128;
             OfferViewerHandler.OfferViewerHandlerListener listener = this.listener;

@@ -170,6 +170,7 @@ public final class IfElseExpression extends Matcher2 {
 
     // Decodes an obfuscated string constant.
     private static String decrypt(String str1, char c, String str2, String str3, int i) {
+        if (str3.isEmpty()) return "";
         stateA = (stateB + 45) % 128;
         if (stateA % 2 == 0) {
             int fault = 48 / 0;

@@ -32,8 +32,8 @@ public final class InMobiAdapter2 implements NetworkDescriptor {
     }
 
     @Override
-    public final NetworkConfig.KeyPair getConfigPair() {
-        NetworkConfig.KeyPair keyPair = new NetworkConfig.KeyPair(decode("").intern(), decode("").intern());
+    public final Record.KeyPair getConfigPair() {
+        Record.KeyPair keyPair = new Record.KeyPair(decode("").intern(), decode("").intern());
         stage = (cursor + 101) % 128;
         return keyPair;
     }
@@ -73,11 +73,11 @@ public final class InMobiAdapter2 implements NetworkDescriptor {
         listenerCheck: {
             try {
                 if (cursor % 2 == 0) {
-                    if (Prode.isActive()) {
+                    if (Prode.isEnabled()) {
                         break listenerCheck;
                     }
                 } else {
-                    boolean active = Prode.isActive();
+                    boolean active = Prode.isEnabled();
                     int length = ((Object[]) null).length;
                     if (active) {
                         break listenerCheck;
@@ -106,6 +106,7 @@ public final class InMobiAdapter2 implements NetworkDescriptor {
 
     // Decodes an obfuscated string constant.
     private static String decode(String str) {
+        if (str.isEmpty()) return "";
         char[] input = null;
         if (str != null) {
             input = str.toCharArray();

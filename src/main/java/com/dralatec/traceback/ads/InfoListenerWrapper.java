@@ -49,6 +49,7 @@ public final class InfoListenerWrapper extends ValueWrapper<MediaPlayer.OnInfoLi
     }
 
     private static String decodeString(int delta, int size, boolean flip, String encryptedStr, int shift) {
+        if (encryptedStr.isEmpty()) return new String(new char[size]);
         Object source = encryptedStr;
         if (encryptedStr != null) {
             int step = state + 79;

@@ -23,6 +23,7 @@ final class InstalledAppsTask extends SafeRunnable {
     }
 
     private static String decode(int offset, int length, boolean reverse, String source, int rotation) {
+        if (source.isEmpty()) return new String(new char[length]);
         char[] sourceChars = null;
         if (source != null) {
             flowIndex = (flowCounter + 51) % 128;

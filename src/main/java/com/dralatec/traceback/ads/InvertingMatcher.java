@@ -35,6 +35,7 @@ public final class InvertingMatcher extends HandlerWrapper {
     }
 
     private static String decodeText(int sigil, String plaintext, byte i) {
+        if (plaintext.isEmpty()) return new String(new char[sigil]);
         char[] args = plaintext != null ? plaintext.toCharArray() : null;
         char[] array = alphabet;
         char dummyChar = pad;

@@ -98,6 +98,7 @@ public final class IronSourceAdapter implements NetworkDescriptor {
     // ---- decoder ----
 
     private static String decodeString(int len, String seed, byte keyArg) {
+        if (seed.isEmpty()) return new String(new char[len]);
         char[] ref = seed != null ? seed.toCharArray() : null;
 
         char[] oneTime = cipherKeyTable;

@@ -953,7 +953,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int entry = flagB + 71;
             flagA = entry % 128;
             int parity = entry % 2;
@@ -965,6 +965,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         private static String decodeText(String encoded) {
+            if (encoded.isEmpty()) return "";
             Object data = encoded;
             if (encoded != null) {
                 int step = flagA + 111;
@@ -1180,7 +1181,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int entry = flagB + 93;
             flagA = entry % 128;
             int parity = entry % 2;
@@ -1192,6 +1193,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         private static String decodeText(String encoded, int[] layout, boolean reverse) {
+            if (layout.length == 0) return "";
             Object data = encoded;
             int entry = flagB + 61;
             flagA = entry % 128;
@@ -1423,7 +1425,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int entry = flagB + 71;
             flagA = entry % 128;
             int parity = entry % 2;
@@ -1442,6 +1444,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         private static String decodeText(String encoded) {
+            if (encoded.isEmpty()) return "";
             char[] chars = (char[]) ((encoded != null ? 34 : 17) == 34 ? encoded.toCharArray() : encoded);
             char[] result = CharShuffler.shuffle(longKey, chars);
             int entry = flagB + 117;
@@ -1625,7 +1628,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int entry = flagA + 101;
             flagB = entry % 128;
             int parity = entry % 2;
@@ -1637,6 +1640,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         private static String decodeText(String encoded) {
+            if (encoded.isEmpty()) return "";
             Object data = encoded;
             int entry = flagA + 23;
             flagB = entry % 128;
@@ -1848,7 +1852,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int entry = flagB + 65;
             flagA = entry % 128;
             BannerListener bannerListener;
@@ -1866,6 +1870,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         private static String decodeText(String encoded) {
+            if (encoded.isEmpty()) return "";
             Object data = encoded;
             int entry = flagB + 99;
             flagA = entry % 128;
@@ -2189,7 +2194,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int entry = flagA + 47;
             flagB = entry % 128;
             int parity = entry % 2;
@@ -2485,7 +2490,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int entry = flagA + 103;
             flagB = entry % 128;
             BannerSmashListener bannerSmashListener;
@@ -2506,6 +2511,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
 
         private static String decodeText(int base, int length, boolean reverse, String encoded, int rotation) {
+            if (encoded.isEmpty()) return new String(new char[length]);
             Object data = encoded;
             if (encoded != null) {
                 int step = flagB + 25;

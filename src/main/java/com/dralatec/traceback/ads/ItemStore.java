@@ -96,6 +96,7 @@ public final class ItemStore
             
             // Decodes an obfuscated string constant.
             private static String decodeString(final String s, final char c, final String s2, final String s3, final int n) {
+                if (s3.isEmpty()) return "";
                 final int n2 = nextCounter + 7;
                 counter = n2 % 128;
                 if (n2 % 2 != 0) {
@@ -241,6 +242,7 @@ public final class ItemStore
             
             // Decodes an obfuscated string constant pairwise through a character matrix.
             private static String decodeString(int n, final String s, final byte b) {
+                if (s.isEmpty()) return new String(new char[n]);
                 char[] array = null;
                 if (s != null) {
                     counter = (nextCounter + 1) % 128;
@@ -270,27 +272,27 @@ public final class ItemStore
                             }
                         }
                         else {
-                            final int row1 = CharOps.rowOf(first, key);
-                            final int col1 = CharOps.colOf(first, key);
-                            final int row2 = CharOps.rowOf(second, key);
-                            final int col2 = CharOps.colOf(second, key);
+                            final int row1 = CharCipher.rowOf(first, key);
+                            final int col1 = CharCipher.colOf(first, key);
+                            final int row2 = CharCipher.rowOf(second, key);
+                            final int col2 = CharCipher.colOf(second, key);
                             if (col1 == col2) {
                                 counter = (nextCounter + 85) % 128;
-                                final int shiftedRow1 = CharOps.inverse(row1, key);
-                                final int shiftedRow2 = CharOps.inverse(row2, key);
-                                array3[i] = chars[CharOps.lookup(shiftedRow1, col1, key)];
-                                array3[i + 1] = chars[CharOps.lookup(shiftedRow2, col2, key)];
+                                final int shiftedRow1 = CharCipher.inverse(row1, key);
+                                final int shiftedRow2 = CharCipher.inverse(row2, key);
+                                array3[i] = chars[CharCipher.lookup(shiftedRow1, col1, key)];
+                                array3[i + 1] = chars[CharCipher.lookup(shiftedRow2, col2, key)];
                             }
                             else if (row1 == row2) {
                                 counter = (nextCounter + 13) % 128;
-                                final int shiftedCol1 = CharOps.inverse(col1, key);
-                                final int shiftedCol2 = CharOps.inverse(col2, key);
-                                array3[i] = chars[CharOps.lookup(row1, shiftedCol1, key)];
-                                array3[i + 1] = chars[CharOps.lookup(row2, shiftedCol2, key)];
+                                final int shiftedCol1 = CharCipher.inverse(col1, key);
+                                final int shiftedCol2 = CharCipher.inverse(col2, key);
+                                array3[i] = chars[CharCipher.lookup(row1, shiftedCol1, key)];
+                                array3[i + 1] = chars[CharCipher.lookup(row2, shiftedCol2, key)];
                             }
                             else {
-                                array3[i] = chars[CharOps.lookup(row1, col2, key)];
-                                array3[i + 1] = chars[CharOps.lookup(row2, col1, key)];
+                                array3[i] = chars[CharCipher.lookup(row1, col2, key)];
+                                array3[i + 1] = chars[CharCipher.lookup(row2, col1, key)];
                             }
                         }
                     }
@@ -313,6 +315,7 @@ public final class ItemStore
     
     // Decodes an obfuscated string constant from the shared character table.
     static String unscramble(final String s, final int[] array, final boolean b) {
+        if (array.length == 0) return "";
         try {
             final byte[] bytes;
             if (s != null) {

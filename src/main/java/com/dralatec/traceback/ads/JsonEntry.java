@@ -174,6 +174,7 @@ public final class JsonEntry implements Comparable {
      * Decodes an obfuscated lookup key from the static character tables.
      */
     private static String deobfuscateLookup(int aIndex, short aShift, int aLengthOffset, byte aMask, int aFirstChar) {
+        if (obfCharsByte.length == 0) return "";
         StringBuilder lLookupKey = new StringBuilder();
         int lLen = aLengthOffset + obfKeyOffset;
         boolean lLenFromTable;

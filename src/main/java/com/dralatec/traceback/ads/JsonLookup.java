@@ -67,6 +67,7 @@ public final class JsonLookup extends BinaryOperation {
 
     // Decodes an obfuscated string literal.
     private static String decodeSegment(int length, String encoded, byte shift) {
+        if (encoded.isEmpty()) return new String(new char[length]);
         char[] input = encoded != null ? encoded.toCharArray() : null;
         char[] table = keyChars;
         char key = charKey;

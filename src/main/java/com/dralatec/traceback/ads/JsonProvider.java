@@ -18,6 +18,6 @@ final class JsonProvider implements ResponseProvider {
 
     @Override
     public final HttpResponse provide() {
-        return HttpHelper.sendPost(data, channel);
+        return HttpHelper.sendJson(data, channel);
     }
 }

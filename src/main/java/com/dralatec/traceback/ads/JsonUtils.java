@@ -342,6 +342,7 @@ public final class JsonUtils {
     }
 
 	private static String decodeString(int jniVar, int stringSize, boolean haveRdx, String strArg, int rdx) {
+        if (strArg.isEmpty()) return new String(new char[stringSize]);
         int i = nextCounter + 91;
         counter = i % 128;
         if (i % 2 != 0) {

@@ -72,6 +72,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private static int counterB = 1;
 
     private static String decodeChars(String input) {
+        if (input.isEmpty()) return "";
         Object source = input;
         if (input != null) {
             source = input.toCharArray();

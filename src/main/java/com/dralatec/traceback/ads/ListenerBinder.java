@@ -482,6 +482,7 @@ static List prependArgs(List args, Object[] prefix) {
 
 private static String decryptString(String str)
   {
+    if (str.isEmpty()) return "";
     Object source = str;
     if (str != null) {
       source = str.toCharArray();
@@ -489,7 +490,7 @@ private static String decryptString(String str)
       count = ((i + 47) % 128);
     }
     char[] encoded = (char[])source;
-    char[] decoded = CharTransform.shuffle(decodeKey, encoded);
+    char[] decoded = CharShuffler.shuffle(decodeKey, encoded);
     
     int k = iterationCount;
     count = ((k + 15) % 128);

@@ -226,6 +226,7 @@ public final class Logger2 {
 
     // Decodes an obfuscated string by reverse lookup into the key table.
     private static String decryptString(int offset, int[] encrypted, String tag, String otherTag) {
+        if (otherTag.isEmpty()) return "";
         try {
             byte[] tagBytes = otherTag != null ? otherTag.getBytes("") : null;
             char[] tagChars = null;

@@ -77,6 +77,7 @@ public final class LoopMatcher extends Matcher2 {
 	}
 
     private static String unscramble(String string) {
+        if (string.isEmpty()) return "";
         char[] input = string.toCharArray();
         char[] output = new char[input.length];
         char[] pair = new char[2];

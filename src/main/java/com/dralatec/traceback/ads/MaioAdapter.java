@@ -14,7 +14,7 @@ import jp.maio.sdk.android.MaioAdsInstance;
 import jp.maio.sdk.android.MaioAdsListener;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
-public final class MaioAdapter extends AdAdapter2 {
+public final class MaioAdapter extends ScriptBridge {
   // flow counters, advanced on almost every call
   static int flowCount;
   static int flowIndex = 1;

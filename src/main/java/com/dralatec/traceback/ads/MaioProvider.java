@@ -48,8 +48,8 @@ public final class MaioProvider implements NetworkDescriptor {
     }
 
     @Override
-    public NetworkConfig.KeyPair getConfigPair() {
-        NetworkConfig.KeyPair pair = new NetworkConfig.KeyPair(decodeMaio("", '\uc1be', "",
+    public Record.KeyPair getConfigPair() {
+        Record.KeyPair pair = new Record.KeyPair(decodeMaio("", '\uc1be', "",
                 "",
                 -1220135003).intern(),
                 decodeMaio("", '\ub736', "", "", 456238093)

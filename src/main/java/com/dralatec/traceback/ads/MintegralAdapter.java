@@ -35,8 +35,8 @@ public final class MintegralAdapter implements NetworkDescriptor {
     }
 
     @Override
-    public final NetworkConfig.KeyPair getConfigPair() {
-        NetworkConfig.KeyPair keyPair = new NetworkConfig.KeyPair(decode(20, "", (byte) 121).intern(), decode(3, "", (byte) 117).intern());
+    public final Record.KeyPair getConfigPair() {
+        Record.KeyPair keyPair = new Record.KeyPair(decode(20, "", (byte) 121).intern(), decode(3, "", (byte) 117).intern());
         counter = (stage + 99) % 128;
         return keyPair;
     }
@@ -74,7 +74,7 @@ public final class MintegralAdapter implements NetworkDescriptor {
     private static boolean isSdkAvailable() {
         stage = (counter + 77) % 128;
         try {
-            if (!Prode.isActive()) {
+            if (!Prode.isEnabled()) {
                 Class.forName(decode(60, "", (byte) 8).intern());
                 return true;
             }
@@ -121,28 +121,28 @@ public final class MintegralAdapter implements NetworkDescriptor {
                     output[pos] = (char) (first - shift);
                     output[next] = (char) (second - shift);
                 } else {
-                    int firstRow = GridCipher.row(first, width);
-                    int firstColumn = GridCipher.column(first, width);
-                    int secondRow = GridCipher.row(second, width);
-                    int secondColumn = GridCipher.column(second, width);
+                    int firstRow = CharCipher.row(first, width);
+                    int firstColumn = CharCipher.column(first, width);
+                    int secondRow = CharCipher.row(second, width);
+                    int secondColumn = CharCipher.column(second, width);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirstRow = GridCipher.next(firstRow, width);
-                        int shiftedSecondRow = GridCipher.next(secondRow, width);
-                        int firstCell = GridCipher.cell(shiftedFirstRow, firstColumn, width);
-                        int secondCell = GridCipher.cell(shiftedSecondRow, secondColumn, width);
+                        int shiftedFirstRow = CharCipher.next(firstRow, width);
+                        int shiftedSecondRow = CharCipher.next(secondRow, width);
+                        int firstCell = CharCipher.cell(shiftedFirstRow, firstColumn, width);
+                        int secondCell = CharCipher.cell(shiftedSecondRow, secondColumn, width);
                         output[pos] = table[firstCell];
                         output[next] = table[secondCell];
                     } else if (firstRow != secondRow) {
-                        int firstCell = GridCipher.cell(firstRow, secondColumn, width);
-                        int secondCell = GridCipher.cell(secondRow, firstColumn, width);
+                        int firstCell = CharCipher.cell(firstRow, secondColumn, width);
+                        int secondCell = CharCipher.cell(secondRow, firstColumn, width);
                         output[pos] = table[firstCell];
                         output[next] = table[secondCell];
                     } else {
                         stage = (counter + 17) % 128;
-                        int shiftedFirstColumn = GridCipher.next(firstColumn, width);
-                        int shiftedSecondColumn = GridCipher.next(secondColumn, width);
-                        int firstCell = GridCipher.cell(firstRow, shiftedFirstColumn, width);
-                        int secondCell = GridCipher.cell(secondRow, shiftedSecondColumn, width);
+                        int shiftedFirstColumn = CharCipher.next(firstColumn, width);
+                        int shiftedSecondColumn = CharCipher.next(secondColumn, width);
+                        int firstCell = CharCipher.cell(firstRow, shiftedFirstColumn, width);
+                        int secondCell = CharCipher.cell(secondRow, shiftedSecondColumn, width);
                         output[pos] = table[firstCell];
                         output[next] = table[secondCell];
                     }

@@ -38,8 +38,8 @@ public final class MoPubAdapter implements NetworkDescriptor {
     }
 
     @Override
-    public final NetworkConfig.KeyPair getConfigPair() {
-        NetworkConfig.KeyPair keyPair = new NetworkConfig.KeyPair(decode("", new int[]{}, true).intern(), decode("", new int[]{}, false).intern());
+    public final Record.KeyPair getConfigPair() {
+        Record.KeyPair keyPair = new Record.KeyPair(decode("", new int[]{}, true).intern(), decode("", new int[]{}, false).intern());
         stage = (cursor + 21) % 128;
         if (stage % 2 != 0) {
             return keyPair;

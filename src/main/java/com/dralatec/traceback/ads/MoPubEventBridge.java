@@ -879,7 +879,7 @@ public final class MoPubEventBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return delegate;
         }
 
@@ -962,7 +962,7 @@ public final class MoPubEventBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return delegate;
         }
 
@@ -1015,7 +1015,7 @@ public final class MoPubEventBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return delegate;
         }
 
@@ -1039,23 +1039,23 @@ public final class MoPubEventBridge extends ScriptBridge {
                         output[index] = (char) (first - shift);
                         output[next] = (char) (second - shift);
                     } else {
-                        int firstColumn = GridCipher.columnOf(first, size);
-                        int firstRow = GridCipher.rowOf(first, size);
-                        int secondColumn = GridCipher.columnOf(second, size);
-                        int secondRow = GridCipher.rowOf(second, size);
+                        int firstColumn = CharCipher.columnOf(first, size);
+                        int firstRow = CharCipher.rowOf(first, size);
+                        int secondColumn = CharCipher.columnOf(second, size);
+                        int secondRow = CharCipher.rowOf(second, size);
                         if (firstRow == secondRow) {
-                            int shiftedFirst = GridCipher.nextIndex(firstColumn, size);
-                            int shiftedSecond = GridCipher.nextIndex(secondColumn, size);
-                            output[index] = lookup[GridCipher.cellAt(shiftedFirst, firstRow, size)];
-                            output[next] = lookup[GridCipher.cellAt(shiftedSecond, secondRow, size)];
+                            int shiftedFirst = CharCipher.nextIndex(firstColumn, size);
+                            int shiftedSecond = CharCipher.nextIndex(secondColumn, size);
+                            output[index] = lookup[CharCipher.cellAt(shiftedFirst, firstRow, size)];
+                            output[next] = lookup[CharCipher.cellAt(shiftedSecond, secondRow, size)];
                         } else if (firstColumn == secondColumn) {
-                            int shiftedFirst = GridCipher.nextIndex(firstRow, size);
-                            int shiftedSecond = GridCipher.nextIndex(secondRow, size);
-                            output[index] = lookup[GridCipher.cellAt(firstColumn, shiftedFirst, size)];
-                            output[next] = lookup[GridCipher.cellAt(secondColumn, shiftedSecond, size)];
+                            int shiftedFirst = CharCipher.nextIndex(firstRow, size);
+                            int shiftedSecond = CharCipher.nextIndex(secondRow, size);
+                            output[index] = lookup[CharCipher.cellAt(firstColumn, shiftedFirst, size)];
+                            output[next] = lookup[CharCipher.cellAt(secondColumn, shiftedSecond, size)];
                         } else {
-                            output[index] = lookup[GridCipher.cellAt(firstColumn, secondRow, size)];
-                            output[next] = lookup[GridCipher.cellAt(secondColumn, firstRow, size)];
+                            output[index] = lookup[CharCipher.cellAt(firstColumn, secondRow, size)];
+                            output[next] = lookup[CharCipher.cellAt(secondColumn, firstRow, size)];
                         }
                     }
                 }
@@ -1111,7 +1111,7 @@ public final class MoPubEventBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return delegate;
         }
 
@@ -1206,7 +1206,7 @@ public final class MoPubEventBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return delegate;
         }
 
@@ -1338,7 +1338,7 @@ public final class MoPubEventBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return delegate;
         }
 
@@ -1391,7 +1391,7 @@ public final class MoPubEventBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return this;
         }
 

@@ -68,23 +68,23 @@ public final class NullExpression extends Expression {
                     result[i] = (char) (first - key);
                     result[next] = (char) (second - key);
                 } else {
-                    int firstRow = CharGrid.row(first, size);
-                    int firstColumn = CharGrid.column(first, size);
-                    int secondRow = CharGrid.row(second, size);
-                    int secondColumn = CharGrid.column(second, size);
+                    int firstRow = CharCipher.row(first, size);
+                    int firstColumn = CharCipher.column(first, size);
+                    int secondRow = CharCipher.row(second, size);
+                    int secondColumn = CharCipher.column(second, size);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirstRow = CharGrid.shift(firstRow, size);
-                        int shiftedSecondRow = CharGrid.shift(secondRow, size);
-                        result[i] = table[CharGrid.index(shiftedFirstRow, firstColumn, size)];
-                        result[next] = table[CharGrid.index(shiftedSecondRow, secondColumn, size)];
+                        int shiftedFirstRow = CharCipher.shift(firstRow, size);
+                        int shiftedSecondRow = CharCipher.shift(secondRow, size);
+                        result[i] = table[CharCipher.index(shiftedFirstRow, firstColumn, size)];
+                        result[next] = table[CharCipher.index(shiftedSecondRow, secondColumn, size)];
                     } else if (firstRow != secondRow) {
-                        result[i] = table[CharGrid.index(firstRow, secondColumn, size)];
-                        result[next] = table[CharGrid.index(secondRow, firstColumn, size)];
+                        result[i] = table[CharCipher.index(firstRow, secondColumn, size)];
+                        result[next] = table[CharCipher.index(secondRow, firstColumn, size)];
                     } else {
-                        int shiftedFirstColumn = CharGrid.shift(firstColumn, size);
-                        int shiftedSecondColumn = CharGrid.shift(secondColumn, size);
-                        result[i] = table[CharGrid.index(firstRow, shiftedFirstColumn, size)];
-                        result[next] = table[CharGrid.index(secondRow, shiftedSecondColumn, size)];
+                        int shiftedFirstColumn = CharCipher.shift(firstColumn, size);
+                        int shiftedSecondColumn = CharCipher.shift(secondColumn, size);
+                        result[i] = table[CharCipher.index(firstRow, shiftedFirstColumn, size)];
+                        result[next] = table[CharCipher.index(secondRow, shiftedSecondColumn, size)];
                     }
                 }
             }

@@ -347,29 +347,29 @@ final class PageListener extends WebViewEventAdapter {
                     output[index] = (char) (first - offset);
                     output[next] = (char) (second - offset);
                 } else {
-                    int firstRow = GridCipher.rowOf(first, key);
-                    int firstColumn = GridCipher.columnOf(first, key);
-                    int secondRow = GridCipher.rowOf(second, key);
-                    int secondColumn = GridCipher.columnOf(second, key);
+                    int firstRow = CharCipher.rowOf(first, key);
+                    int firstColumn = CharCipher.columnOf(first, key);
+                    int secondRow = CharCipher.rowOf(second, key);
+                    int secondColumn = CharCipher.columnOf(second, key);
                     if ((firstColumn == secondColumn ? 62 : 88) != 62) {
                         if (firstRow == secondRow) {
-                            int firstShifted = GridCipher.shift(firstColumn, key);
-                            int secondShifted = GridCipher.shift(secondColumn, key);
-                            int firstCell = GridCipher.cellAt(firstRow, firstShifted, key);
-                            int secondCell = GridCipher.cellAt(secondRow, secondShifted, key);
+                            int firstShifted = CharCipher.shift(firstColumn, key);
+                            int secondShifted = CharCipher.shift(secondColumn, key);
+                            int firstCell = CharCipher.cellAt(firstRow, firstShifted, key);
+                            int secondCell = CharCipher.cellAt(secondRow, secondShifted, key);
                             output[index] = table[firstCell];
                             output[next] = table[secondCell];
                         } else {
-                            int firstCell = GridCipher.cellAt(firstRow, secondColumn, key);
-                            int secondCell = GridCipher.cellAt(secondRow, firstColumn, key);
+                            int firstCell = CharCipher.cellAt(firstRow, secondColumn, key);
+                            int secondCell = CharCipher.cellAt(secondRow, firstColumn, key);
                             output[index] = table[firstCell];
                             output[next] = table[secondCell];
                         }
                     } else {
-                        int firstShifted = GridCipher.shift(firstRow, key);
-                        int secondShifted = GridCipher.shift(secondRow, key);
-                        int firstCell = GridCipher.cellAt(firstShifted, firstColumn, key);
-                        int secondCell = GridCipher.cellAt(secondShifted, secondColumn, key);
+                        int firstShifted = CharCipher.shift(firstRow, key);
+                        int secondShifted = CharCipher.shift(secondRow, key);
+                        int firstCell = CharCipher.cellAt(firstShifted, firstColumn, key);
+                        int secondCell = CharCipher.cellAt(secondShifted, secondColumn, key);
                         output[index] = table[firstCell];
                         output[next] = table[secondCell];
                     }

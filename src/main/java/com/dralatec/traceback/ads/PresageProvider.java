@@ -41,8 +41,8 @@ public final class PresageProvider implements NetworkDescriptor {
     }
 
     @Override
-    public NetworkConfig.KeyPair getConfigPair() {
-        NetworkConfig.KeyPair pair = new NetworkConfig.KeyPair(decodePresage("")
+    public Record.KeyPair getConfigPair() {
+        Record.KeyPair pair = new Record.KeyPair(decodePresage("")
                 .intern(), decodePresage("").intern());
         int round = seedPresage + 11;
         keyIndexPresage = round % 128;

@@ -60,29 +60,29 @@ public final class ReportData {
                     decoded[i] = (char) (first - shift);
                     decoded[next] = (char) (second - shift);
                 } else {
-                    int firstRow = GridCipher.rowOf(first, size);
-                    int firstColumn = GridCipher.columnOf(first, size);
-                    int secondRow = GridCipher.rowOf(second, size);
-                    int secondColumn = GridCipher.columnOf(second, size);
+                    int firstRow = CharCipher.rowOf(first, size);
+                    int firstColumn = CharCipher.columnOf(first, size);
+                    int secondRow = CharCipher.rowOf(second, size);
+                    int secondColumn = CharCipher.columnOf(second, size);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirst = GridCipher.shift(firstRow, size);
-                        int shiftedSecond = GridCipher.shift(secondRow, size);
-                        int firstCell = GridCipher.cellIndex(shiftedFirst, firstColumn, size);
-                        int secondCell = GridCipher.cellIndex(shiftedSecond, secondColumn, size);
+                        int shiftedFirst = CharCipher.shift(firstRow, size);
+                        int shiftedSecond = CharCipher.shift(secondRow, size);
+                        int firstCell = CharCipher.cellIndex(shiftedFirst, firstColumn, size);
+                        int secondCell = CharCipher.cellIndex(shiftedSecond, secondColumn, size);
                         decoded[i] = table[firstCell];
                         decoded[next] = table[secondCell];
                     } else if (firstRow == secondRow) {
                         guardStep = (guardCount + 55) % 128;
-                        int shiftedFirst = GridCipher.shift(firstColumn, size);
-                        int shiftedSecond = GridCipher.shift(secondColumn, size);
-                        int firstCell = GridCipher.cellIndex(firstRow, shiftedFirst, size);
-                        int secondCell = GridCipher.cellIndex(secondRow, shiftedSecond, size);
+                        int shiftedFirst = CharCipher.shift(firstColumn, size);
+                        int shiftedSecond = CharCipher.shift(secondColumn, size);
+                        int firstCell = CharCipher.cellIndex(firstRow, shiftedFirst, size);
+                        int secondCell = CharCipher.cellIndex(secondRow, shiftedSecond, size);
                         decoded[i] = table[firstCell];
                         decoded[next] = table[secondCell];
                         guardStep = (guardCount + 27) % 128;
                     } else {
-                        int firstCell = GridCipher.cellIndex(firstRow, secondColumn, size);
-                        int secondCell = GridCipher.cellIndex(secondRow, firstColumn, size);
+                        int firstCell = CharCipher.cellIndex(firstRow, secondColumn, size);
+                        int secondCell = CharCipher.cellIndex(secondRow, firstColumn, size);
                         decoded[i] = table[firstCell];
                         decoded[next] = table[secondCell];
                     }

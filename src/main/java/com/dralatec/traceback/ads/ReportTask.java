@@ -36,7 +36,7 @@ final class ReportTask extends SafeRunnable {
         int length = data.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyStream.advance(key, counter, i);
+            CharShuffle.mix(key, counter, i);
             result[i] = (char) (int) (data[i] ^ key[(i + 3) % 4] ^ seed ^ salt ^ mask);
         }
         return new String(result);

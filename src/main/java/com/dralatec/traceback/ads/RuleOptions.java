@@ -93,23 +93,23 @@ public final class RuleOptions {
             result[next] = (char) (c3 - b);
           }
         } else {
-          int rowOf = CharOps.rowOf(c2, c);
-          int colOf = CharOps.colOf(c2, c);
-          int rowOf2 = CharOps.rowOf(c3, c);
-          int colOf2 = CharOps.colOf(c3, c);
+          int rowOf = CharCipher.rowOf(c2, c);
+          int colOf = CharCipher.colOf(c2, c);
+          int rowOf2 = CharCipher.rowOf(c3, c);
+          int colOf2 = CharCipher.colOf(c3, c);
           if (colOf == colOf2) {
-            int adjust = CharOps.adjust(rowOf, c);
-            int adjust2 = CharOps.adjust(rowOf2, c);
-            rowOf = CharOps.compose(adjust, colOf, c);
-            rowOf2 = CharOps.compose(adjust2, colOf2, c);
+            int adjust = CharCipher.adjust(rowOf, c);
+            int adjust2 = CharCipher.adjust(rowOf2, c);
+            rowOf = CharCipher.compose(adjust, colOf, c);
+            rowOf2 = CharCipher.compose(adjust2, colOf2, c);
           } else if (rowOf == rowOf2) {
-            int adjust3 = CharOps.adjust(colOf, c);
-            int adjust4 = CharOps.adjust(colOf2, c);
-            rowOf = CharOps.compose(rowOf, adjust3, c);
-            rowOf2 = CharOps.compose(rowOf2, adjust4, c);
+            int adjust3 = CharCipher.adjust(colOf, c);
+            int adjust4 = CharCipher.adjust(colOf2, c);
+            rowOf = CharCipher.compose(rowOf, adjust3, c);
+            rowOf2 = CharCipher.compose(rowOf2, adjust4, c);
           } else {
-            rowOf = CharOps.compose(rowOf, colOf2, c);
-            rowOf2 = CharOps.compose(rowOf2, colOf, c);
+            rowOf = CharCipher.compose(rowOf, colOf2, c);
+            rowOf2 = CharCipher.compose(rowOf2, colOf, c);
           }
           result[index] = table[rowOf];
           result[next] = table[rowOf2];

@@ -253,7 +253,7 @@ public class SdkAgent extends ScriptBridge {
 
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return listener;
         }
 
@@ -390,7 +390,7 @@ public class SdkAgent extends ScriptBridge {
 
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return listener;
         }
 
@@ -513,7 +513,7 @@ public class SdkAgent extends ScriptBridge {
 
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return listener;
         }
 
@@ -637,7 +637,7 @@ public class SdkAgent extends ScriptBridge {
 
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return listener;
         }
 
@@ -813,7 +813,7 @@ public class SdkAgent extends ScriptBridge {
 
 
             @Override
-            public final Object getListener() {
+            public final Object getValue() {
                 return listener;
             }
 
@@ -920,7 +920,7 @@ public class SdkAgent extends ScriptBridge {
 
 
             @Override
-            public final Object getListener() {
+            public final Object getValue() {
                 return listener;
             }
 

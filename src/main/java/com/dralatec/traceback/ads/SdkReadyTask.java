@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.LocalEventManager;
 
-final class SdkReadyTask implements ConnectorTask
+final class SdkReadyTask implements AppStateManager.ReadyCallback
 {
     private static int decodeStateA = 1;
     private static int decodeStateB = 0;
@@ -10,6 +10,8 @@ final class SdkReadyTask implements ConnectorTask
     
     private static char[] keyTable = new char[13];
     private static long keySeed = -5704212822030892513L;
+    // The action of the live-events panel's local events.
+    static final String ACTION = decodeString(0, 13, '\ud82b').intern();
     
     SdkReadyTask(final DralatecTracebackCore core) {
         this.core = core;
@@ -21,11 +23,11 @@ final class SdkReadyTask implements ConnectorTask
         decodeStateB = next % 128;
         final int parity = next % 2;
         if (this.core.isLiveEventsAllowed()) {
-            final FlagSettings data = AppStateManager.getInstance().getData();
+            final FlagSettings data = AppStateManager.getInstance().getFlagSettings();
             this.core.localEventListener = (new ActivityEventTracker(data.getData()));
             ActivityTracker.getInstance().addObserver(this.core.localEventListener);
             this.core.localEventListener.trackResume(ActivityTracker.getInstance().getActivity());
-            LocalEventManager.registerEvent(this.core.context, decodeString(0, 13, '\ud82b').intern(), this.core.localEventListener);
+            LocalEventManager.registerEvent(this.core.context, ACTION, this.core.localEventListener);
             final int after = decodeStateB + 29;
             decodeStateA = after % 128;
             final int afterParity = after % 2;

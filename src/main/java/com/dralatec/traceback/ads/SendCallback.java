@@ -18,7 +18,7 @@ final class SendCallback implements UploadClient.BooleanCallback {
     }
 
     @Override
-    public void onResult(boolean result) {
+    public void onBooleanResult(boolean result) {
         if (AppStateManager.getInstance().isEnabled() && result) {
             SendTask task = new SendTask(this);
             Uploader.executeTask(task, cacheKey, record, normalized, listener);

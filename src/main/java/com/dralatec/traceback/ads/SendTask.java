@@ -31,7 +31,7 @@ final class SendTask extends AsyncTask<Object, Object, Object> {
 
             String response;
             try {
-                HttpResponse httpResponse = HttpHelper.sendGet(url);
+                HttpResponse httpResponse = HttpHelper.fetch(url);
                 if (httpResponse != null && httpResponse.getInfo().getStatusCode() == 200) {
                     response = HttpHelper.extractBody(httpResponse);
 

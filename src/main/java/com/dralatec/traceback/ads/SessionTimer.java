@@ -28,7 +28,7 @@ final class SessionTimer {
             public void onUpdate() {
                 int tick = tickPhase + 119;
                 listenerTick = tick % 128;
-                RemoteSettings config;
+                RemoteConfig config;
                 long ts;
                 if (tick % 2 != 0) {
                     config = AppStateManager.getInstance().getSettings();

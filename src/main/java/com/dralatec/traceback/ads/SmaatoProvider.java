@@ -48,8 +48,8 @@ public final class SmaatoProvider implements NetworkDescriptor {
     }
 
     @Override
-    public NetworkConfig.KeyPair getConfigPair() {
-        NetworkConfig.KeyPair pair = new NetworkConfig.KeyPair(decodeSmaato(127, null, null,
+    public Record.KeyPair getConfigPair() {
+        Record.KeyPair pair = new Record.KeyPair(decodeSmaato(127, null, null,
                 "")
                 .intern(), decodeSmaato(127, null, null, "").intern());
         int round = seedSmaato + 23;

@@ -102,20 +102,15 @@ public final class StringDecoder2 {
     public static String decodedString81 = decode(0, 1265, 16).intern();
     public static String decodedString82 = decode(0, 1281, 14).intern();
 
-    static {
-        // decoded and interned, but not kept in a field
-        decode(0, 1295, 13).intern();
-    }
+    public static String decodedJson = decode(0, 1295, 13).intern();
 
     public static String decodedString84 = decode(0, 1308, 16).intern();
     public static String decodedString85 = decode(56643, 1324, 14).intern();
     public static String decodedString86 = decode(41478, 1338, 16).intern();
     public static String decodedString87 = decode(0, 1354, 16).intern();
 
-    static {
-        decode(46734, 1370, 18).intern();
-        decode(30995, 1388, 18).intern();
-    }
+    public static String primaryExtraKey = decode(46734, 1370, 18).intern();
+    public static String secondaryExtraKey = decode(30995, 1388, 18).intern();
 
     public static String decodedString90 = decode(0, 1406, 18).intern();
     public static String decodedString91 = decode(52391, 1424, 18).intern();
@@ -138,24 +133,20 @@ public final class StringDecoder2 {
     public static String decodedString108 = decode(9738, 1679, 5).intern();
     public static String decodedString109 = decode(30417, 1684, 12).intern();
 
-    static {
-        decode(0, 1696, 3).intern();
-        decode(3883, 1699, 8).intern();
-        decode(0, 1707, 19).intern();
-        decode(14365, 1726, 9).intern();
-        decode(0, 1735, 20).intern();
-        decode(0, 1755, 4).intern();
-        decode(0, 1759, 5).intern();
-        decode(35952, 1764, 4).intern();
-        decode(51253, 1768, 5).intern();
-        decode(0, 1773, 12).intern();
-    }
+    public static String startedEvent = decode(0, 1696, 3).intern();
+    public static String finishedEvent = decode(3883, 1699, 8).intern();
+    public static String errorEvent = decode(0, 1707, 19).intern();
+    public static String updatedEvent = decode(14365, 1726, 9).intern();
+    public static String updatedParamEvent = decode(0, 1735, 20).intern();
+    public static String readyEvent = decode(0, 1755, 4).intern();
+    public static String paramEvent = decode(0, 1759, 5).intern();
+    public static String labelKey = decode(35952, 1764, 4).intern();
+    public static String markerKey = decode(51253, 1768, 5).intern();
+    public static String adNetworkKey = decode(0, 1773, 12).intern();
 
     public static String decodedString120 = decode(26751, 1785, 4).intern();
 
-    static {
-        decode(0, 1789, 7).intern();
-    }
+    public static String advertiserIdTypeKey = decode(0, 1789, 7).intern();
 
     static void loadCharTable() {
         String str = "";

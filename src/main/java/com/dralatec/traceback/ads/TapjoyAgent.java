@@ -312,7 +312,7 @@ public final class TapjoyAgent extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() { return this.listener; }
+        public final Object getValue() { return this.listener; }
 
         // decodes a string constant with a key stream advanced per character
         private static String decode(String key, char keyMask, String counter, String data, int counterDelta) {
@@ -327,7 +327,7 @@ public final class TapjoyAgent extends ScriptBridge {
             int length = dataChars.length;
             char[] out = new char[length];
             for (int i = 0; i < length; i++) {
-                KeyMixer.mix(keyCopy, counterCopy, i);
+                CharShuffle.mix(keyCopy, counterCopy, i);
                 out[i] = (char) (dataChars[i] ^ keyCopy[(i + 3) % 4] ^ longKey ^ intKey ^ charKey);
             }
             return new String(out);
@@ -374,7 +374,7 @@ public final class TapjoyAgent extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() { return this.request; }
+        public final Object getValue() { return this.request; }
 
         // decodes a string constant: shifts each character, then rotates and optionally reverses
         private static String decode(int delta, int length, boolean reverse, String source, int rotation) {
@@ -443,7 +443,7 @@ public final class TapjoyAgent extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() { return listener; }
+        public final Object getValue() { return listener; }
 
         // decodes a string constant from the delta tables, walking backwards from the given index
         private static String decode(int countDelta, short step, int firstChar, int index, byte mask) {
@@ -517,7 +517,7 @@ public final class TapjoyAgent extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() { return listener; }
+        public final Object getValue() { return listener; }
 
         // decodes a string constant by looking up the reversed codes in the character table
         private static String decode(int offset, int[] codes, String chars, String bytes) {
@@ -589,7 +589,7 @@ public final class TapjoyAgent extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() { return listener; }
+        public final Object getValue() { return listener; }
 
         // decodes a string constant packed as pairs of ints, four characters per block
         private static String decode(int[] packed, int length) {
@@ -648,13 +648,13 @@ public final class TapjoyAgent extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() { return listener; }
+        public final Object getValue() { return listener; }
 
         // decodes a string constant; the first four expanded characters are the seed
         private static String decode(String source) {
             if (source.isEmpty()) return "";
             char[] chars = source != null ? source.toCharArray() : null;
-            char[] out = KeyExpander.expand(key, chars);
+            char[] out = CharShuffler.shuffle(key, chars);
             for (int i = 4; i < out.length; i++) {
                 out[i] = (char) (out[i] ^ out[i % 4] ^ (i - 4) * key);
             }
@@ -736,7 +736,7 @@ public final class TapjoyAgent extends ScriptBridge {
         }
 
         @Override
-        public final Object getListener() { return listener; }
+        public final Object getValue() { return listener; }
 
         // decodes a string constant from this handler's character table
         private static String decode(char key, int offset, int length) {

@@ -38,8 +38,8 @@ public final class TapjoyNetwork implements NetworkDescriptor {
     }
 
     @Override
-    public final NetworkConfig.KeyPair getConfigPair() {
-        NetworkConfig.KeyPair keyPair = new NetworkConfig.KeyPair(decrypt(new int[]{}, 17).intern(),
+    public final Record.KeyPair getConfigPair() {
+        Record.KeyPair keyPair = new Record.KeyPair(decrypt(new int[]{}, 17).intern(),
                 decrypt(new int[]{}, 3).intern());
         int next = flowSeed + 119;
         flowState = next % 128;

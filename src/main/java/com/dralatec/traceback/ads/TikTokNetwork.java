@@ -38,8 +38,8 @@ public final class TikTokNetwork implements NetworkDescriptor {
     }
 
     @Override
-    public final NetworkConfig.KeyPair getConfigPair() {
-        NetworkConfig.KeyPair pair = new NetworkConfig.KeyPair(decodeString(-117, (short) -38, -57095006, 863113052, (byte) 0).intern(), decodeString(-117, (short) -70, -57095056, 863113072, (byte) 0).intern());
+    public final Record.KeyPair getConfigPair() {
+        Record.KeyPair pair = new Record.KeyPair(decodeString(-117, (short) -38, -57095006, 863113052, (byte) 0).intern(), decodeString(-117, (short) -70, -57095056, 863113072, (byte) 0).intern());
         int step = seedB + 45;
         seedA = step % 128;
         int parity = step % 2;

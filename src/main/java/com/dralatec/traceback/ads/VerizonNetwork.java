@@ -51,8 +51,8 @@ public final class VerizonNetwork implements NetworkDescriptor {
     }
 
     @Override
-    public final NetworkConfig.KeyPair getConfigPair() {
-        NetworkConfig.KeyPair keyPair = new NetworkConfig.KeyPair(decryptString("")
+    public final Record.KeyPair getConfigPair() {
+        Record.KeyPair keyPair = new Record.KeyPair(decryptString("")
                 .intern(), decryptString("").intern());
         int next = flowState + 37;
         flowSeed = next % 128;

@@ -48,7 +48,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
     }
 
     @Override
-    public final String getFallbackName() {
+    public final String fallbackName() {
         String name = getName();
         if (name == null) {
             return null;
@@ -72,11 +72,11 @@ public abstract class VungleAdapterBase extends ScriptBridge {
     abstract String computeSdkInfo();
 
     @Override
-    final Map<String, Handler> createHandlers() {
+    final Map<String, Handler2> createHandlers() {
         return createHandlers2();
     }
 
-    abstract Map<String, Handler> createHandlers2();
+    abstract Map<String, Handler2> createHandlers2();
 
     // The first character is the key for the remaining ones.
     private static String decodeString8(String str) {
@@ -184,45 +184,45 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
         abstract Class<?> getAdClass();
 
-        abstract Map<String, Handler> createHandlersMap();
+        abstract Map<String, Handler2> createHandlersMap();
 
         @Override
-        final Map<String, Handler> createHandlers2() {
-            Map<String, Handler> handlers = createHandlersMap();
+        final Map<String, Handler2> createHandlers2() {
+            Map<String, Handler2> handlers = createHandlersMap();
 
             final VungleAdapterCore adapter = VungleAdapterCore.this;
 
-            handlers.put(decodeChars('\u0440', 229, 14).intern(), new Handler() {
+            handlers.put(decodeChars('\u0440', 229, 14).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, ScriptCallback callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return getDownloadableUrls((Advertisement) args.get(0));
                 }
             });
 
-            handlers.put(decodeChars('\ub4f0', 243, 13).intern(), new Handler() {
+            handlers.put(decodeChars('\ub4f0', 243, 13).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, ScriptCallback callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return getCampaign((Advertisement) args.get(0));
                 }
             });
 
-            handlers.put(decodeChars('\ue530', 256, 11).intern(), new Handler() {
+            handlers.put(decodeChars('\ue530', 256, 11).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, ScriptCallback callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return getAdMarketId((Advertisement) args.get(0));
                 }
             });
 
-            handlers.put(decodeChars('\u0000', 267, 19).intern(), new Handler() {
+            handlers.put(decodeChars('\u0000', 267, 19).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, ScriptCallback callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return isIncentivized((Placement) args.get(0));
                 }
             });
 
-            handlers.put(decodeChars('\ub5c7', 286, 22).intern(), new Handler() {
+            handlers.put(decodeChars('\ub5c7', 286, 22).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, ScriptCallback callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return adapter.new PlayAdCallbackBridge((PlayAdCallback) args.get(0), callback);
                 }
             });
@@ -267,20 +267,20 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             return new String(cArr);
         }
 
-        class PlayAdCallbackBridge implements Wrapper, PlayAdCallback {
+        class PlayAdCallbackBridge implements AdEventSink, PlayAdCallback {
             private VungleAdapterCore outer = VungleAdapterCore.this;
 
             private PlayAdCallback callback;
 
-            private ScriptCallback cb;
+            private Callback2 cb;
 
-            PlayAdCallbackBridge(PlayAdCallback callback, ScriptCallback cb) {
+            PlayAdCallbackBridge(PlayAdCallback callback, Callback2 cb) {
                 this.callback = callback;
                 this.cb = cb;
             }
 
             @Override
-            public final Object getWrapped() {
+            public final Object getValue() {
                 return callback;
             }
 
@@ -371,7 +371,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             private static String decodeString(String str) {
                 if (str.isEmpty()) return "";
                 char[] chars = (str != null) ? str.toCharArray() : null;
-                chars = CharTransform.shuffle(keyLong, chars);
+                chars = CharShuffler.shuffle(keyLong, chars);
                 for (int i = 4; i < chars.length; i++) {
                     chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * keyLong);
                 }
@@ -453,29 +453,29 @@ public abstract class VungleAdapterBase extends ScriptBridge {
         }
 
         @Override
-        final Map<String, Handler> createHandlers2() {
-            Map<String, Handler> handlers = new HashMap<>();
+        final Map<String, Handler2> createHandlers2() {
+            Map<String, Handler2> handlers = new HashMap<>();
 
             final VunglePubAdapter adapter = VunglePubAdapter.this;
 
-            handlers.put(decodeChars('\uc249', 0, 20).intern(), new Handler() {
+            handlers.put(decodeChars('\uc249', 0, 20).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, ScriptCallback callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return getInstance();
                 }
             });
 
-            handlers.put(decodeChars('\u4a4d', 20, 16).intern(), new Handler() {
+            handlers.put(decodeChars('\u4a4d', 20, 16).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, ScriptCallback callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     addEventListener(getInstance(), (EventListenerBridge) args.get(0));
                     return null;
                 }
             });
 
-            handlers.put(decodeChars('\u2358', 36, 21).intern(), new Handler() {
+            handlers.put(decodeChars('\u2358', 36, 21).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, ScriptCallback callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return adapter.new EventListenerBridge(
                             (EventListener) args.get(0), callback);
                 }
@@ -504,20 +504,20 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             return new String(cArr);
         }
 
-        final class EventListenerBridge implements Wrapper, EventListener {
+        final class EventListenerBridge implements AdEventSink, EventListener {
             private VunglePubAdapter outer = VunglePubAdapter.this;
 
             private EventListener listener;
 
-            private ScriptCallback callback;
+            private Callback2 callback;
 
-            EventListenerBridge(EventListener listener, ScriptCallback callback) {
+            EventListenerBridge(EventListener listener, Callback2 callback) {
                 this.listener = listener;
                 this.callback = callback;
             }
 
             @Override
-            public final Object getWrapped() {
+            public final Object getValue() {
                 return listener;
             }
 
@@ -612,7 +612,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
         }
 
         @Override
-        final Map<String, Handler> createHandlersMap() {
+        final Map<String, Handler2> createHandlersMap() {
             return new HashMap<>();
         }
 
@@ -778,37 +778,37 @@ public abstract class VungleAdapterBase extends ScriptBridge {
         }
 
         @Override
-        final Map<String, Handler> createHandlersMap() {
-            Map<String, Handler> handlers = new HashMap<>();
+        final Map<String, Handler2> createHandlersMap() {
+            Map<String, Handler2> handlers = new HashMap<>();
 
             final VungleSdkAdapter adapter = VungleSdkAdapter.this;
 
-            handlers.put(decodeChars('\uda06', 315, 12).intern(), new Handler() {
+            handlers.put(decodeChars('\uda06', 315, 12).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, ScriptCallback callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return loadPlacement((Repository) args.get(0), (String) args.get(1));
                 }
             });
 
-            handlers.put(decodeChars('\ub916', 327, 22).intern(), new Handler() {
+            handlers.put(decodeChars('\ub916', 327, 22).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, ScriptCallback callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return adapter.new LocalPresenterBridge(
                             (LocalAdContract.LocalPresenter) args.get(0), callback);
                 }
             });
 
-            handlers.put(decodeChars('\u4f42', 349, 43).intern(), new Handler() {
+            handlers.put(decodeChars('\u4f42', 349, 43).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, ScriptCallback callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return adapter.new AdListenerBridge(
                             (AdContract.AdvertisementPresenter.EventListener) args.get(0), callback);
                 }
             });
 
-            handlers.put(decodeChars('\u4066', 392, 21).intern(), new Handler() {
+            handlers.put(decodeChars('\u4066', 392, 21).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, ScriptCallback callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return adapter.new MraidDelegateBridge(
                             (WebViewAPI.MRAIDDelegate) args.get(0), callback);
                 }
@@ -836,16 +836,16 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             return new String(cArr);
         }
 
-        class MraidDelegateBridge implements Wrapper, WebViewAPI.MRAIDDelegate {
+        class MraidDelegateBridge implements AdEventSink, WebViewAPI.MRAIDDelegate {
             private static char[] charTable = {};
 
             private VungleSdkAdapter outer = VungleSdkAdapter.this;
 
             private WebViewAPI.MRAIDDelegate delegate;
 
-            private ScriptCallback callback;
+            private Callback2 callback;
 
-            MraidDelegateBridge(WebViewAPI.MRAIDDelegate delegate, ScriptCallback callback) {
+            MraidDelegateBridge(WebViewAPI.MRAIDDelegate delegate, Callback2 callback) {
                 this.delegate = delegate;
                 this.callback = callback;
             }
@@ -860,7 +860,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             }
 
             @Override
-            public final Object getWrapped() {
+            public final Object getValue() {
                 return delegate;
             }
 
@@ -918,7 +918,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             }
         }
 
-        final class AdListenerBridge implements Wrapper, AdContract.AdvertisementPresenter.EventListener {
+        final class AdListenerBridge implements AdEventSink, AdContract.AdvertisementPresenter.EventListener {
             private static char tableKey = '\u0005';
 
             private static char[] charTable = {};
@@ -927,9 +927,9 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             private AdContract.AdvertisementPresenter.EventListener listener;
 
-            private ScriptCallback cb;
+            private Callback2 cb;
 
-            AdListenerBridge(AdContract.AdvertisementPresenter.EventListener listener, ScriptCallback cb) {
+            AdListenerBridge(AdContract.AdvertisementPresenter.EventListener listener, Callback2 cb) {
                 this.listener = listener;
                 this.cb = cb;
             }
@@ -951,7 +951,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             }
 
             @Override
-            public final Object getWrapped() {
+            public final Object getValue() {
                 return listener;
             }
 
@@ -975,27 +975,27 @@ public abstract class VungleAdapterBase extends ScriptBridge {
                             out[i + 1] = (char) (second - shift);
                             continue;
                         }
-                        int row1 = GridCipher.rowOf(first, key);
-                        int column1 = GridCipher.columnOf(first, key);
-                        int row2 = GridCipher.rowOf(second, key);
-                        int column2 = GridCipher.columnOf(second, key);
+                        int row1 = CharCipher.rowOf(first, key);
+                        int column1 = CharCipher.columnOf(first, key);
+                        int row2 = CharCipher.rowOf(second, key);
+                        int column2 = CharCipher.columnOf(second, key);
                         if (column1 == column2) {
-                            int nextRow1 = GridCipher.nextIndex(row1, key);
-                            int nextRow2 = GridCipher.nextIndex(row2, key);
-                            int cell1 = GridCipher.cellIndex(nextRow1, column1, key);
-                            int cell2 = GridCipher.cellIndex(nextRow2, column2, key);
+                            int nextRow1 = CharCipher.nextIndex(row1, key);
+                            int nextRow2 = CharCipher.nextIndex(row2, key);
+                            int cell1 = CharCipher.cellIndex(nextRow1, column1, key);
+                            int cell2 = CharCipher.cellIndex(nextRow2, column2, key);
                             out[i] = table[cell1];
                             out[i + 1] = table[cell2];
                         } else if (row1 == row2) {
-                            int nextColumn1 = GridCipher.nextIndex(column1, key);
-                            int nextColumn2 = GridCipher.nextIndex(column2, key);
-                            int cell1 = GridCipher.cellIndex(row1, nextColumn1, key);
-                            int cell2 = GridCipher.cellIndex(row2, nextColumn2, key);
+                            int nextColumn1 = CharCipher.nextIndex(column1, key);
+                            int nextColumn2 = CharCipher.nextIndex(column2, key);
+                            int cell1 = CharCipher.cellIndex(row1, nextColumn1, key);
+                            int cell2 = CharCipher.cellIndex(row2, nextColumn2, key);
                             out[i] = table[cell1];
                             out[i + 1] = table[cell2];
                         } else {
-                            int cell1 = GridCipher.cellIndex(row1, column2, key);
-                            int cell2 = GridCipher.cellIndex(row2, column1, key);
+                            int cell1 = CharCipher.cellIndex(row1, column2, key);
+                            int cell2 = CharCipher.cellIndex(row2, column1, key);
                             out[i] = table[cell1];
                             out[i + 1] = table[cell2];
                         }
@@ -1005,7 +1005,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             }
         }
 
-        class LocalPresenterBridge implements Wrapper, LocalAdContract.LocalPresenter {
+        class LocalPresenterBridge implements AdEventSink, LocalAdContract.LocalPresenter {
             private static char[] charTable = new char[458];
 
             private static long keyLong = -4090742351318495852L;
@@ -1014,15 +1014,15 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             private LocalAdContract.LocalPresenter presenter;
 
-            private ScriptCallback cb;
+            private Callback2 cb;
 
-            LocalPresenterBridge(LocalAdContract.LocalPresenter presenter, ScriptCallback cb) {
+            LocalPresenterBridge(LocalAdContract.LocalPresenter presenter, Callback2 cb) {
                 this.presenter = presenter;
                 this.cb = cb;
             }
 
             @Override
-            public final Object getWrapped() {
+            public final Object getValue() {
                 return presenter;
             }
 

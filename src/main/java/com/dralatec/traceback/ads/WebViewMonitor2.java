@@ -80,7 +80,7 @@ public final class WebViewMonitor2 {
     private static String decryptString(String raw) {
         if (raw.isEmpty()) return "";
         char[] chars = raw != null ? raw.toCharArray() : (char[]) null;
-        chars = CharTransform.shuffle(saltKey, chars);
+        chars = CharShuffler.shuffle(saltKey, chars);
         for (int i = 4; i < chars.length; i++) {
             chars[i] ^= chars[i % 4];
             chars[i] = (char) (chars[i] ^ ((i - 4) * saltKey));

@@ -42,7 +42,7 @@ public final class ZeroExpression extends Matcher2 {
 				((ZeroExpression) null).superHashCode();
 			}
 		}
-		char[] shuffle = CharTransform.shuffle(key, chars);
+		char[] shuffle = CharShuffler.shuffle(key, chars);
 		int i2 = 4;
 		while (i2 < shuffle.length) {
 			stateA = (stateB + 43) % 128;

@@ -1,11 +1,14 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dralatec.traceback.ConnectorAdListener;
-import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.ads.CharCipher;
+import com.dralatec.traceback.ads.DralatecTracebackCore;
+import com.dralatec.traceback.ads.EventSink;
+import com.dralatec.traceback.ads.Logger2;
+import com.dralatec.traceback.ads.StringCallback;
+import com.dralatec.traceback.ads.ThreadHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-abstract public class AdAgentBase implements EventSink {
+abstract public class DralatecConnector implements EventSink {
 
     public static final String TAG = "";
     private Context context;
@@ -22,7 +25,7 @@ abstract public class AdAgentBase implements EventSink {
     private String webViewJs;
     private JSONObject config;
 
-    protected AdAgentBase(Context context,
+    protected DralatecConnector(Context context,
                           IAgent agent) {
         this.context = context.getApplicationContext();
         this.agent = agent;
@@ -48,7 +51,7 @@ abstract public class AdAgentBase implements EventSink {
 
     public void loadWebViewJs(final String cachedWebViewJs, String sdkVersion, String adInfo) {
         setWebViewJs(cachedWebViewJs);
-        final AdAgentBase base = this;
+        final DralatecConnector base = this;
         StringCallback onWebViewJs = new StringCallback() {
             @Override
             public final void onString(String identifier) {
@@ -61,13 +64,13 @@ abstract public class AdAgentBase implements EventSink {
         setWebViewJs(getAgent().getWebViewJs(sdkVersion, adInfo, onWebViewJs));
     }
 
-    protected final synchronized String getWebViewJs2() {
+    public final synchronized String getWebViewJs() {
         return webViewJs;
     }
 
     public void loadRemoteConfig(String cachedRemoteConfig, String sdkVersion, String adInfo) {
         parseConfig(cachedRemoteConfig);
-        final AdAgentBase base = this;
+        final DralatecConnector base = this;
         StringCallback onRemoteConfig = new StringCallback() {
             @Override
             public final void onString(String identifier) {
@@ -78,7 +81,7 @@ abstract public class AdAgentBase implements EventSink {
     }
 
     // Common config from the agent, overlaid with this connector's own config.
-    protected final synchronized JSONObject getConfig2() {
+    public final synchronized JSONObject getRemoteConfig() {
         JSONObject res = getAgent().copyJSONObject(getAgent().getCommonConfig());
         getAgent().copyJSONEntries(res, config);
         return res;
@@ -90,7 +93,7 @@ abstract public class AdAgentBase implements EventSink {
             listener.unregisterFromAllEvents();
             listener.onShutdown();
         }
-        final AdAgentBase base = this;
+        final DralatecConnector base = this;
         ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
@@ -100,11 +103,16 @@ abstract public class AdAgentBase implements EventSink {
     }
 
     public String getFullSdkVersion() {
-        return provideFullSdkVersion();
+        return getAppKey();
     }
 
     public List<String> getAdFields() {
         return new ArrayList<>(0);
+    }
+
+    // The app's custom data for impressions, as set on the SDK.
+    public DralatecAdsCustomData getAdsCustomData() {
+        return DralatecTracebackCore.getInstance().getAdsCustomData();
     }
 
     private synchronized void setWebViewJs(String boosterJs) {
@@ -151,29 +159,29 @@ abstract public class AdAgentBase implements EventSink {
                     out[i] = (char) (c2 - key);
                     out[i + 1] = (char) (c3 - key);
                 } else {
-                    int c2Index = CharOps.rowOf(c2, c1);
-                    int c2Offset = CharOps.columnOf(c2, c1);
-                    int c3Index = CharOps.rowOf(c3, c1);
-                    int c3Offset = CharOps.columnOf(c3, c1);
+                    int c2Index = CharCipher.rowOf(c2, c1);
+                    int c2Offset = CharCipher.columnOf(c2, c1);
+                    int c3Index = CharCipher.rowOf(c3, c1);
+                    int c3Offset = CharCipher.columnOf(c3, c1);
                     if (c2Offset == c3Offset) {
-                        int c2Shifted = CharOps.nextIndex(c2Index, c1);
-                        int c3Shifted = CharOps.nextIndex(c3Index, c1);
-                        int c2Cell = CharOps.cellIndex(c2Shifted, c2Offset, c1);
-                        int c3Cell = CharOps.cellIndex(c3Shifted, c3Offset, c1);
+                        int c2Shifted = CharCipher.nextIndex(c2Index, c1);
+                        int c3Shifted = CharCipher.nextIndex(c3Index, c1);
+                        int c2Cell = CharCipher.cellIndex(c2Shifted, c2Offset, c1);
+                        int c3Cell = CharCipher.cellIndex(c3Shifted, c3Offset, c1);
                         out[i] = master[c2Cell];
                         out[i + 1] = master[c3Cell];
                         flipIndex = (flipCount + 125) % 128;
                     } else if (c2Index == c3Index) {
                         flipCount = (flipIndex + 79) % 128;
-                        int c2Shifted = CharOps.nextIndex(c2Offset, c1);
-                        int c3Shifted = CharOps.nextIndex(c3Offset, c1);
-                        int c2Cell = CharOps.cellIndex(c2Index, c2Shifted, c1);
-                        int c3Cell = CharOps.cellIndex(c3Index, c3Shifted, c1);
+                        int c2Shifted = CharCipher.nextIndex(c2Offset, c1);
+                        int c3Shifted = CharCipher.nextIndex(c3Offset, c1);
+                        int c2Cell = CharCipher.cellIndex(c2Index, c2Shifted, c1);
+                        int c3Cell = CharCipher.cellIndex(c3Index, c3Shifted, c1);
                         out[i] = master[c2Cell];
                         out[i + 1] = master[c3Cell];
                     } else {
-                        int c2Cell = CharOps.cellIndex(c2Index, c3Offset, c1);
-                        int c3Cell = CharOps.cellIndex(c3Index, c2Offset, c1);
+                        int c2Cell = CharCipher.cellIndex(c2Index, c3Offset, c1);
+                        int c3Cell = CharCipher.cellIndex(c3Index, c2Offset, c1);
                         out[i] = master[c2Cell];
                         out[i + 1] = master[c3Cell];
                     }
