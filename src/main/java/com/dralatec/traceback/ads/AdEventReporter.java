@@ -26,7 +26,7 @@ public final class AdEventReporter {
     }
 
     public void trackAdFailure(String eventName, Advertising.AdType ad, JSONObject extras) {
-        bus.onAdFailed(buildEventPayload(eventName, ad, extras));
+        bus.onAdCompleted(buildEventPayload(eventName, ad, extras));
     }
 
     public void trackAdClick(String eventName, Advertising.AdType ad, JSONObject extras) {

@@ -13,7 +13,7 @@ public final class AdEventReporter2 {
 
     public final void sendAdEvent(Object ad, Advertising.AdType adType, String adNetwork) {
         this.sink.onAdDisplayed(buildBaseJson(ad, adType));
-        this.sink.scheduleReport(buildPackageJson(ad, adType, adNetwork));
+        this.sink.onAdDelayedEvent(buildPackageJson(ad, adType, adNetwork));
     }
 
     public final void queueAdEvent(Object ad, Advertising.AdType adType, String adNetwork) {

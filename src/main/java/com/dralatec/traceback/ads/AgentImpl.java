@@ -303,7 +303,7 @@ public final class AgentImpl implements IAgent {
         }
 
         if (branch != 44) {
-            String found = UrlUtils.findFirst(text, AppStateManager.getInstance().getSettings().getPackageName());
+            String found = Uploader.findFirst(text, AppStateManager.getInstance().getSettings().getPackageName());
             try {
                 ((Object) null).hashCode();
             }
@@ -314,7 +314,7 @@ public final class AgentImpl implements IAgent {
             return found;
         }
         else {
-            packageName = UrlUtils.findFirst(text, AppStateManager.getInstance().getSettings().getPackageName());
+            packageName = Uploader.findFirst(text, AppStateManager.getInstance().getSettings().getPackageName());
         }
 
         int next = com.dralatec.traceback.ads.AgentImpl.sTick + 45;
@@ -713,7 +713,7 @@ public final class AgentImpl implements IAgent {
         if ((step % 2) != 0) {
         }
 
-        long time = UrlUtils.currentTimeMillis();
+        long time = Uploader.currentTimeMillis();
         int next = com.dralatec.traceback.ads.AgentImpl.sCounter + 81;
         com.dralatec.traceback.ads.AgentImpl.sTick = next % 128;
         if ((next % 2) != 0) {
@@ -748,7 +748,7 @@ public final class AgentImpl implements IAgent {
             branch = 0;
         }
 
-        String value = UrlUtils.getQueryParam(url, name);
+        String value = Uploader.getQueryParam(url, name);
         if (branch != 1) {
             try {
                 int result = 89 / 0;
@@ -788,7 +788,7 @@ public final class AgentImpl implements IAgent {
             branch = 0;
         }
 
-        List<String> urls = UrlUtils.splitKeepDelimiter(html, pattern);
+        List<String> urls = Uploader.splitKeepDelimiter(html, pattern);
         if (branch != 0) {
             try {
                 int result = 96 / 0;
@@ -808,7 +808,7 @@ public final class AgentImpl implements IAgent {
         if ((step % 2) != 0) {
         }
 
-        int comparison = UrlUtils.compareVersions(first, second);
+        int comparison = Uploader.compareVersions(first, second);
         int next = com.dralatec.traceback.ads.AgentImpl.sTick + 9;
         com.dralatec.traceback.ads.AgentImpl.sCounter = next % 128;
         int marker = 23;
@@ -1337,7 +1337,7 @@ public final class AgentImpl implements IAgent {
             branch = 0;
         }
 
-        UrlUtils.removeKeys(json);
+        Uploader.removeKeys(json);
         if (branch == 1) {
             try {
                 int result = 78 / 0;
@@ -1355,7 +1355,7 @@ public final class AgentImpl implements IAgent {
         if ((step % 2) != 0) {
         }
 
-        JSONObject extra = UrlUtils.copyKeys(json);
+        JSONObject extra = Uploader.copyKeys(json);
         int next = com.dralatec.traceback.ads.AgentImpl.sCounter + 89;
         com.dralatec.traceback.ads.AgentImpl.sTick = next % 128;
         if ((next % 2) != 0) {
@@ -1371,7 +1371,7 @@ public final class AgentImpl implements IAgent {
         if ((step % 2) != 0) {
         }
 
-        boolean present = UrlUtils.hasNonEmptyKey(json);
+        boolean present = Uploader.hasNonEmptyKey(json);
         int next = com.dralatec.traceback.ads.AgentImpl.sCounter + 5;
         com.dralatec.traceback.ads.AgentImpl.sTick = next % 128;
         if ((next % 2) != 0) {
@@ -1527,7 +1527,7 @@ public final class AgentImpl implements IAgent {
         if ((step % 2) != 0) {
         }
 
-        List<String> matches = UrlUtils.findAll(text, regex);
+        List<String> matches = Uploader.findAll(text, regex);
         int next = com.dralatec.traceback.ads.AgentImpl.sTick + 39;
         com.dralatec.traceback.ads.AgentImpl.sCounter = next % 128;
         if ((next % 2) != 0) {
@@ -1545,7 +1545,7 @@ public final class AgentImpl implements IAgent {
             branch = 91;
         }
 
-        String match = UrlUtils.findFirstInArray(text, regexes);
+        String match = Uploader.findFirstInArray(text, regexes);
         if (branch == 91) {
             try {
                 int result = 15 / 0;
@@ -1676,7 +1676,7 @@ public final class AgentImpl implements IAgent {
             branch = 18;
         }
 
-        List<String> matches = UrlUtils.findAllInArray(text, regexes);
+        List<String> matches = Uploader.findAllInArray(text, regexes);
         if (branch != 67) {
             try {
                 ((Object) null).hashCode();
@@ -1711,7 +1711,7 @@ public final class AgentImpl implements IAgent {
             branch = 0;
         }
 
-        String value = UrlUtils.getFirstQueryParam(url, names);
+        String value = Uploader.getFirstQueryParam(url, names);
         if (branch != 0) {
             try {
                 int result = 75 / 0;

@@ -18,44 +18,44 @@ final class ConnectorBase$2 extends WebViewActionAdapter {
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
-    public final void handleActionWithParam(JSONObject params, WebView v, Object param, Activity activity) {
-        ConnectorBase.sendEventWithParam(this.connector, StringDecoder2.paramEvent, this.key, params, v, param, activity);
+    public final void onEventWithData(JSONObject params, WebView v, Object param, Activity activity) {
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.paramEvent, this.key, params, v, param, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
-    public final void handleEventWithParam(JSONObject params, WebView v, Object param, Activity activity) {
-        ConnectorBase.sendEventWithParam(this.connector, StringDecoder2.paramEvent, this.key, params, v, param, activity);
+    public final void onActionWithData(JSONObject params, WebView v, Object param, Activity activity) {
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.paramEvent, this.key, params, v, param, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
-    public final void handleRequestWithParam(JSONObject params, WebView v, Object param, Activity activity) {
-        ConnectorBase.sendEventWithParam(this.connector, StringDecoder2.updatedParamEvent, this.key, params, v, param, activity);
+    public final void onResultWithData(JSONObject params, WebView v, Object param, Activity activity) {
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.updatedParamEvent, this.key, params, v, param, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
-    public final void onActivityCreated(JSONObject params, WebView v, Activity activity) {
+    public final void onRequest(JSONObject params, WebView v, Activity activity) {
         // Keep these event choices in step with ConnectorBase$3, which sends the same event names
         // for page callbacks.
-        ConnectorBase.sendEvent(this.connector, StringDecoder2.startedEvent, this.key, params, v, activity);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.startedEvent, this.key, params, v, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
-    public final void onActivityStarted(JSONObject params, WebView v, Activity activity) {
-        ConnectorBase.sendEvent(this.connector, StringDecoder2.finishedEvent, this.key, params, v, activity);
+    public final void onCommand(JSONObject params, WebView v, Activity activity) {
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.finishedEvent, this.key, params, v, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
-    public final void onActivityResumed(JSONObject params, WebView v, Activity activity) {
-        ConnectorBase.sendEvent(this.connector, StringDecoder2.updatedEvent, this.key, params, v, activity);
+    public final void onEvent(JSONObject params, WebView v, Activity activity) {
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.updatedEvent, this.key, params, v, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
-    public final void onActivityPaused(JSONObject params, WebView v, Activity activity) {
-        ConnectorBase.sendEvent(this.connector, StringDecoder2.readyEvent, this.key, params, v, activity);
+    public final void onResult(JSONObject params, WebView v, Activity activity) {
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.readyEvent, this.key, params, v, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
-    public final void onActivityStopped(JSONObject params, WebView v, Activity activity) {
-        ConnectorBase.sendEvent(this.connector, StringDecoder2.errorEvent, this.key, params, v, activity);
+    public final void onAction(JSONObject params, WebView v, Activity activity) {
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.errorEvent, this.key, params, v, activity);
     }
 }

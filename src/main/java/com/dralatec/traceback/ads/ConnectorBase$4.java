@@ -20,121 +20,73 @@ final class ConnectorBase$4
   }
   
   @Override
-  public final void handleAction(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void onRequest(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
   {
-    handleEvent(paramJSONObject, (WebView)paramObject1, (Activity)paramObject2);
-  }
-  
-  @Override
-  public final void handleCommand(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
-  {
-    handleResult(paramJSONObject, (WebView)paramObject1, (Activity)paramObject2);
-  }
-  
-  @Override
-  public final void handleRequest(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
-  {
-    handleCommand(paramJSONObject, (WebView)paramObject1, (Activity)paramObject2);
-  }
-  
-  @Override
-  public final void handleRequestWithParam(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
-  {
-    handleEventWithParam(paramJSONObject, (WebView)paramObject1, paramObject2, (Activity)paramObject3);
-  }
-  
-  @Override
-  public final void handleResult(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
-  {
-    handleAction(paramJSONObject, (WebView)paramObject1, (Activity)paramObject2);
-  }
-  
-  @Override
-  public final void handleResultWithParam(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
-  {
-    handleRequestWithParam(paramJSONObject, (WebView)paramObject1, paramObject2, (Activity)paramObject3);
-  }
-  
-  @Override
-  public final void handleEvent(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
-  {
-    handleRequest(paramJSONObject, (WebView)paramObject1, (Activity)paramObject2);
-  }
-  
-  @Override
-  public final void handleEventWithParam(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
-  {
-    handleActionWithParam(paramJSONObject, (WebView)paramObject1, paramObject2, (Activity)paramObject3);
-  }
-  
-  @Override
-  public final void handleCommand(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
-  {
-    this.delegate.handleCommand(paramJSONObject, paramWebView, paramActivity);
-    ConnectorBase.ViewEventBrokerB localViewEventBrokerB = this.connector.new ViewEventBrokerB((byte)0);
+    this.delegate.onRequest(paramJSONObject, paramWebView, paramActivity);
+    ConnectorBase.CloseRelay localViewEventBrokerB = this.connector.new CloseRelay<>((byte)0);
     WebViewActionAdapter localWebViewActionAdapter = this.handler;
     localViewEventBrokerB.connector.runOnConnectorThread(new ViewEventBrokerB$3(localWebViewActionAdapter, paramJSONObject, paramWebView, paramActivity));
   }
   
   @Override
-  public final void handleAction(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void onResult(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
   {
-    this.delegate.handleAction(paramJSONObject, paramWebView, paramActivity);
-    ConnectorBase.ViewEventBrokerD localViewEventBrokerD = this.connector.new ViewEventBrokerD((byte)0);
+    this.delegate.onResult(paramJSONObject, paramWebView, paramActivity);
+    ConnectorBase.LongClickRelay localViewEventBrokerD = this.connector.new LongClickRelay<>((byte)0);
     WebViewActionAdapter localWebViewActionAdapter = this.handler;
     localViewEventBrokerD.connector.runOnConnectorThread(new ViewEventBrokerD$5(localWebViewActionAdapter, paramJSONObject, paramWebView, paramActivity));
   }
   
   @Override
-  public final void handleActionWithParam(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
+  public final void onEventWithData(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
   {
-    this.delegate.handleActionWithParam(paramJSONObject, paramWebView, paramObject, paramActivity);
-    ConnectorBase.ViewEventBrokerE localViewEventBrokerE = this.connector.new ViewEventBrokerE((byte)0);
+    this.delegate.onEventWithData(paramJSONObject, paramWebView, paramObject, paramActivity);
+    ConnectorBase.ScrollRelay localViewEventBrokerE = this.connector.new ScrollRelay<>((byte)0);
     WebViewActionAdapter localWebViewActionAdapter = this.handler;
     localViewEventBrokerE.connector.runOnConnectorThread(new ViewEventBrokerE$3(localWebViewActionAdapter, paramJSONObject, paramWebView, paramObject, paramActivity));
   }
   
   @Override
-  public final void handleEventWithParam(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
+  public final void onActionWithData(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
   {
-    this.delegate.handleEventWithParam(paramJSONObject, paramWebView, paramObject, paramActivity);
-    ConnectorBase.ViewEventBrokerA localViewEventBrokerA = this.connector.new ViewEventBrokerA((byte)0);
+    this.delegate.onActionWithData(paramJSONObject, paramWebView, paramObject, paramActivity);
+    ConnectorBase.ClickRelay localViewEventBrokerA = this.connector.new ClickRelay<>((byte)0);
     WebViewActionAdapter localWebViewActionAdapter = this.handler;
     localViewEventBrokerA.connector.runOnConnectorThread(new ViewEventBrokerA$4(localWebViewActionAdapter, paramJSONObject, paramWebView, paramObject, paramActivity));
   }
   
   @Override
-  public final void handleRequest(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void onEvent(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
   {
-    this.delegate.handleRequest(paramJSONObject, paramWebView, paramActivity);
-    ConnectorBase.ViewEventBrokerC localViewEventBrokerC = this.connector.new ViewEventBrokerC((byte)0);
+    this.delegate.onEvent(paramJSONObject, paramWebView, paramActivity);
+    ConnectorBase.DragRelay localViewEventBrokerC = this.connector.new DragRelay<>((byte)0);
     WebViewActionAdapter localWebViewActionAdapter = this.handler;
     localViewEventBrokerC.connector.runOnConnectorThread(new ViewEventBrokerC$3(localWebViewActionAdapter, paramJSONObject, paramWebView, paramActivity));
   }
   
   @Override
-  public final void handleEvent(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void onAction(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
   {
-    this.delegate.handleEvent(paramJSONObject, paramWebView, paramActivity);
-    ConnectorBase.ViewEventBrokerI localViewEventBrokerI = this.connector.new ViewEventBrokerI((byte)0);
+    this.delegate.onAction(paramJSONObject, paramWebView, paramActivity);
+    ConnectorBase.TouchRelay localViewEventBrokerI = this.connector.new TouchRelay<>((byte)0);
     WebViewActionAdapter localWebViewActionAdapter = this.handler;
     localViewEventBrokerI.connector.runOnConnectorThread(new ViewEventBrokerI$3(localWebViewActionAdapter, paramJSONObject, paramWebView, paramActivity));
   }
   
   @Override
-  public final void handleRequestWithParam(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
+  public final void onResultWithData(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
   {
-    this.delegate.handleRequestWithParam(paramJSONObject, paramWebView, paramObject, paramActivity);
-    ConnectorBase.ViewEventBrokerF localViewEventBrokerF = this.connector.new ViewEventBrokerF((byte)0);
+    this.delegate.onResultWithData(paramJSONObject, paramWebView, paramObject, paramActivity);
+    ConnectorBase.ShowRelay localViewEventBrokerF = this.connector.new ShowRelay<>((byte)0);
     WebViewActionAdapter localWebViewActionAdapter = this.handler;
     localViewEventBrokerF.connector.runOnConnectorThread(new ViewEventBrokerF$5(localWebViewActionAdapter, paramJSONObject, paramWebView, paramObject, paramActivity));
   }
   
   @Override
-  public final void handleResult(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void onCommand(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
   {
-    this.delegate.handleResult(paramJSONObject, paramWebView, paramActivity);
-    ConnectorBase.ViewEventBrokerG localViewEventBrokerG = this.connector.new ViewEventBrokerG((byte)0);
+    this.delegate.onCommand(paramJSONObject, paramWebView, paramActivity);
+    ConnectorBase.TouchEventRelay localViewEventBrokerG = this.connector.new TouchEventRelay<>((byte)0);
     WebViewActionAdapter localWebViewActionAdapter = this.handler;
     localViewEventBrokerG.connector.runOnConnectorThread(new ViewEventBrokerG$2(localWebViewActionAdapter, paramJSONObject, paramWebView, paramActivity));
   }

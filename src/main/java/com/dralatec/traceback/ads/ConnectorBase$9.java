@@ -15,12 +15,12 @@ final class ConnectorBase$9
   @Override
   public final void onActivityResumed(Activity paramActivity)
   {
-    this.connector.sendEvent(StringDecoder2.decodedString99, ConnectorBase.access$6100(this.connector, paramActivity));
+    this.connector.sendEvent(StringDecoder2.decodedString99, this.connector.buildActivityJson(paramActivity));
   }
   
   @Override
   public final void onActivityPaused(Activity paramActivity)
   {
-    this.connector.sendEvent(StringDecoder2.decodedString98, ConnectorBase.access$6100(this.connector, paramActivity));
+    this.connector.sendEvent(StringDecoder2.decodedString98, this.connector.buildActivityJson(paramActivity));
   }
 }

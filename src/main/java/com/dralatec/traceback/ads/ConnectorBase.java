@@ -1082,6 +1082,8 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     final class DragRelay<K, T> {
+        final ConnectorBase connector = ConnectorBase.this;
+
         private DragRelay() {
         }
 
@@ -1091,6 +1093,8 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     final class TouchEventRelay<K, T> {
+        final ConnectorBase connector = ConnectorBase.this;
+
         private TouchEventRelay() {
         }
 
@@ -1100,6 +1104,8 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     final class TouchRelay<K, T> {
+        final ConnectorBase connector = ConnectorBase.this;
+
         private TouchRelay() {
         }
 
@@ -1109,6 +1115,8 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     final class CloseRelay<K, T> {
+        final ConnectorBase connector = ConnectorBase.this;
+
         private CloseRelay() {
         }
 
@@ -1118,6 +1126,8 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     final class LongClickRelay<K, T> {
+        final ConnectorBase connector = ConnectorBase.this;
+
         private LongClickRelay() {
         }
 
@@ -1127,6 +1137,8 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     final class ScrollRelay<K, T> {
+        final ConnectorBase connector = ConnectorBase.this;
+
         private ScrollRelay() {
         }
 
@@ -1136,6 +1148,8 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     final class ShowRelay<K, T> {
+        final ConnectorBase connector = ConnectorBase.this;
+
         private ShowRelay() {
         }
 
@@ -1145,12 +1159,39 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     final class ClickRelay<K, T> {
+        final ConnectorBase connector = ConnectorBase.this;
+
         private ClickRelay() {
         }
 
         ClickRelay(byte b) {
             this();
         }
+    }
+
+    // Page events of ConnectorBase$1 that go to the actions handler on the connector thread.
+    final class StartedDispatcher<K, T> {
+    }
+
+    final class FinishedDispatcher<K, T> {
+    }
+
+    final class FinishedWithParamDispatcher<K, T> {
+    }
+
+    final class ErrorDispatcher<K, T> {
+    }
+
+    final class UpdatedDispatcher<K, T> {
+    }
+
+    final class UpdatedWithParamDispatcher<K, T> {
+    }
+
+    final class ReadyDispatcher<K, T> {
+    }
+
+    final class ReadyWithParamDispatcher<K, T> {
     }
 
     public String getWebViewJs() {

@@ -477,6 +477,10 @@ public class DralatecTracebackCore extends DralatecTraceback {
         this.adsCustomData = adsCustomData;
     }
 
+    public final DralatecAdsCustomData getAdsCustomData() {
+        return adsCustomData;
+    }
+
     @Override
     public void onAdDisplayed(String adId, Advertising.AdType type, JSONObject extra) {
         if (!canReportAd(adId, type)) {

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class Environment$6$4 extends Callback3 {
+final class Environment$6$4 extends ConnectorCallback {
 	private Environment$6 owner;
 	private String eventName;
 	private boolean sticky;

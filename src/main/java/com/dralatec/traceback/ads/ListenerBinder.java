@@ -59,9 +59,9 @@ public static Object setClickListener(
     if (flip) {
         int i3 = count;
         iterationCount = (i3 + 59) % 128;
-        connector.getAgent().addListener(v, clickCallback);
+        connector.getAgent().setClickCallback(v, clickCallback);
     } else {
-        connector.getAgent().addListener(v, new ViewClickListener(connector, clickCallback));
+        connector.getAgent().setClickCallback(v, new ViewClickListener(connector, clickCallback));
     }
     
     int i = count;
@@ -121,9 +121,9 @@ public static Object setTouchListener(
     if (flip) {
         int i3 = iterationCount;
         count = (i3 + 97) % 128;
-        connector.getAgent().addListener(v, touchCallback);
+        connector.getAgent().setTouchCallback(v, touchCallback);
     } else {
-        connector.getAgent().addListener(v, new TouchListener(connector, touchCallback));
+        connector.getAgent().setTouchCallback(v, new TouchListener(connector, touchCallback));
     }
     
     int i2 = count;
@@ -320,12 +320,12 @@ public static Object setInfoListener(
     boolean flip = !ListenerBinder.readBooleanArg(args, 2);
     
     if (flip) {
-        connector.getAgent().addListener(player, new InfoListener(connector, seekCallback));
+        connector.getAgent().setMediaErrorListener(player, new InfoListener(connector, seekCallback));
     } else {
         int b = count + 109;
         iterationCount = b % 128;
         int c = b % 2;
-        connector.getAgent().addListener(player, seekCallback);
+        connector.getAgent().setMediaErrorListener(player, seekCallback);
         int b2 = iterationCount + 5;
         count = b2 % 128;
         int c2 = b2 % 2;
@@ -343,14 +343,14 @@ public static Object setCompletionListener(
     boolean flip = !ListenerBinder.readBooleanArg(args, 2);
     
     if (flip) {
-        connector.getAgent().addListener(player, new CompletionListener(connector, playbackCallback));
+        connector.getAgent().setMediaPreparedCallback(player, new CompletionListener(connector, playbackCallback));
         int i = count;
         iterationCount = (i + 9) % 128;
     } else {
         int i2 = iterationCount;
         count = (i2 + 83) % 128;
         boolean odd = (i2 + 83) % 128 % 2 != 0;
-        connector.getAgent().addListener(player, playbackCallback);
+        connector.getAgent().setMediaPreparedCallback(player, playbackCallback);
         if (!odd) {
             Object[] array = null;
             int length = array.length;
@@ -371,11 +371,11 @@ public static Object setErrorListener(
     boolean flip = !ListenerBinder.readBooleanArg(args, 2);
     
     if (!flip) {
-        connector.getAgent().setListener(player, eventCallback);
+        connector.getAgent().setMediaInfoCallback(player, eventCallback);
         int i2 = iterationCount;
         count = (i2 + 17) % 128;
     } else {
-        connector.getAgent().setListener(player, new ErrorListener(connector, eventCallback));
+        connector.getAgent().setMediaInfoCallback(player, new ErrorListener(connector, eventCallback));
     }
     
     return null;
@@ -393,10 +393,10 @@ public static Object setPlayerStateListener(
     if (flip) {
         int i = iterationCount;
         count = (i + 45) % 128;
-        connector.getAgent().addListener(player, videoCallback);
+        connector.getAgent().setMediaCompletionCallback(player, videoCallback);
         
     } else {
-        connector.getAgent().addListener(player, new PlayerStateListener(connector, videoCallback));
+        connector.getAgent().setMediaCompletionCallback(player, new PlayerStateListener(connector, videoCallback));
         int i2 = iterationCount;
         count = (i2 + 27) % 128;
     }

@@ -317,7 +317,7 @@ public final class MaioAdapter extends ScriptBridge {
       proxyFlowCount = i3 % 128;
     }
 
-    @Override public final Object getListener () {
+    @Override public final Object getValue () {
       int i3 = proxyFlowCount + 39;
       proxyFlowIndex = i3 % 128;
       MaioAdsListenerInterface listener = this.listener;

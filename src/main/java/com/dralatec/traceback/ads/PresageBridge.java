@@ -234,7 +234,7 @@ public final class PresageBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getValue() {
             return this.realCallback;
         }
 
@@ -353,7 +353,7 @@ public final class PresageBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getValue() {
             return this.realCallback;
         }
 

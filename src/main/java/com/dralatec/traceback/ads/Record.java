@@ -202,4 +202,27 @@ public class Record
 
         private static int mMask = 139;
     }
+
+    // What a network's connector config is called and which version of it to fetch.
+    public static final class KeyPair
+    {
+        private final String name;
+        private final String version;
+
+        public KeyPair(String name, String version)
+        {
+            this.name = name;
+            this.version = version;
+        }
+
+        public final String getName()
+        {
+            return name;
+        }
+
+        public final String getVersion()
+        {
+            return version;
+        }
+    }
 }

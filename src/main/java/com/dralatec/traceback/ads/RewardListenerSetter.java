@@ -11,7 +11,7 @@ import java.util.List;
 final class RewardListenerSetter implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {
-        AdColony.setRewardListener((AdColonyRewardListener) ScriptBridge.getArg(args, 0, AdColonyRewardListener.class));
+        AdColony.setRewardListener((AdColonyRewardListener) ScriptBridge.getObjectArg(args, 0, AdColonyRewardListener.class));
         return null;
     }
 }

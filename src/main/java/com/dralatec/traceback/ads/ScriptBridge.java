@@ -74,10 +74,4 @@ public abstract class ScriptBridge {
         }
         return null;
     }
-
-    // Throws any throwable unchecked; the return type lets a caller write throw rethrow(t).
-    @SuppressWarnings("unchecked")
-    static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

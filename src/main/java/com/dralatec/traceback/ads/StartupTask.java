@@ -111,9 +111,9 @@ final class StartupTask extends SafeRunnable {
                 this.this$0.getAdsManager().start(applicationContext);
             }
             DralatecTracebackCore.registerActionReceiver(applicationContext);
-            DralatecTracebackCore.notifyInitResult(this.this$0, true);
-            this.this$0.setInitializing(true);
+            this.this$0.setInitializing(false);
             this.this$0.markInitialized();
+            DralatecTracebackCore.notifyInitResult(this.this$0, true);
         }
         catch (Throwable t) {
             Logger2.logInternal(decodeString(1, 255, 9, "", false).intern(), decodeString(24, 259, 35, "", false).intern(), t, true, false, true);

@@ -69,7 +69,7 @@ public final class StatusTracker implements ConnectorStatusListener {
 
     private boolean allDone() {
         for (EventState entry : new ArrayList<>(entries.values())) {
-            if (entry.isComplete()) {
+            if (!entry.isComplete()) {
                 return false;
             }
         }

@@ -15,9 +15,9 @@ public final class TracebackConnector extends DralatecConnector {
     private static long mask = -6879717074504891297L;
     private RemoteConfig2 config;
     private FunctionInvoker store;
-    private AppInfo info;
+    private ScriptBridge info;
 
-    public TracebackConnector(Context context, RemoteConfig2 config, IAgent analytic, FunctionInvoker store, AppInfo info) {
+    public TracebackConnector(Context context, RemoteConfig2 config, IAgent analytic, FunctionInvoker store, ScriptBridge info) {
         super(context, analytic);
         this.config = config;
         this.store = store;
@@ -36,7 +36,7 @@ public final class TracebackConnector extends DralatecConnector {
         }
         for (String id : config.getEntries().keySet()) {
             Manifest profile = config.getEntries().get(id);
-            if (!profile.isEnabled()) {
+            if (profile.isEnabled()) {
                 ConfigScope container = createAdWrapper(profile);
                 addAdListener(new AdDispatchListener(this, store, info, container, config.getCatalog()));
             }

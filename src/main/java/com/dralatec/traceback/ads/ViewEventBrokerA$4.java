@@ -25,6 +25,6 @@ final class ViewEventBrokerA$4
   @Override
   public final void safeRun()
   {
-    this.handler.handleRequestWithParam(this.json, this.value1, this.value2, this.value3);
+    this.handler.handleActionWithData(this.json, this.value1, this.value2, this.value3);
   }
 }

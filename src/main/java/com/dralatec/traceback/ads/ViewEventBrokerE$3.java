@@ -25,6 +25,6 @@ final class ViewEventBrokerE$3
   @Override
   public final void safeRun()
   {
-    this.handler.handleEventWithParam(this.json, this.value1, this.value2, this.value3);
+    this.handler.handleEventWithData(this.json, this.value1, this.value2, this.value3);
   }
 }

@@ -25,6 +25,6 @@ final class ViewEventBrokerF$5
   @Override
   public final void safeRun()
   {
-    this.handler.handleResultWithParam(this.json, this.value1, this.value2, this.value3);
+    this.handler.handleResultWithData(this.json, this.value1, this.value2, this.value3);
   }
 }

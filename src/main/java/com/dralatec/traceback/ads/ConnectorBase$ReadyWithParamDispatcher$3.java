@@ -1,0 +1,30 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONObject;
+
+// Hands a page event to the actions handler of ConnectorBase$1 on the connector thread.
+final class ConnectorBase$ReadyWithParamDispatcher$3 extends SafeRunnable {
+    private WebViewEventAdapter target;
+    private JSONObject params;
+    private WebView webView;
+    private Object param;
+    private View top;
+
+    ConnectorBase$ReadyWithParamDispatcher$3(WebViewEventAdapter target, JSONObject params, WebView webView, Object param, View top) {
+        this.target = target;
+        this.params = params;
+        this.webView = webView;
+        this.param = param;
+        this.top = top;
+    }
+
+    @Override
+    public final void safeRun() {
+        this.target.onPageReady(this.params, this.webView, this.param, this.top);
+    }
+}
