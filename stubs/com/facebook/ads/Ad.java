@@ -1,8 +1,6 @@
 // Stand-in for the Facebook Audience Network SDK: only what the project calls.
 package com.facebook.ads;
 
-public class Ad {
-    public String getPlacementId() {
-        return null;
-    }
+public interface Ad {
+    String getPlacementId();
 }

@@ -4,7 +4,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-public class AdView extends View {
+public class AdView extends View implements Ad {
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -17,5 +17,11 @@ public class AdView extends View {
 
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
+    }
+
+    public void loadAd() {
+        if (adListener != null) {
+            adListener.onAdLoaded(this);
+        }
     }
 }

@@ -8,6 +8,19 @@ public class MoPubInterstitial {
         this.interstitialAdListener = listener;
     }
 
+    public void load() {
+        if (interstitialAdListener != null) {
+            interstitialAdListener.onInterstitialLoaded(this);
+        }
+    }
+
+    public boolean show() {
+        if (interstitialAdListener != null) {
+            interstitialAdListener.onInterstitialShown(this);
+        }
+        return true;
+    }
+
     public interface InterstitialAdListener {
         void onInterstitialLoaded(MoPubInterstitial interstitial);
         void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode);

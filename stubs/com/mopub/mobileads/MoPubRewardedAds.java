@@ -7,4 +7,16 @@ public class MoPubRewardedAds {
     public static void setRewardedAdListener(MoPubRewardedAdListener listener) {
         rewardedAdListener = listener;
     }
+
+    public static void loadRewardedAd(String adUnitId) {
+        if (rewardedAdListener != null) {
+            rewardedAdListener.onRewardedAdLoadSuccess(adUnitId);
+        }
+    }
+
+    public static void showRewardedAd(String adUnitId) {
+        if (rewardedAdListener != null) {
+            rewardedAdListener.onRewardedAdStarted(adUnitId);
+        }
+    }
 }

@@ -7,4 +7,16 @@ public class MoPubRewardedVideos {
     public static void setRewardedVideoListener(MoPubRewardedVideoListener listener) {
         rewardedVideoListener = listener;
     }
+
+    public static void loadRewardedVideo(String adUnitId) {
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onRewardedVideoLoadSuccess(adUnitId);
+        }
+    }
+
+    public static void showRewardedVideo(String adUnitId) {
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onRewardedVideoStarted(adUnitId);
+        }
+    }
 }

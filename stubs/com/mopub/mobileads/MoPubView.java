@@ -15,6 +15,12 @@ public class MoPubView extends View {
         this.bannerAdListener = listener;
     }
 
+    public void loadAd() {
+        if (bannerAdListener != null) {
+            bannerAdListener.onBannerLoaded(this);
+        }
+    }
+
     public interface BannerAdListener {
         void onBannerLoaded(MoPubView banner);
         void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode);

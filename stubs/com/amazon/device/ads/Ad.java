@@ -1,10 +1,8 @@
 // Stand-in for the Amazon Mobile Ads SDK: only what the project calls.
 package com.amazon.device.ads;
 
-public class Ad {
-    private AdListener listener;
+public interface Ad {
+    void setListener(AdListener listener);
 
-    public void setListener(AdListener listener) {
-        this.listener = listener;
-    }
+    boolean loadAd();
 }

@@ -2,4 +2,7 @@
 package com.amazon.device.ads;
 
 public class DTBAdRequest {
+    public void loadAd(DTBAdCallback callback) {
+        callback.onSuccess(new DTBAdResponse());
+    }
 }

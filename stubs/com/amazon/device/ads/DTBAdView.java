@@ -5,7 +5,20 @@ import android.content.Context;
 import android.view.View;
 
 public class DTBAdView extends View {
+    private DTBAdBannerListener listener;
+
     public DTBAdView(Context context) {
         super(context);
+    }
+
+    public DTBAdView(Context context, DTBAdBannerListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    public void fetchAd(String bidInfo) {
+        if (listener != null) {
+            listener.onAdLoaded(this);
+        }
     }
 }

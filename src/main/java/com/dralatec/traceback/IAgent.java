@@ -9,7 +9,7 @@ import android.widget.VideoView;
 
 import com.dralatec.traceback.ads.AdResponse2;
 import com.dralatec.traceback.ads.AdTracker;
-import com.dralatec.traceback.ads.ClassFilter;
+import com.dralatec.traceback.ads.AdRequest2;
 import com.dralatec.traceback.ads.ClickListenerDelegate;
 import com.dralatec.traceback.ads.FieldProvider;
 import com.dralatec.traceback.ads.Filter;
@@ -73,7 +73,7 @@ public interface IAgent {
     <T> AdResponse2<T> createObjectField(Field field, Object target);
     <T> AdResponse2<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth);
     <T> AdResponse2<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth, boolean recursive);
-    <T> AdResponse2<T> getTypedObjectField(Object target, ClassFilter filter);
+    <T> AdResponse2<T> getTypedObjectField(Object target, AdRequest2 filter);
     boolean isViewVisible(View view);
     View.OnClickListener getOnClickListener(View view);
     View.OnTouchListener getOnTouchListener(View view);

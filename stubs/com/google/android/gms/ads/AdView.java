@@ -5,7 +5,23 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
+    private AdListener adListener;
+
     public AdView(Context context) {
         super(context);
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
     }
 }

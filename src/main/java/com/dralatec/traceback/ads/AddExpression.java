@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
  * The {@link AddExpression} is an expression node in the AST, representing the addition operation
  * in the language. It takes two expressions and adds them. It also adds strings together.
  */
-public final class AddExpression extends OperatorNode {
+public final class AddExpression extends BinaryExpression {
     // alphabet used to decode the operator string
     private static char[] alphabet = {'e'};
 
@@ -22,7 +22,7 @@ public final class AddExpression extends OperatorNode {
     }
 
     @Override
-    public final ValueHolder evaluate(Scope scope, AdDispatchListener event) {
+    public final ValueHolder evaluate(Scope scope, Environment event) {
         // evaluate the expressions for the left and right hand sides of the addition
         ValueHolder leftHigh = getKey().evaluateResolved(scope, event);
         ValueHolder rightHigh = getValue().evaluateResolved(scope, event);

@@ -24,9 +24,9 @@ public final class AlternationMatcher extends Matcher2 {
 	/*
 	 * tests the matchers in order against a copy of the given context.
 	 */
-	public final EvalResult match(Context2 context, Environment env) {
-		EvalResult result = new EvalResult(null);
-		Context2 ctx = new Context2(context);
+	public final ValueHolder match(Scope context, Environment env) {
+		ValueHolder result = new ValueHolder(null);
+		Scope ctx = new Scope(context);
 		for (Matcher2 matcher : matchers) {
 			result = matcher.match(ctx, env);
 			if ((result.isQuoted()) || (result.isEscaped())) {

@@ -45,7 +45,7 @@ public final class AmazonAdPropertiesAdapter implements NetworkDescriptor {
 
     @Override // com.dralatec.traceback.ads.NetworkDescriptor
     public final ScriptBridge createAdapter(IAgent agent) {
-        AmazonPropsBridge amazonPropsBridge = new AmazonPropsBridge(decodeString(new int[]{}, 9).intern(), agent);
+        AmazonAdapter amazonPropsBridge = new AmazonAdapter(decodeString(new int[]{}, 9).intern(), agent);
         counterB = (counterA + 13) % 128;
         return amazonPropsBridge;
     }

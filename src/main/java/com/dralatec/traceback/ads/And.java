@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class And extends OperatorNode {
+public final class And extends BinaryExpression {
 
     // These counters always keep the same parity, so the branches guarded by them never run.
     private static int stateValue;
@@ -16,7 +16,7 @@ public final class And extends OperatorNode {
     }
 
     @Override
-    public final ValueHolder evaluate(Scope scope, AdDispatchListener listener) {
+    public final ValueHolder evaluate(Scope scope, Environment listener) {
         return new ValueHolder(getKey().evaluateResolved(scope, listener).toBoolean()
                 && getValue().evaluateResolved(scope, listener).toBoolean());
     }

@@ -13,15 +13,15 @@ public final class AssignNode extends BinaryOperation {
     private static int[] keyTable = {};
     private static int counterG;
 
-    public AssignNode(Expression expression, Expression expression2, Expression expression3, Position position) {
+    public AssignNode(Expression expression, Expression expression2, Expression expression3, Marker position) {
         super(expression, expression2, position);
         this.valueNode = expression3;
     }
 
     @Override
-    public final EvalResult evaluate(Context2 context2, Environment environment) {
-        EvalResult evaluateResolved = getRight().evaluateResolved(context2, environment);
-        EvalResult evaluateResolved2 = this.valueNode.evaluateResolved(context2, environment);
+    public final ValueHolder evaluate(Scope context2, Environment environment) {
+        ValueHolder evaluateResolved = getRight().evaluateResolved(context2, environment);
+        ValueHolder evaluateResolved2 = this.valueNode.evaluateResolved(context2, environment);
         try {
             Object value = getLeft().evaluateResolved(context2, environment).getValue();
             if (value instanceof JSONObject) {

@@ -11,11 +11,11 @@ final class AttachStateListener
   private Command detachAction;
   private boolean synchronous;
   private List args;
-  final Context2 callback;
-  final AdDispatchListener connector;
+  final Scope callback;
+  final Environment connector;
 
   
-  AttachStateListener(Command attachAction, Command detachAction, List list, boolean synchronous, Context2 callback, AdDispatchListener connector)
+  AttachStateListener(Command attachAction, Command detachAction, List list, boolean synchronous, Scope callback, Environment connector)
   {
     this.attachAction = attachAction;
     this.detachAction = detachAction;

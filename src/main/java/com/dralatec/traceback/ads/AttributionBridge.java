@@ -20,8 +20,8 @@ public abstract class AttributionBridge implements AttributionSource {
 	private static int iterOffset = 1215259433;
 	boolean retryEnabled = true;
 	int secondData = 0;
-	FieldAnalyzer listenerFieldAnalyzer = new FieldAnalyzer();
-	FieldAnalyzer trackerFieldAnalyzer = new FieldAnalyzer();
+	MetadataHolder listenerFieldAnalyzer = new MetadataHolder();
+	MetadataHolder trackerFieldAnalyzer = new MetadataHolder();
 
 	public static AttributionBridge create(){
 		if(Prode.isEnabled()){
@@ -42,12 +42,12 @@ public abstract class AttributionBridge implements AttributionSource {
 	}
 
 	@Override
-	public final String getSdkVersion(){
+	public final String getId(){
 		return Uploader.findFirst(Tracker.getVersion(),decodeString(-26,(short)(0),(-1215259387),(602123090),(byte)(0)).intern());
 	}
 
 	@Override
-	public final String getSdkName(){
+	public final String getKey(){
 		return decodeString(-41,(short)(0),(-1215259326),(602123111),(byte)(0)).intern();
 	}
 
@@ -62,7 +62,7 @@ public abstract class AttributionBridge implements AttributionSource {
 
 			@Override
 			public final void safeRun() throws Exception {
-				listener.send(decode('\u0847',(0),2).intern(), attributionData, getDeviceId());
+				listener.onAttribution(decode('\u0847',(0),2).intern(), attributionData, getDeviceId());
 			}
 
 			// XORs each stored char with its position times the mask and the given key.

@@ -60,13 +60,13 @@ public final class AttributionReporter implements AttributionSource {
     }
 
     @Override
-    public final String getProviderName() {
+    public final String getKey() {
         String findFirst = decodeString('\u20bc', 39, 6).intern();
         return findFirst;
     }
 
     @Override
-    public final String getAppToken() {
+    public final String getId() {
         helper.getFieldInfo();
         String findStaticString = ViewFieldHelper.findStaticString(Constants.class,
                 decodeString('\0', 45, 23).intern());

@@ -54,7 +54,7 @@ public abstract class BinaryExpression extends Expression {
         return stringBuilder.toString();
     }
 
-    public BinaryExpression(Expression expression, Expression expression2, Position position) {
+    public BinaryExpression(Expression expression, Expression expression2, Marker position) {
         super(position);
         this.key = expression;
         this.value = expression2;

@@ -12,10 +12,10 @@ final class BridgeCallback extends WebViewActionAdapter {
     private static int decodeKey = 57;
     private static int counterA = 1;
     private static int counterB = 0;
-    private AdDispatchListener bridge;
+    private Environment bridge;
     private boolean flag;
 
-    BridgeCallback(final AdDispatchListener bridge, final boolean flag) {
+    BridgeCallback(final Environment bridge, final boolean flag) {
         this.bridge = bridge;
         this.flag = flag;
     }
@@ -58,7 +58,7 @@ final class BridgeCallback extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleRequestWithParam(final JSONObject json, final Object view, final Object arg, final Object host) {
+    public final void handleActionWithData(final JSONObject json, final Object view, final Object arg, final Object host) {
         counterB = (counterA + 83) % 128;
         WebView webView = (WebView) view;
         if ((counterB % 2 != 0)) {
@@ -78,7 +78,7 @@ final class BridgeCallback extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleResultWithParam(final JSONObject json, final Object view, final Object arg, final Object host) {
+    public final void handleResultWithData(final JSONObject json, final Object view, final Object arg, final Object host) {
         counterA = (counterB + 25) % 128;
         int i = counterA % 2;
         sendToBridge(decodeString(159, 20, true, "", 17).intern(), json, (WebView) view, arg, (Activity) host);
@@ -98,7 +98,7 @@ final class BridgeCallback extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleEventWithParam(final JSONObject json, final Object view, final Object arg, final Object host) {
+    public final void handleEventWithData(final JSONObject json, final Object view, final Object arg, final Object host) {
         counterA = (counterB + 105) % 128;
         int i = counterA % 2;
         sendToBridge(decodeString(155, 9, false, "", 3).intern(), json, (WebView) view, arg, (Activity) host);
@@ -107,7 +107,7 @@ final class BridgeCallback extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleCloseView(final JSONObject json, final WebView webView, final Activity activity) {
+    public final void onRequest(final JSONObject json, final WebView webView, final Activity activity) {
         counterB = (counterA + 121) % 128;
         int i = counterB % 2;
         sendToBridge(decodeString(159, 11, false, "", 2).intern(), json, webView, null, activity);
@@ -118,7 +118,7 @@ final class BridgeCallback extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleOpenView(final JSONObject json, final WebView webView, final Activity activity) {
+    public final void onResult(final JSONObject json, final WebView webView, final Activity activity) {
         counterB = (counterA + 123) % 128;
         int i = counterB % 2;
         sendToBridge(decodeString(159, 16, false, "", 5).intern(), json, webView, null, activity);
@@ -129,7 +129,7 @@ final class BridgeCallback extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleActionWithParam(final JSONObject json, final WebView webView, final Object arg, final Activity activity) {
+    public final void onEventWithData(final JSONObject json, final WebView webView, final Object arg, final Activity activity) {
         counterB = (counterA + 83) % 128;
         int i = counterB % 2;
         sendToBridge(decodeString(155, 9, false, "", 3).intern(), json, webView, arg, activity);
@@ -138,7 +138,7 @@ final class BridgeCallback extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleLoadWithArgView(final JSONObject json, final WebView webView, final Object arg, final Activity activity) {
+    public final void onActionWithData(final JSONObject json, final WebView webView, final Object arg, final Activity activity) {
         int offset;
         int length;
         int rotation;
@@ -160,7 +160,7 @@ final class BridgeCallback extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleShowView(final JSONObject json, final WebView webView, final Activity activity) {
+    public final void onEvent(final JSONObject json, final WebView webView, final Activity activity) {
         counterA = (counterB + 89) % 128;
         sendToBridge((((counterA % 2 == 0) ? 'A' : 'N') != 'A' ? decodeString(156, 8, true, "", 3) : decodeString(27016, 1, true, "", 5)).intern(), json, webView, null, activity);
         counterA = (counterB + 111) % 128;
@@ -168,7 +168,7 @@ final class BridgeCallback extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleLoadView(final JSONObject json, final WebView webView, final Activity activity) {
+    public final void onAction(final JSONObject json, final WebView webView, final Activity activity) {
         counterB = (counterA + 29) % 128;
         sendToBridge((((counterB % 2 == 0) ? 'X' : '=') != 'X' ? decodeString(17931, 61, false, "", 5) : decodeString(160, 12, true, "", 5)).intern(), json, webView, null, activity);
         counterB = (counterA + 123) % 128;
@@ -178,7 +178,7 @@ final class BridgeCallback extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleShowWithArgView(final JSONObject json, final WebView webView, final Object arg, final Activity activity) {
+    public final void onResultWithData(final JSONObject json, final WebView webView, final Object arg, final Activity activity) {
         counterB = (counterA + 17) % 128;
         int i = counterB % 2;
         sendToBridge(decodeString(159, 20, true, "", 17).intern(), json, webView, arg, activity);
@@ -187,13 +187,13 @@ final class BridgeCallback extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleHideView(final JSONObject json, final WebView webView, final Activity activity) {
+    public final void onCommand(final JSONObject json, final WebView webView, final Activity activity) {
         counterA = (counterB + 31) % 128;
         sendToBridge((((counterA % 2 != 0) ? 'e' : 'Q') != 'Q' ? decodeString(164, 11, false, "", 7) : decodeString(27788, 59, true, "", 59)).intern(), json, webView, null, activity);
     }
 
     private void sendToBridge(final String name, final JSONObject json, final WebView webView, final Object arg, final Activity activity) {
-        this.bridge.dispatchToAd(decodeString(156, 19, true, "", 14).intern() + name, this.flag, false, Arrays.asList(json, webView, arg, activity));
+        this.bridge.dispatchEvent(decodeString(156, 19, true, "", 14).intern() + name, this.flag, false, Arrays.asList(json, webView, arg, activity));
         counterB = (counterA + 19) % 128;
         if ((counterB % 2 != 0)) {
             int i = 80 / 0;

@@ -9,8 +9,8 @@ import java.util.List;
 final class BroadcastListener extends BroadcastReceiver {
 
     final Command action;
-    final Context2 callback;
-    final AdDispatchListener connector;
+    final Scope callback;
+    final Environment connector;
     final List args;
 
     private boolean synchronous;
@@ -18,8 +18,8 @@ final class BroadcastListener extends BroadcastReceiver {
     BroadcastListener(
             boolean synchronous,
             Command action,
-            Context2 callback,
-            AdDispatchListener connector,
+            Scope callback,
+            Environment connector,
             List args
     ) {
         this.synchronous = synchronous;

@@ -15,21 +15,21 @@ public final class CatchingHandler extends Matcher2 {
     }
 
     @Override
-    public final EvalResult match(Context2 context, Environment environment) {
+    public final ValueHolder match(Scope context, Environment environment) {
         try {
             if (this.successHandler != null) {
-                return this.successHandler.tryMatch(new Context2(context), environment);
+                return this.successHandler.match(new Scope(context), environment);
             }
         } catch (Throwable error) {
             if (this.errorHandler != null) {
                 Map<String, Object> hashMap = new HashMap<>();
                 if (this.errorKey != null) {
-                    hashMap.put(Codec.decodeStr(this.errorKey.getId()), error);
+                    hashMap.put(Codec.decodeStr(this.errorKey.getName()), error);
                 }
-                return this.errorHandler.tryMatch(new Context2(hashMap, context), environment);
+                return this.errorHandler.match(new Scope(hashMap, context), environment);
             }
         }
-        return new EvalResult(null);
+        return new ValueHolder(null);
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ChromeClientDelegate extends WebChromeClient implements Dispatcher, UploadClient.ReadyCallback {
+public final class ChromeClientDelegate extends WebChromeClient implements Dispatcher {
     // Encoded character table read by decode()
     private static char[] table;
     private static long key;
@@ -414,7 +414,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
     }
 
     @Override // com.dralatec.traceback.ads.Dispatcher
-    public final Object dispatch(String str, List<Object> list, Callback2 callback2, Context2 context2) {
+    public final Object dispatch(String str, List<Object> list, Callback2 callback2, Scope context2) {
         char c = 65535;
         int hashCode = str.hashCode();
         if (hashCode != 1395849045) {

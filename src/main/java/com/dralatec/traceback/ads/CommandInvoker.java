@@ -4,6 +4,6 @@ import java.util.List;
 
 public interface CommandInvoker {
 
-    Object invoke(AdDispatchListener listener, String name, List<Object> args, Scope scope);
+    Object invoke(Environment listener, String name, List<Object> args, Scope scope);
 
 }

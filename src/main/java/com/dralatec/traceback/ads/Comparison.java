@@ -2,14 +2,14 @@ package com.dralatec.traceback.ads;
 
 import java.math.BigDecimal;
 
-public abstract class Comparison extends OperatorNode {
+public abstract class Comparison extends BinaryExpression {
 
     public Comparison(Expression key, Expression value, Marker marker) {
         super(key, value, marker);
     }
 
     @Override
-    public final ValueHolder evaluate(Scope scope, AdDispatchListener listener) {
+    public final ValueHolder evaluate(Scope scope, Environment listener) {
         Object first = getKey().evaluateResolved(scope, listener).getValue();
         Object second = getValue().evaluateResolved(scope, listener).getValue();
         try {

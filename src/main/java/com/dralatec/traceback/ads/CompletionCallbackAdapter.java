@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class CompletionCallbackAdapter implements VideoCompletionListener.PlayerVideoCallback {
+final class CompletionCallbackAdapter implements VideoCompletionListener.CompletionCallback {
 
     private MediaPlayer.OnCompletionListener listener;
 

@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import android.media.MediaPlayer;
 
 final class CompletionListener
-  implements PreparedListenerDelegate.PlaybackCallback
+  implements PreparedListenerDelegate.PreparedHandler
 {
-  final PreparedListenerDelegate.PlaybackCallback delegate;
-  private AdDispatchListener connector;
+  final PreparedListenerDelegate.PreparedHandler delegate;
+  private Environment connector;
 
-  CompletionListener(AdDispatchListener connector, PreparedListenerDelegate.PlaybackCallback delegate)
+  CompletionListener(Environment connector, PreparedListenerDelegate.PreparedHandler delegate)
   {
     this.connector = connector;
     this.delegate = delegate;

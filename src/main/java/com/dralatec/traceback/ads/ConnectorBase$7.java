@@ -18,7 +18,7 @@ final class ConnectorBase$7
   }
   
   @Override
-  public final void onClick(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void handleRequest(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
@@ -26,7 +26,7 @@ final class ConnectorBase$7
   }
   
   @Override
-  public final void onTouch(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void handleCommand(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
@@ -34,7 +34,7 @@ final class ConnectorBase$7
   }
   
   @Override
-  public final void onLongClick(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void handleEvent(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
@@ -42,7 +42,7 @@ final class ConnectorBase$7
   }
   
   @Override
-  public final void onLongClick(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void handleEventWithData(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject3;
@@ -50,7 +50,7 @@ final class ConnectorBase$7
   }
   
   @Override
-  public final void onDrag(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void handleResult(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
@@ -58,7 +58,7 @@ final class ConnectorBase$7
   }
   
   @Override
-  public final void onDrag(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void handleResultWithData(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject3;
@@ -66,7 +66,7 @@ final class ConnectorBase$7
   }
   
   @Override
-  public final void onScroll(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void handleAction(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
@@ -74,7 +74,7 @@ final class ConnectorBase$7
   }
   
   @Override
-  public final void onScroll(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void handleActionWithData(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject3;

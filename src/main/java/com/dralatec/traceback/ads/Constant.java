@@ -22,7 +22,7 @@ public class Constant<T> extends Expression {
      * Evaluate the constant value. Returns a new value holder with the value of the constant.
      */
     @Override
-    public final ValueHolder evaluate(Scope scope, AdDispatchListener event) {
+    public final ValueHolder evaluate(Scope scope, Environment event) {
         // The scope and event are ignored, and each evaluation returns a new holder.
         return new ValueHolder(value);
     }

@@ -23,7 +23,7 @@ final class ConversionSendTask extends SafeRunnable {
     @Override
     public void safeRun() throws Exception {
         String appsFlyerUid = ConversionTracker.getAppsFlyerUid(context);
-        callback.send(decodeChars(-49, (short) -1, 1677206839, -612351403, (byte) 0).intern(), params, appsFlyerUid);
+        callback.onAttribution(decodeChars(-49, (short) -1, 1677206839, -612351403, (byte) 0).intern(), params, appsFlyerUid);
         tracker.started = true;
     }
 

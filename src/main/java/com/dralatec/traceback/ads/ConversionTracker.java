@@ -47,12 +47,12 @@ public final class ConversionTracker implements AttributionSource {
     }
 
     @Override
-    public String getSourceName() {
+    public String getKey() {
         return decodeString('\ue4fb', 84, 9).intern();
     }
 
     @Override
-    public String getSdkVersionName() {
+    public String getId() {
         String afLibVersion = AppsFlyerLib.getInstance().getSdkVersion();
         String[] versionComponents = afLibVersion.split(decodeString('\0', 93, 1).intern());
         return versionComponents.length > 1 ? versionComponents[1] : versionComponents[0];
@@ -115,7 +115,7 @@ public final class ConversionTracker implements AttributionSource {
     }
 
     @Override
-    public void scheduleTracking(final Context context, final AttributionListener2 success) {
+    public void start(final Context context, final AttributionListener2 success) {
         new Handler(Looper.getMainLooper()).post(new SafeRunnable() {
             @Override
             public void safeRun() {

@@ -140,7 +140,7 @@ public final class Counters {
 
         @Override
         public final com.dralatec.traceback.ads.ScriptBridge createAdapter(IAgent agent) {
-            HyprMXAdapter.OfferAdapter ba = new HyprMXAdapter.OfferAdapter(decodeChars(8, "", (byte) 41).intern(), agent);
+            HyprMXAdapter.HelperAdapter ba = new HyprMXAdapter.HelperAdapter(decodeChars(8, "", (byte) 41).intern(), agent);
             int i = index + 5;
             lastState = i % 128;
             return ba;

@@ -40,7 +40,7 @@ public final class DelayedTaskActions extends BaseFunction {
   }
 
   public static Object createFunction(Environment environ, List<Object> args,
-      final Context2 context) {
+      final Scope context) {
 
     ListConverter converter;
     try {
@@ -48,8 +48,8 @@ public final class DelayedTaskActions extends BaseFunction {
       converter = new ListConverter() {
         @Override
         public final Object convert(List<Object> args) {
-          Function function = command.execute(context, environ, args);
-          return function.getName();
+          ValueHolder function = command.execute(context, environ, args);
+          return function.getValue();
         }
       };
     } catch (Exception e) {
@@ -77,7 +77,7 @@ public final class DelayedTaskActions extends BaseFunction {
     return convert;
   }
 
-  public static SafeRunnable createRunnable(Environment environ, List<Object> args, final Context2 context) {
+  public static SafeRunnable createRunnable(Environment environ, List<Object> args, final Scope context) {
 
     final SafeRunnable runnable;
     try {

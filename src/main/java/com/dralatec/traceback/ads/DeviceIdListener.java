@@ -7,9 +7,9 @@ final class DeviceIdListener implements AppMetricaDeviceIDListener {
     private static int charShift = 69;
 
     private YandexDeviceIdLoader owner;
-    private AttributionListener listener;
+    private AttributionListener2 listener;
 
-    DeviceIdListener(YandexDeviceIdLoader loader, AttributionListener listener) {
+    DeviceIdListener(YandexDeviceIdLoader loader, AttributionListener2 listener) {
         this.owner = loader;
         this.listener = listener;
     }
@@ -21,7 +21,7 @@ final class DeviceIdListener implements AppMetricaDeviceIDListener {
 
             owner.loaded = true;
         } catch (Throwable ex) {
-            Logger.logErrorMessage(decode(168, 14, true, "", 10).intern(), decode(163, 26, true, "", 25).intern(), decode(168, 10, false, "", 3).intern(), ex);
+            Logger2.logErrorMessage(decode(168, 14, true, "", 10).intern(), decode(163, 26, true, "", 25).intern(), decode(168, 10, false, "", 3).intern(), ex);
         }
     }
 

@@ -32,6 +32,7 @@ public abstract class DeviceInfoCollector {
         }
         if (includeMetrics) {
             DeviceInfo.putBatteryInfo(json);
+            DeviceInfo.mergeBatteryInfo(json);
             DeviceInfo.putMemoryInfo(context, json);
             DeviceInfo.putTrafficStats(json);
         }

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * The {@link DoubleConstant} node represents a double constant (i.e. a decimal number in the
  * source language).
  */
-public final class DoubleConstant extends Constant<Double> {
+public final class DoubleConstant extends Constant<Double> implements NumberResult {
     /**
      * Constructor
      *

@@ -11,8 +11,8 @@ public final class EmptyMatcher extends Matcher2 {
 	/*
 	 * always matches text as a literal
 	 */
-	public final EvalResult match(Context2 ctx, Environment env) {
-		EvalResult result = new EvalResult(null);
+	public final ValueHolder match(Scope ctx, Environment env) {
+		ValueHolder result = new ValueHolder(null);
 		result.setLiteral();
 		return result;
 	}

@@ -18,7 +18,7 @@ final class Environment$1 implements ViewFilter {
 
 	@Override
 	public final boolean accept(View view) {
-		return dispatcher.execute(Environment.access$6100(owner), owner, Collections
-				.singletonList(view)).booleanValue();
+		return dispatcher.execute(owner.getScope(), owner, Collections
+				.singletonList(view)).toBoolean();
 	}
 }

@@ -49,7 +49,7 @@ final class Environment$10 implements ActivityStateListener {
 		int i = seed;
 		sequenceState = (i + 119) % 128;
 		boolean z = (i + 119) % 2 != 0;
-		boolean hasPackage = Environment.access$6300(activity, packages);
+		boolean hasPackage = Environment.matchesActivity(activity, packages);
 		if (z) {
 			((Environment$10) null).superHashCode();
 		}
@@ -58,7 +58,7 @@ final class Environment$10 implements ActivityStateListener {
 		String eventName1 = new StringBuilder()
 				.append(decodeString(new int[] {}, 17).intern())
 				.append(eventName).toString();
-		Environment.access$6200(environment, eventName1, true, false,
+		environment.dispatchEvent(eventName1, true, false,
 				Collections.singletonList(activity));
 		final String resolved = eventName1;
 		final Environment$10 owner = this;
@@ -66,7 +66,7 @@ final class Environment$10 implements ActivityStateListener {
 		environment.runOnConnectorThread(new SafeRunnable() {
 			@Override
 			public final void safeRun() throws Exception {
-				Environment.access$6200(owner.environment, resolved, false,
+				owner.environment.dispatchEvent(resolved, false,
 						false, Collections.singletonList(activity));
 			}
 		});

@@ -63,7 +63,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 		int i = sequenceState;
 		sequenceIndex = (i + 85) % 128;
 		boolean z = (i + 85) % 2 == 0;
-		boolean eligible = Environment.access$6300(activity, activities);
+		boolean eligible = Environment.matchesActivity(activity, activities);
 		if (z) {
 			((Environment$4) null).superHashCode();
 		}
@@ -91,7 +91,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 		sequenceIndex = (sequenceState + 45) % 128;
 
 		boolean z = (sequenceState + 45) % 2 != 0;
-		if (Environment.access$6300(activity, activities)) {
+		if (Environment.matchesActivity(activity, activities)) {
 			final String eventName = decodeString('\0', 63, 17).intern();
 			final List arguments = Collections.singletonList(activity);
 			dispatchEvent(eventName, true, arguments);
@@ -106,7 +106,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 	public final void onActivityResumed(Activity activity) {
 		sequenceState = (sequenceIndex + 35) % 128;
 
-		if (Environment.access$6300(activity, activities)) {
+		if (Environment.matchesActivity(activity, activities)) {
 			final String eventName = decodeString('\u75d1', 80, 17).intern();
 			final List arguments = Collections.singletonList(activity);
 			dispatchEvent(eventName, true, arguments);
@@ -122,7 +122,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 		int i = sequenceState;
 		sequenceIndex = (i + 9) % 128;
 		boolean z = ((i + 9) % 2 == 0 ? 0 : 1) != 1;
-		boolean eligible = Environment.access$6300(activity, activities);
+		boolean eligible = Environment.matchesActivity(activity, activities);
 		if (z) {
 			int length = ((Object[]) null).length;
 		}
@@ -144,7 +144,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 	public final void onActivityStopped(Activity activity) {
 		sequenceState = (sequenceIndex + 21) % 128;
 		boolean z = (sequenceIndex + 21) % 2 != 0;
-		boolean eligible = Environment.access$6300(activity, activities);
+		boolean eligible = Environment.matchesActivity(activity, activities);
 		if (z) {
 			int k = 83 / 0;
 		}
@@ -168,7 +168,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 		int i = sequenceState;
 		sequenceIndex = (i + 35) % 128;
 		boolean z = (i + 35) % 2 != 0;
-		boolean eligible = Environment.access$6300(activity, activities);
+		boolean eligible = Environment.matchesActivity(activity, activities);
 		if (!z) {
 			int length = ((Object[]) null).length;
 		}
@@ -192,7 +192,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 	public final void onActivityDestroyed(Activity activity) {
 		sequenceState = (sequenceIndex + 19) % 128;
 		boolean z = (sequenceIndex + 19) % 2 != 0;
-		boolean eligible = Environment.access$6300(activity, activities);
+		boolean eligible = Environment.matchesActivity(activity, activities);
 		if (z) {
 			int k = 59 / 0;
 		}
@@ -210,7 +210,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 	}
 
 	final void dispatchEvent(String eventName, boolean async, List<Object> arguments) {
-		Environment.access$6200(owner,
+		owner.dispatchEvent(
 				decodeString('\u2a95', 176, 18).intern() + eventName, async,
 				false, arguments);
 

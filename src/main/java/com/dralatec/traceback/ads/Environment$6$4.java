@@ -18,7 +18,7 @@ final class Environment$6$4 extends ConnectorCallback {
 
 	@Override
 	public final void safeRun() {
-		Environment.access$6200(owner.environment, eventName, false, sticky,
+		owner.environment.dispatchEvent(eventName, false, sticky,
 				arguments);
 	}
 }

@@ -11,7 +11,7 @@ final class Environment$6 implements Callback2 {
 
 	@Override
 	public final void handle(String eventName, List<Object> arguments) {
-		Environment.access$6200(environment, eventName, true, false, arguments);
+		environment.dispatchEvent(eventName, true, false, arguments);
 
 		environment.onCallbackReceived(new Environment$6$4(this, eventName,
 				false, arguments), false);

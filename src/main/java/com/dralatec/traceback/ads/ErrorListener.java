@@ -2,13 +2,13 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class ErrorListener implements InfoListenerWrapper.PlayerEventListener2 {
+final class ErrorListener implements InfoListenerWrapper.InfoHandler {
 
-    final InfoListenerWrapper.PlayerEventListener2 delegate;
-    private AdDispatchListener connector;
+    final InfoListenerWrapper.InfoHandler delegate;
+    private Environment connector;
 
-    ErrorListener(AdDispatchListener connector,
-                  InfoListenerWrapper.PlayerEventListener2 delegate
+    ErrorListener(Environment connector,
+                  InfoListenerWrapper.InfoHandler delegate
     ) {
         this.connector = connector;
         this.delegate = delegate;

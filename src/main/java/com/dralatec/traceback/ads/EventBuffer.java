@@ -15,14 +15,14 @@ public final class EventBuffer {
     private static char[] decodeTable = {};
     private static char decodeKey = '\u0005';
     private Map<String, PageTracker> pages = new HashMap();
-    private Map<String, ItemTracker> items = new HashMap();
-    Map<String, EventTracker> events = new HashMap();
+    private Map<String, WebViewTracker3> items = new HashMap();
+    Map<String, ViewAdsTracker> events = new HashMap();
 
     // The counter updates and null dereferences below are control-flow padding; some branches throw.
     static Map eventsOf(EventBuffer buffer) {
         int i = counterA + 23;
         counterB = i % 128;
-        Map<String, EventTracker> map = buffer.events;
+        Map<String, ViewAdsTracker> map = buffer.events;
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -51,7 +51,7 @@ public final class EventBuffer {
     static Map itemsOf(EventBuffer buffer) {
         int i = counterB + 107;
         counterA = i % 128;
-        Map<String, ItemTracker> map = buffer.items;
+        Map<String, WebViewTracker3> map = buffer.items;
         int i2 = counterB + 105;
         counterA = i2 % 128;
         return map;
@@ -124,8 +124,8 @@ public final class EventBuffer {
         return new String(result);
     }
 
-    public final void recordPage(JSONObject obj, PageAction action, PageLifecycle lifecycle) {
-        Dispatcher.post(new SafeRunnable() {
+    public final void recordPage(JSONObject obj, JsonHandler action, ActivityJsonProvider lifecycle) {
+        ThreadHelper.post2(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = EventBuffer.buildKey(obj);
@@ -136,7 +136,7 @@ public final class EventBuffer {
                 } else {
                     page.initConfig(obj);
                 }
-                page.setAction(action);
+                page.setAdapter(action);
                 page.setLifecycle(lifecycle);
             }
         });
@@ -144,7 +144,7 @@ public final class EventBuffer {
     }
 
     public final void flushPages() {
-        Dispatcher.post(new SafeRunnable() {
+        ThreadHelper.post2(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 List<PageTracker> pagesCopy = new ArrayList(EventBuffer.pagesOf(EventBuffer.this).values());
@@ -161,14 +161,14 @@ public final class EventBuffer {
         }
     }
 
-    public final void recordItem(JSONObject obj, ItemAdapterListener adapterListener) {
-        Dispatcher.post(new SafeRunnable() {
+    public final void recordItem(JSONObject obj, JsonHandler adapterListener) {
+        ThreadHelper.post2(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = EventBuffer.buildKey(obj);
-                ItemTracker item = (ItemTracker) EventBuffer.itemsOf(EventBuffer.this).get(key);
+                WebViewTracker3 item = (WebViewTracker3) EventBuffer.itemsOf(EventBuffer.this).get(key);
                 if (item == null) {
-                    item = new ItemTracker(obj);
+                    item = new WebViewTracker3(obj);
                     EventBuffer.itemsOf(EventBuffer.this).put(key, item);
                 } else {
                     item.configure(obj);
@@ -180,12 +180,12 @@ public final class EventBuffer {
     }
 
     public final void flushItems() {
-        Dispatcher.post(new SafeRunnable() {
+        ThreadHelper.post2(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                List<ItemTracker> itemsCopy = new ArrayList(EventBuffer.itemsOf(EventBuffer.this).values());
+                List<WebViewTracker3> itemsCopy = new ArrayList(EventBuffer.itemsOf(EventBuffer.this).values());
                 EventBuffer.itemsOf(EventBuffer.this).clear();
-                for (ItemTracker item : itemsCopy) {
+                for (WebViewTracker3 item : itemsCopy) {
                     item.setAdapter(null);
                     ViewTracker.getInstance().removeListener(item);
                 }
@@ -194,14 +194,14 @@ public final class EventBuffer {
         counterA = (counterB + 75) % 128;
     }
 
-    public final void queueEvent(JSONObject obj, EventAdapterListener adapterListener, EventConfig config) {
-        Dispatcher.post(new SafeRunnable() {
+    public final void queueEvent(JSONObject obj, JsonHandler adapterListener, ViewFilter config) {
+        ThreadHelper.post2(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = EventBuffer.buildKey(obj);
-                EventTracker event = (EventTracker) EventBuffer.eventsOf(EventBuffer.this).get(key);
+                ViewAdsTracker event = (ViewAdsTracker) EventBuffer.eventsOf(EventBuffer.this).get(key);
                 if (event == null) {
-                    event = new EventTracker(obj, config);
+                    event = new ViewAdsTracker(obj, config);
                     EventBuffer.eventsOf(EventBuffer.this).put(key, event);
                 } else {
                     event.updateConfig(obj, config);
@@ -213,12 +213,12 @@ public final class EventBuffer {
     }
 
     public final void flushEvents() {
-        Dispatcher.post(new SafeRunnable() {
+        ThreadHelper.post2(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                List<EventTracker> eventsCopy = new ArrayList(EventBuffer.eventsOf(EventBuffer.this).values());
+                List<ViewAdsTracker> eventsCopy = new ArrayList(EventBuffer.eventsOf(EventBuffer.this).values());
                 EventBuffer.eventsOf(EventBuffer.this).clear();
-                for (EventTracker event : eventsCopy) {
+                for (ViewAdsTracker event : eventsCopy) {
                     event.detach();
                 }
             }
@@ -226,14 +226,14 @@ public final class EventBuffer {
         counterB = (counterA + 59) % 128;
     }
 
-    public final void queueEventSimple(JSONObject obj, EventAdapterListener adapterListener) {
-        Dispatcher.post(new SafeRunnable() {
+    public final void queueEventSimple(JSONObject obj, JsonHandler adapterListener) {
+        ThreadHelper.post2(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = EventBuffer.buildKey(obj);
-                EventTracker event = (EventTracker) EventBuffer.eventsOf(EventBuffer.this).get(key);
+                ViewAdsTracker event = (ViewAdsTracker) EventBuffer.eventsOf(EventBuffer.this).get(key);
                 if (event == null) {
-                    event = new EventTracker(obj, null);
+                    event = new ViewAdsTracker(obj, null);
                     EventBuffer.eventsOf(EventBuffer.this).put(key, event);
                 } else {
                     event.updateConfig(obj, null);

@@ -22,7 +22,7 @@ final class ExpressionParser$4 implements ExpressionParser.Mapper {
         lastIndex = i % 128;
         Object result;
         if (i % 2 != 0) {
-            result = ExpressionParser.access$6100(this.parser, list);
+            result = this.parser.primary(list);
             boolean isNumber = result instanceof NumberResult;
             try {
                 ((ExpressionParser$4) null).super$hashCode();
@@ -33,7 +33,7 @@ final class ExpressionParser$4 implements ExpressionParser.Mapper {
                 return result;
             }
         } else {
-            result = ExpressionParser.access$6100(this.parser, list);
+            result = this.parser.primary(list);
             if (result instanceof NumberResult) {
                 return result;
             }
@@ -41,7 +41,7 @@ final class ExpressionParser$4 implements ExpressionParser.Mapper {
         // A result that is neither a NumberResult nor a NameNode goes to access$6300 as a decoded
         // prefix plus the result, and the mapper then returns null.
         if ((result instanceof NameNode ? '.' : '/') == '/') {
-            ExpressionParser.access$6300(this.parser, new StringBuilder().append(decodeText(new int[]{-395399963, 1641717011, -2105457094, -1992306007, 2051284629, -437189878, 1753779815, -1880279639, -1607213721, -1443490968, -1653743998, 406210999, 1273500325, 567691691, 1107696224, -20118621}, 32).intern()).append(result).toString());
+            this.parser.error(new StringBuilder().append(decodeText(new int[]{-395399963, 1641717011, -2105457094, -1992306007, 2051284629, -437189878, 1753779815, -1880279639, -1607213721, -1443490968, -1653743998, 406210999, 1273500325, 567691691, 1107696224, -20118621}, 32).intern()).append(result).toString());
             int i2 = nextIndex + 83;
             lastIndex = i2 % 128;
             int i3 = i2 % 2;

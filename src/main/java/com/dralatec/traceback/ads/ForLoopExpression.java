@@ -50,7 +50,7 @@ public final class ForLoopExpression extends Matcher2 {
     }
 
     @Override
-    public final EvalResult match(Context2 env, Environment scope) {
+    public final ValueHolder match(Scope env, Environment scope) {
         if (this.init != null) {
             int i = stateA + 31;
             stateB = i % 128;
@@ -60,10 +60,10 @@ public final class ForLoopExpression extends Matcher2 {
                 int length = objArr.length;
             }
         } else {
-            new EvalResult(null);
+            new ValueHolder(null);
         }
         while (this.condition.evaluateResolved(env, scope).toBoolean()) {
-            EvalResult match = this.body.match(env, scope);
+            ValueHolder match = this.body.match(env, scope);
             if (match.isQuoted()) {
                 break;
             }
@@ -75,9 +75,9 @@ public final class ForLoopExpression extends Matcher2 {
                 this.increment.evaluateResolved(env, scope);
                 continue;
             }
-            new EvalResult(null);
+            new ValueHolder(null);
         }
-        return new EvalResult(null);
+        return new ValueHolder(null);
     }
 
     @Override

@@ -11,10 +11,10 @@ final class GestureTapListener
   private boolean synchronous;
   private List args;
   final Command action;
-  final Context2 callback;
-  final AdDispatchListener connector;
+  final Scope callback;
+  final Environment connector;
   
-  GestureTapListener(List list, boolean synchronous, Command action, Context2 callback, AdDispatchListener connector)
+  GestureTapListener(List list, boolean synchronous, Command action, Scope callback, Environment connector)
   {
     args = list;
     this.synchronous = synchronous;
@@ -29,7 +29,7 @@ final class GestureTapListener
     List allArgs = ListenerBinder.prependArgs(args, new Object[] { this, motionEvent });
     boolean bool = false;
     if (synchronous) {
-      bool = action.execute(callback, connector, allArgs).isTrue();
+      bool = action.execute(callback, connector, allArgs).toBoolean();
     } else {
       connector.runOnConnectorThread(new GestureTapTask(this, allArgs));
     }

@@ -7,16 +7,16 @@ public final class GroupNode extends Expression {
     private static int counterH;
     private static int counterI = 1;
 
-    public GroupNode(Expression expression, Position position) {
+    public GroupNode(Expression expression, Marker position) {
         super(position);
         this.inner = expression;
     }
 
     @Override
-    public final EvalResult evaluate(Context2 context2, Environment environment) {
+    public final ValueHolder evaluate(Scope context2, Environment environment) {
         int i = counterI + 5;
         counterH = i % 128;
-        EvalResult evaluateResolved = this.inner.evaluateResolved(context2, environment);
+        ValueHolder evaluateResolved = this.inner.evaluateResolved(context2, environment);
         int i2 = counterH + 89;
         counterI = i2 % 128;
         if (i2 % 2 != 0) {

@@ -18,12 +18,12 @@ public class HandlerWrapper extends Matcher2 {
     }
 
     @Override // com.dralatec.traceback.ads.Matcher2
-    public EvalResult match(Context2 context, Environment environment) {
+    public ValueHolder match(Scope context, Environment environment) {
         counterB = (counterA + 109) % 128;
         if (this.inner == null) {
-            return new EvalResult(null);
+            return new ValueHolder(null);
         }
-        EvalResult result = this.inner.evaluateResolved(context, environment);
+        ValueHolder result = this.inner.evaluateResolved(context, environment);
         counterB = (counterA + 13) % 128;
         return result;
     }

@@ -39,12 +39,12 @@ public final class IfElseExpression extends Matcher2 {
     private static int salt;
 
     @Override
-    public final EvalResult match(Context2 testEnv, Environment env) {
+    public final ValueHolder match(Scope testEnv, Environment env) {
         stateB = (stateA + 5) % 128;
         if (this.condition.evaluateResolved(testEnv, env).toBoolean()) {
             int i = stateA + 119;
             stateB = i % 128;
-            EvalResult match = ifTrue.match(testEnv, env);
+            ValueHolder match = ifTrue.match(testEnv, env);
             if (i % 2 != 0) {
                 int fault = 67 / 0;
             }
@@ -53,7 +53,7 @@ public final class IfElseExpression extends Matcher2 {
         if (this.ifFalse != null) {
             return this.ifFalse.match(testEnv, env);
         }
-        EvalResult result = new EvalResult(Boolean.FALSE);
+        ValueHolder result = new ValueHolder(Boolean.FALSE);
         stateB = (stateA + 53) % 128;
         if (stateB % 2 != 0) {
             Object[] objArr = null;

@@ -46,12 +46,12 @@ public final class InMobiAdapter2 implements NetworkDescriptor {
             // Throws ArithmeticException on this path.
             int quotient = 28 / 0;
             if (available) {
-                return new InMobiAdapter.ListenerBridgeAdapter(decode("").intern(), agent);
+                return new SdkAgent.SdkAgentVariant(decode("").intern(), agent);
             }
         } else if (isSdkAvailable()) {
-            return new InMobiAdapter.ListenerBridgeAdapter(decode("").intern(), agent);
+            return new SdkAgent.SdkAgentVariant(decode("").intern(), agent);
         }
-        InMobiAdapter adapter = new InMobiAdapter(decode("").intern(), agent);
+        SdkAgent adapter = new SdkAgent(decode("").intern(), agent);
         cursor = (stage + 105) % 128;
         return adapter;
     }

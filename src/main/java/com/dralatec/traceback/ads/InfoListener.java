@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import android.media.MediaPlayer;
 
 final class InfoListener
-  implements SeekListenerWrapper.PlayerErrorCallback
+  implements SeekListenerWrapper.SeekHandler
 {
-  final SeekListenerWrapper.PlayerErrorCallback delegate;
-  private AdDispatchListener connector;
+  final SeekListenerWrapper.SeekHandler delegate;
+  private Environment connector;
   
-  InfoListener(AdDispatchListener connector, SeekListenerWrapper.PlayerErrorCallback delegate)
+  InfoListener(Environment connector, SeekListenerWrapper.SeekHandler delegate)
   {
     this.connector = connector;
     this.delegate = delegate;

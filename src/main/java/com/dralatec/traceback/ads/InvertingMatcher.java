@@ -16,8 +16,8 @@ public final class InvertingMatcher extends HandlerWrapper {
 	/*
 	 * marks result of the wrapped handler as escaped
 	 */
-	public final EvalResult match(Context2 ctx, Environment env) {
-		EvalResult result = super.match(ctx, env);
+	public final ValueHolder match(Scope ctx, Environment env) {
+		ValueHolder result = super.match(ctx, env);
 		result.setEscaped(true);
 		return result;
 	}

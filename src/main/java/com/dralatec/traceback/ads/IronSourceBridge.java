@@ -507,6 +507,56 @@ public final class IronSourceBridge extends ScriptBridge {
         return table;
     }
 
+    // Script handlers that read the SDK's state through the static accessors below.
+    static final class Handler3 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> list, Callback2 callback) {
+            return IronSourceBridge.getExistingAdapter((String) list.get(0));
+        }
+    }
+
+    static final class Handler11 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> list, Callback2 callback) {
+            return IronSourceBridge.getIronSourceObject();
+        }
+    }
+
+    static final class Handler10 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> list, Callback2 callback) {
+            return IronSourceBridge.getAppKey();
+        }
+    }
+
+    static final class Handler8 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> list, Callback2 callback) {
+            return IronSourceBridge.getPlacementName((Placement) list.get(0));
+        }
+    }
+
+    static final class Handler13 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> list, Callback2 callback) {
+            return IronSourceBridge.getRewardedPlacementName((RewardedVideoHelper) list.get(0));
+        }
+    }
+
+    static final class Handler16 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> list, Callback2 callback) {
+            return IronSourceBridge.getAdvertiserId((Context) list.get(0));
+        }
+    }
+
+    static final class Handler15 implements Handler2 {
+        @Override
+        public final Object handle(List<Object> list, Callback2 callback) {
+            return IronSourceBridge.getBannerPlacementName((IronSourceBannerLayout) list.get(0));
+        }
+    }
+
     static Object findExistingAdapter(String name) {
         int entry = lastIndex + 47;
         callIndex = entry % 128;
@@ -592,8 +642,8 @@ public final class IronSourceBridge extends ScriptBridge {
         lastIndex = entry % 128;
         int branch = entry % 2 != 0 ? 1 : 0;
         String sdkVersion = bridge.fallbackName();
-        if (branch != 0 ? UrlUtils.compareVersions(sdkVersion, decode('\0', 14552, 29).intern()) < 0
-                : (UrlUtils.compareVersions(sdkVersion, decode('\0', 1101, 6).intern()) < 0 ? 72 : 63) != 63) {
+        if (branch != 0 ? Uploader.compareVersions(sdkVersion, decode('\0', 14552, 29).intern()) < 0
+                : (Uploader.compareVersions(sdkVersion, decode('\0', 1101, 6).intern()) < 0 ? 72 : 63) != 63) {
             ((IronSourceWebView) (Object) webView).setVideoEventsListener(listener);
             int exit = callIndex + 73;
             lastIndex = exit % 128;

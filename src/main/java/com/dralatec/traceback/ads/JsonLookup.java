@@ -22,7 +22,7 @@ public final class JsonLookup extends BinaryOperation {
     }
 
     @Override
-    public final ValueHolder evaluate(Scope scope, AdDispatchListener listener) {
+    public final ValueHolder evaluate(Scope scope, Environment listener) {
         int i = flagState + 109;
         stateIndex = i % 128;
         ValueHolder index = getRight().evaluateResolved(scope, listener);
@@ -43,11 +43,11 @@ public final class JsonLookup extends BinaryOperation {
             } else if (container.getClass().isArray()) {
                 return new ValueHolder(((Object[]) container)[index.asNumber().intValue()]);
             } else {
-                TraceLog.error(listener.getTag(), decodeSegment(42, "", (byte) 11).intern() + this + describe()
+                ErrorLog.error(listener.getTag(), decodeSegment(42, "", (byte) 11).intern() + this + getLocation()
                         + decodeSegment(41, "", (byte) 41).intern() + container, null);
             }
         } catch (Exception e) {
-            TraceLog.error(listener.getTag(), decodeSegment(42, "", (byte) 11).intern() + this + describe(), e);
+            ErrorLog.error(listener.getTag(), decodeSegment(42, "", (byte) 11).intern() + this + getLocation(), e);
         }
         if (element != null) {
             int i1 = stateIndex + 27;

@@ -9,14 +9,14 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private List args;
     final Command action;
     private boolean synchronous;
-    final Context2 callback;
-    final AdDispatchListener connector;
+    final Scope callback;
+    final Environment connector;
 
     LayoutChangeListener(List list,
                          boolean synchronous,
                          Command action,
-                         Context2 callback,
-                         AdDispatchListener connector
+                         Scope callback,
+                         Environment connector
     ) {
         args = list;
         this.synchronous = synchronous;

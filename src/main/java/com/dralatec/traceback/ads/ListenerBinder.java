@@ -15,17 +15,17 @@ static int iterationCount;
 static int count = 1;
 
 public static Object createClickListener(
-        final AdDispatchListener connector,
+        final Environment connector,
         List<Object> args,
-        final Context2 callback
+        final Scope callback
 ) {
-    ClickListenerDelegate.ViewEventCallback clickCallback;
+    ClickListenerDelegate.ClickHandler clickCallback;
     try {
         final Command action = ListenerBinder.getMethod2(connector, args,
                 0);
         final List args2 = ListenerBinder.getListArg(args, 1);
     
-        clickCallback = new ClickListenerDelegate.ViewEventCallback() {
+        clickCallback = new ClickListenerDelegate.ClickHandler() {
         
             @Override public final void handleClick(
                     ClickListenerDelegate clickDelegate,
@@ -49,11 +49,11 @@ public static Object createClickListener(
 }
 
 public static Object setClickListener(
-        AdDispatchListener connector,
+        Environment connector,
         List<Object> args
 ) {
     View v = ListenerBinder.getArg(args, 0, View.class);
-    ClickListenerDelegate.ViewEventCallback clickCallback = ListenerBinder.getArg(args, 1, ClickListenerDelegate.ViewEventCallback.class);
+    ClickListenerDelegate.ClickHandler clickCallback = ListenerBinder.getArg(args, 1, ClickListenerDelegate.ClickHandler.class);
     boolean flip = ListenerBinder.readBooleanArg(args, 2);
 
     if (flip) {
@@ -74,24 +74,24 @@ public static Object setClickListener(
 }
 
 public static Object createTouchListener(
-        final AdDispatchListener connector,
+        final Environment connector,
         List<Object> args,
-        final Context2 callback
+        final Scope callback
 ) {
-    TouchListenerWrapper.ClickCallback touchCallback;
+    TouchListenerWrapper.TouchHandler touchCallback;
     try {
         final Command action = ListenerBinder.getMethod2(connector, args,
                 0);
         final List args2 = ListenerBinder.getListArg(args, 1);
         
-        touchCallback = new TouchListenerWrapper.ClickCallback() {
+        touchCallback = new TouchListenerWrapper.TouchHandler() {
         
             @Override public final boolean dispatch(
                     TouchListenerWrapper wrapper,
                     View v,
                     MotionEvent evt
             ) {
-                return action.execute(callback, connector, ListenerBinder.prependArgs(args2, new Object[] {this, wrapper, v, evt})).isTrue();
+                return action.execute(callback, connector, ListenerBinder.prependArgs(args2, new Object[] {this, wrapper, v, evt})).toBoolean();
             }
         };
     } catch (Exception e2) {
@@ -109,14 +109,14 @@ public static Object createTouchListener(
 }
 
 public static Object setTouchListener(
-        AdDispatchListener connector,
+        Environment connector,
         List<Object> args
 ) {
     int i = iterationCount;
     count = (i + 55) % 128;
     
     View v = ListenerBinder.getArg(args, 0, View.class);
-    TouchListenerWrapper.ClickCallback touchCallback = ListenerBinder.getArg(args, 1, TouchListenerWrapper.ClickCallback.class);
+    TouchListenerWrapper.TouchHandler touchCallback = ListenerBinder.getArg(args, 1, TouchListenerWrapper.TouchHandler.class);
     boolean flip = ListenerBinder.readBooleanArg(args, 2);
     if (flip) {
         int i3 = iterationCount;
@@ -132,17 +132,17 @@ public static Object setTouchListener(
 }
 
 public static Object createCompletionListener(
-        final AdDispatchListener connector,
+        final Environment connector,
         List<Object> args,
-        final Context2 callback
+        final Scope callback
 ) {
-    PreparedListenerDelegate.PlaybackCallback playbackCallback;
+    PreparedListenerDelegate.PreparedHandler playbackCallback;
     try {
         final Command action = ListenerBinder.getMethod2(connector, args,
                 0);
         final List args2 = ListenerBinder.getListArg(args, 1);
         
-        playbackCallback = new PreparedListenerDelegate.PlaybackCallback() {
+        playbackCallback = new PreparedListenerDelegate.PreparedHandler() {
         
             @Override public final void handlePrepared(
                     PreparedListenerDelegate preparedDelegate,
@@ -162,17 +162,17 @@ public static Object createCompletionListener(
 }
 
 public static Object createErrorListener(
-        final AdDispatchListener connector,
+        final Environment connector,
         List<Object> args,
-        final Context2 callback
+        final Scope callback
 ) {
-    InfoListenerWrapper.PlayerEventListener2 eventCallback;
+    InfoListenerWrapper.InfoHandler eventCallback;
     try {
         final Command action = ListenerBinder.getMethod2(connector, args,
                 0);
         final List args2 = ListenerBinder.getListArg(args, 1);
         
-        eventCallback = new InfoListenerWrapper.PlayerEventListener2() {
+        eventCallback = new InfoListenerWrapper.InfoHandler() {
         
             @Override public final boolean handleInfo(
                     InfoListenerWrapper infoWrapper,
@@ -180,7 +180,7 @@ public static Object createErrorListener(
                     int i,
                     int i2
             ) {
-                return action.execute(callback, connector, ListenerBinder.prependArgs(args2, new Object[] {this, infoWrapper, mp, Integer.valueOf(i), Integer.valueOf(i2)})).isTrue();
+                return action.execute(callback, connector, ListenerBinder.prependArgs(args2, new Object[] {this, infoWrapper, mp, Integer.valueOf(i), Integer.valueOf(i2)})).toBoolean();
             }
         };
     } catch (Exception e) {
@@ -194,17 +194,17 @@ public static Object createErrorListener(
 }
 
 public static Object createInfoListener(
-        final AdDispatchListener connector,
+        final Environment connector,
         List<Object> args,
-        final Context2 callback
+        final Scope callback
 ) {
-    SeekListenerWrapper.PlayerErrorCallback seekCallback;
+    SeekListenerWrapper.SeekHandler seekCallback;
     try {
         final Command action = ListenerBinder.getMethod2(connector, args,
                 0);
         final List args2 = ListenerBinder.getListArg(args, 1);
         
-        seekCallback = new SeekListenerWrapper.PlayerErrorCallback() {
+        seekCallback = new SeekListenerWrapper.SeekHandler() {
         
             @Override public final void handleSeekComplete(
                     SeekListenerWrapper seekWrapper,
@@ -227,17 +227,17 @@ public static Object createInfoListener(
 }
 
 public static Object createPlayerStateListener(
-        final AdDispatchListener connector,
+        final Environment connector,
         List<Object> args,
-        final Context2 callback
+        final Scope callback
 ) {
-    VideoCompletionListener.PlayerVideoCallback videoCallback;
+    VideoCompletionListener.CompletionCallback videoCallback;
     try {
         final Command action = ListenerBinder.getMethod2(connector, args,
                 0);
         final List args2 = ListenerBinder.getListArg(args, 1);
         
-        videoCallback = new VideoCompletionListener.PlayerVideoCallback() {
+        videoCallback = new VideoCompletionListener.CompletionCallback() {
         
             @Override public final void onPlayerCompleted(
                     VideoCompletionListener completionListener,
@@ -261,9 +261,9 @@ public static Object createPlayerStateListener(
 }
 
 public static Object createLayoutChangeListener(
-        AdDispatchListener connector,
+        Environment connector,
         List<Object> args,
-        Context2 callback
+        Scope callback
 ) {
     LayoutChangeListener listener2;
     try {
@@ -285,9 +285,9 @@ public static Object createLayoutChangeListener(
 }
 
 public static Object createAttachStateListener(
-        AdDispatchListener connector,
+        Environment connector,
         List<Object> args,
-        Context2 callback
+        Scope callback
 ) {
     AttachStateListener listener;
     try {
@@ -312,11 +312,11 @@ public static Object createAttachStateListener(
 }
 
 public static Object setInfoListener(
-        AdDispatchListener connector,
+        Environment connector,
         List<Object> args
 ) {
     MediaPlayer player = ListenerBinder.getArg(args, 0, MediaPlayer.class);
-    SeekListenerWrapper.PlayerErrorCallback seekCallback = ListenerBinder.getArg(args, 1, SeekListenerWrapper.PlayerErrorCallback.class);
+    SeekListenerWrapper.SeekHandler seekCallback = ListenerBinder.getArg(args, 1, SeekListenerWrapper.SeekHandler.class);
     boolean flip = !ListenerBinder.readBooleanArg(args, 2);
     
     if (flip) {
@@ -335,11 +335,11 @@ public static Object setInfoListener(
 }
 
 public static Object setCompletionListener(
-        AdDispatchListener connector,
+        Environment connector,
         List<Object> args
 ) {
     MediaPlayer player = ListenerBinder.getArg(args, 0, MediaPlayer.class);
-    PreparedListenerDelegate.PlaybackCallback playbackCallback = ListenerBinder.getArg(args, 1, PreparedListenerDelegate.PlaybackCallback.class);
+    PreparedListenerDelegate.PreparedHandler playbackCallback = ListenerBinder.getArg(args, 1, PreparedListenerDelegate.PreparedHandler.class);
     boolean flip = !ListenerBinder.readBooleanArg(args, 2);
     
     if (flip) {
@@ -361,13 +361,13 @@ public static Object setCompletionListener(
 }
 
 public static Object setErrorListener(
-        AdDispatchListener connector,
+        Environment connector,
         List<Object> args
 ) {
     int i = count;
     iterationCount = (i + 51) % 128;
     MediaPlayer player = ListenerBinder.getArg(args, 0, MediaPlayer.class);
-    InfoListenerWrapper.PlayerEventListener2 eventCallback = ListenerBinder.getArg(args, 1, InfoListenerWrapper.PlayerEventListener2.class);
+    InfoListenerWrapper.InfoHandler eventCallback = ListenerBinder.getArg(args, 1, InfoListenerWrapper.InfoHandler.class);
     boolean flip = !ListenerBinder.readBooleanArg(args, 2);
     
     if (!flip) {
@@ -382,12 +382,12 @@ public static Object setErrorListener(
 }
 
 public static Object setPlayerStateListener(
-        AdDispatchListener connector,
+        Environment connector,
         List<Object> args
 ) {
     MediaPlayer player = getArg(args, 0, MediaPlayer.class);
-    VideoCompletionListener.PlayerVideoCallback videoCallback = getArg(args, 1,
-                VideoCompletionListener.PlayerVideoCallback.class);
+    VideoCompletionListener.CompletionCallback videoCallback = getArg(args, 1,
+                VideoCompletionListener.CompletionCallback.class);
     boolean flip = readBooleanArg(args, 2);
     
     if (flip) {
@@ -405,9 +405,9 @@ public static Object setPlayerStateListener(
 }
 
 public static Object createBroadcastListener(
-        AdDispatchListener connector,
+        Environment connector,
         List<Object> args,
-        Context2 callback
+        Scope callback
 ) {
     BroadcastListener listener;
     try {
@@ -428,9 +428,9 @@ public static Object createBroadcastListener(
 }
 
 public static Object createGestureTapListener(
-        AdDispatchListener connector,
+        Environment connector,
         List<Object> args,
-        Context2 callback
+        Scope callback
 ) {
     GestureTapListener listener;
     try {

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * The {@link LongConstant} node represents an long constant (i.e. an integer number in the source
  * language).
  */
-final public class LongConstant extends Constant<Long> {
+final public class LongConstant extends Constant<Long> implements NumberResult {
     /**
      * Constructor
      *

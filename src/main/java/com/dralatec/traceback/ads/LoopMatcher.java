@@ -27,20 +27,20 @@ public final class LoopMatcher extends Matcher2 {
 	}
 
 	/*
-	 * test is evaluated before every round. an escaped body result ends the loop with an empty
-	 * result, a quoted body result is returned directly.
+	 * test is evaluated before every round. a quoted body result (break) ends the loop with an
+	 * empty result, an escaped body result (return) is returned directly.
 	 */
-	public final EvalResult match(Context2 context, Environment env) {
-		while (first.match(context, env).toBoolean()) {
-			EvalResult result = second.match(context, env);
-			if (result.isEscaped()) {
+	public final ValueHolder match(Scope context, Environment env) {
+		while (first.evaluateResolved(context, env).toBoolean()) {
+			ValueHolder result = second.match(context, env);
+			if (result.isQuoted()) {
 				break;
 			}
-			if (result.isQuoted()) {
+			if (result.isEscaped()) {
 				return result;
 			}
 		}
-		return new EvalResult(null);
+		return new ValueHolder(null);
 	}
 
 	/*

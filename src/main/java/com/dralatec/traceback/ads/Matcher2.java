@@ -11,5 +11,5 @@ public abstract class Matcher2 {
 	 @param environment environment used for the evaluation.
 	 @return result of matching the given context.
 	 */
-	public abstract EvalResult match(Context2 context, Environment environment);
+	public abstract ValueHolder match(Scope context, Environment environment);
 }

@@ -68,7 +68,7 @@ public class MethodCriteria extends BaseNode {
 
     @Override
     public final Object dispatch(String symbol, List<Object> args,
-                                 Callback2 callback, Context2 message) {
+                                 Callback2 callback, Scope message) {
         // commands are matched by hash first, then by their decoded name
         int action = -1;
         switch (symbol.hashCode()) {
@@ -163,6 +163,13 @@ public class MethodCriteria extends BaseNode {
             return this;
         }
 
+        // Searches the fields of nested objects too, at any depth.
+        public final Builder flatten() {
+            target.flag = true;
+            target.third = -1;
+            return this;
+        }
+
         public final MethodCriteria build() {
             return target;
         }
@@ -170,7 +177,7 @@ public class MethodCriteria extends BaseNode {
         @Override
         public final Object dispatch(String symbol,
                                      List<Object> args, Callback2 callback,
-                                     Context2 message) {
+                                     Scope message) {
             // commands are matched by hash first, then by their decoded name
             int action = -1;
             switch (symbol.hashCode()) {

@@ -99,16 +99,16 @@ public class MethodDefs extends BaseNode {
         }
         switch (action) {
             case 0: {
-                Class type = argument(args, 0, Class.class);
-                int flagBits = argument(args, 1, Integer.class);
-                boolean isVarargs = argument(args, 2, Boolean.class);
-                List params = argument(args, 3, List.class);
-                List exceptions = argument(args, 4, List.class);
-                int mods = argument(args, 5, Integer.class);
-                int first = argument(args, 6, Integer.class);
-                int second = argument(args, 7, Integer.class);
-                boolean flag = argument(args, 8, Boolean.class);
-                int third = argument(args, 9, Integer.class);
+                Class type = getArg(args, 0, Class.class);
+                int flagBits = getArg(args, 1, Integer.class);
+                boolean isVarargs = getArg(args, 2, Boolean.class);
+                List params = getArg(args, 3, List.class);
+                List exceptions = getArg(args, 4, List.class);
+                int mods = getArg(args, 5, Integer.class);
+                int first = getArg(args, 6, Integer.class);
+                int second = getArg(args, 7, Integer.class);
+                boolean flag = getArg(args, 8, Boolean.class);
+                int third = getArg(args, 9, Integer.class);
                 reset();
                 returnType = type;
                 flags = flagBits;
@@ -237,50 +237,50 @@ public class MethodDefs extends BaseNode {
                 }
                 switch (action) {
                     case 0: {
-                        descriptor.returnType = argument(args, 0, Class.class);
+                        descriptor.returnType = getArg(args, 0, Class.class);
                         return this;
                     }
                     case 1: {
-                        List<Class> et = argument(args, 0, List.class);
+                        List<Class> et = getArg(args, 0, List.class);
                         descriptor.exceptionTypes = et;
                         return this;
                     }
                     case 2: {
-                        int m = argument(args, 0, Integer.class);
+                        int m = getArg(args, 0, Integer.class);
                         descriptor.modifiers = m;
                         return this;
                     }
                     case 3: {
-                        int f = argument(args, 0, Integer.class);
+                        int f = getArg(args, 0, Integer.class);
                         descriptor.flags = f;
                         return this;
                     }
                     case 4: {
-                        descriptor.varargs = argument(args, 0, Boolean.class);
+                        descriptor.varargs = getArg(args, 0, Boolean.class);
                         return this;
                     }
                     case 5: {
-                        int f = argument(args, 0, Integer.class);
+                        int f = getArg(args, 0, Integer.class);
                         descriptor.first |= f;
                         return this;
                     }
                     case 6: {
-                        int f = argument(args, 0, Integer.class);
+                        int f = getArg(args, 0, Integer.class);
                         descriptor.second |= f;
                         return this;
                     }
                     case 7: {
-                        boolean f1 = argument(args, 0, Boolean.class);
+                        boolean f1 = getArg(args, 0, Boolean.class);
                         int m = -1;
                         if (args.size() > 1) {
-                            m = argument(args, 1, Integer.class);
+                            m = getArg(args, 1, Integer.class);
                         }
                         descriptor.flag = f1;
                         descriptor.third = m;
                         return this;
                     }
                     case 8: {
-                        Class pt = argument(args, 0, Class.class);
+                        Class pt = getArg(args, 0, Class.class);
                         descriptor.parameterTypes.add(pt);
                         return this;
                     }

@@ -29,7 +29,7 @@ public final class MethodFinder {
 
             Method[] rawMethods = new Method[]{};
             if (type != null) {
-                rawMethods = ArrayHelper.concatMethods(
+                rawMethods = ReflectUtils.concatMethods(
                         type.getDeclaredMethods(),
                         type.getMethods());
                 if (deep) {
@@ -37,8 +37,8 @@ public final class MethodFinder {
                     int level = 0;
                     while (superType != null && level != depth) {
                         // add any accessible methods from the super class type
-                        rawMethods = ArrayHelper.concatMethods(
-                                ArrayHelper.concatMethods(rawMethods,
+                        rawMethods = ReflectUtils.concatMethods(
+                                ReflectUtils.concatMethods(rawMethods,
                                         superType.getDeclaredMethods()),
                                 superType.getMethods());
 
@@ -66,7 +66,7 @@ public final class MethodFinder {
 
         public final void setCriteria(MethodDefs criteria) {
             this.criteria = criteria;
-            this.remaining = criteria.getMaxMatches();
+            this.remaining = criteria.getFlags();
         }
 
         public final MethodDefs getCriteria() {
@@ -77,20 +77,20 @@ public final class MethodFinder {
             if (criteria != null) {
 
                 if ((method.getModifiers()
-                        & criteria.getRequiredModifiers()) ==
-                        criteria.getRequiredModifiers() &&
+                        & criteria.getFirst()) ==
+                        criteria.getFirst() &&
                         (method.getModifiers() &
-                                criteria.getExcludedModifiers()) == 0) {
+                                criteria.getSecond()) == 0) {
 
-                    if (!criteria.getExcludedReturnTypes().contains(
+                    if (!criteria.getParameterTypes().contains(
                             method.getReturnType())) {
 
                         // check param quantity
                         Class<?>[] params = method.getParameterTypes();
-                        if (criteria.getParamCount() == -1 ||
-                                criteria.getParamCount() == params.length) {
+                        if (criteria.getModifiers() == -1 ||
+                                criteria.getModifiers() == params.length) {
                             // check params, if availble
-                            List<Class> paramTypes = criteria.getParameterTypes();
+                            List<Class> paramTypes = criteria.getExceptionTypes();
                             if (paramTypes != null) {
                                 if (paramTypes.size() != params.length) {
                                     return false;
@@ -107,7 +107,7 @@ public final class MethodFinder {
 
                             // check return type, if available
                             if (criteria.getReturnType() == null ||
-                                    (criteria.isExactReturnType() ?
+                                    (criteria.isVarargs() ?
                                             method.getReturnType().equals(criteria.getReturnType()) :
                                             criteria.getReturnType().isAssignableFrom(
                                                     method.getReturnType()))) {

@@ -16,19 +16,19 @@ public final class NameNode extends Expression {
         return str;
     }
 
-    public NameNode(String str, Position position) {
+    public NameNode(String str, Marker position) {
         super(position);
         this.name = Codec.decode(str);
     }
 
     @Override
-    public final EvalResult evaluate(Context2 context2, Environment environment) {
-        EvalResult evalResult;
+    public final ValueHolder evaluate(Scope context2, Environment environment) {
+        ValueHolder evalResult;
         try {
-            evalResult = new EvalResult(context2.lookup(this.name));
+            evalResult = new ValueHolder(context2.lookup(this.name));
         } catch (Exception e) {
             ErrorLog.error(environment.getTag(), new StringBuilder().append(decode(231, 28, false, "", 6).intern()).append(this).append(getLocation()).toString(), e);
-            return new EvalResult(null);
+            return new ValueHolder(null);
         }
         int i = counterD + 57;
         counterE = i % 128;
@@ -86,6 +86,30 @@ public final class NameNode extends Expression {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    // name = value: sets the variable in the nearest scope that defines it, else in the innermost one.
+    public static final class Assign extends Expression {
+        private final NameNode target;
+        private final Expression value;
+
+        public Assign(NameNode target, Expression value, Marker marker) {
+            super(marker);
+            this.target = target;
+            this.value = value;
+        }
+
+        @Override
+        public final ValueHolder evaluate(Scope scope, Environment environment) {
+            ValueHolder result = value.evaluateResolved(scope, environment);
+            scope.assign(target.getName(), result.getValue());
+            return result;
+        }
+
+        @Override
+        public final String toString() {
+            return target + " = " + value;
+        }
     }
 
     // Decodes an obfuscated string literal: shift, rotate and optionally reverse.

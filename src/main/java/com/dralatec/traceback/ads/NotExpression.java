@@ -34,7 +34,7 @@ public final class NotExpression extends Expression {
      * @return the value that results from the evaluation of the expression
      */
     @Override
-    public final ValueHolder evaluate(Scope scope, AdDispatchListener event) {
+    public final ValueHolder evaluate(Scope scope, Environment event) {
         // The operand is resolved and its boolean is inverted into a new holder, and scope and
         // event are passed through unchanged.
         return new ValueHolder(!(operand.evaluateResolved(scope, event).toBoolean()));

@@ -33,7 +33,7 @@ public final class NullExpression extends Expression {
      * Evaluate the null expression
      */
     @Override
-    public final ValueHolder evaluate(Scope scope, AdDispatchListener event) {
+    public final ValueHolder evaluate(Scope scope, Environment event) {
         return new ValueHolder(null);
     }
 

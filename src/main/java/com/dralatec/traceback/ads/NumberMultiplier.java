@@ -1,9 +1,9 @@
 package com.dralatec.traceback.ads;
 
 // Referenced classes of package com.dralatec.traceback.ads:
-//            ArithmeticExpression, Expression, Marker
+//            Arithmetic, Expression, Marker
 
-public final class NumberMultiplier extends ArithmeticExpression
+public final class NumberMultiplier extends Arithmetic
 {
     private static int shift3 = 167;
     // Counters that steer the opaque branch choices below.

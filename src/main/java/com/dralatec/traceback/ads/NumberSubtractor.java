@@ -1,9 +1,9 @@
 package com.dralatec.traceback.ads;
 
 // Referenced classes of package com.dralatec.traceback.ads:
-//            ArithmeticExpression, Expression, Marker
+//            Arithmetic, Expression, Marker
 
-public final class NumberSubtractor extends ArithmeticExpression
+public final class NumberSubtractor extends Arithmetic
 {
     private static char table[] = {
         '\315'

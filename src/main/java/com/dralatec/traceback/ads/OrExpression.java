@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * The {@link OrExpression} is an expression node in the AST that represents the OR operation.
  */
-public final class OrExpression extends OperatorNode {
+public final class OrExpression extends BinaryExpression {
     // tables used to decode the operator string
     private static int lengthOffset = 49;
     private static byte[] byteTable = {-47, -76};
@@ -27,7 +27,7 @@ public final class OrExpression extends OperatorNode {
      * its side effects and errors are skipped.
      */
     @Override
-    public final ValueHolder evaluate(Scope scope, AdDispatchListener event) {
+    public final ValueHolder evaluate(Scope scope, Environment event) {
         return new ValueHolder(getKey().evaluateResolved(scope, event).toBoolean() ||
                 getValue().evaluateResolved(scope, event).toBoolean());
     }

@@ -16,17 +16,17 @@ final class PageListener extends WebViewEventAdapter {
     private static char cipherKey = '\u0006';
     private static char[] alphabet = {};
 
-    private AdDispatchListener bridge;
+    private Environment bridge;
 
     private boolean enabled;
 
-    PageListener(AdDispatchListener bridge, boolean enabled) {
+    PageListener(Environment bridge, boolean enabled) {
         this.bridge = bridge;
         this.enabled = enabled;
     }
 
     @Override
-    public final void onPageStarted(JSONObject params, Object webView, Object view) {
+    public final void handleResult(JSONObject params, Object webView, Object view) {
         int step = flowCounter + 13;
         flowState = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
@@ -53,7 +53,7 @@ final class PageListener extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageError(JSONObject params, Object webView, Object view) {
+    public final void handleCommand(JSONObject params, Object webView, Object view) {
         int step = flowState + 109;
         flowCounter = step % 128;
         if ((step % 2 != 0 ? 88 : 30) != 88) {
@@ -71,7 +71,7 @@ final class PageListener extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageReady(JSONObject params, Object webView, Object view) {
+    public final void handleRequest(JSONObject params, Object webView, Object view) {
         int step = flowState + 91;
         flowCounter = step % 128;
         if ((step % 2 != 0 ? 69 : 91) != 91) {
@@ -88,7 +88,7 @@ final class PageListener extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageReady(JSONObject params, Object webView, Object extra, Object view) {
+    public final void handleActionWithData(JSONObject params, Object webView, Object extra, Object view) {
         int step = flowCounter + 81;
         flowState = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
@@ -105,7 +105,7 @@ final class PageListener extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageUpdated(JSONObject params, Object webView, Object view) {
+    public final void handleEvent(JSONObject params, Object webView, Object view) {
         int step = flowState + 115;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -134,7 +134,7 @@ final class PageListener extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageUpdated(JSONObject params, Object webView, Object extra, Object view) {
+    public final void handleResultWithData(JSONObject params, Object webView, Object extra, Object view) {
         int step = flowCounter + 87;
         flowState = step % 128;
         int parity = step % 2;
@@ -148,7 +148,7 @@ final class PageListener extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageFinished(JSONObject params, Object webView, Object view) {
+    public final void handleAction(JSONObject params, Object webView, Object view) {
         int step = flowState + 21;
         flowCounter = step % 128;
         if ((step % 2 != 0 ? 1 : 0) != 0) {
@@ -163,7 +163,7 @@ final class PageListener extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageFinished(JSONObject params, Object webView, Object extra, Object view) {
+    public final void handleEventWithData(JSONObject params, Object webView, Object extra, Object view) {
         int step = flowState + 11;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -216,7 +216,7 @@ final class PageListener extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onPageError(JSONObject params, WebView webView, Object extra, View view) {
+    public final void onPageReady(JSONObject params, WebView webView, Object extra, View view) {
         int step = flowCounter + 55;
         flowState = step % 128;
         int length;

@@ -2,13 +2,13 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class PlayerStateListener implements VideoCompletionListener.PlayerVideoCallback {
+final class PlayerStateListener implements VideoCompletionListener.CompletionCallback {
 
-    final VideoCompletionListener.PlayerVideoCallback delegate;
-    private AdDispatchListener connector;
+    final VideoCompletionListener.CompletionCallback delegate;
+    private Environment connector;
 
-    PlayerStateListener(AdDispatchListener connector,
-                        VideoCompletionListener.PlayerVideoCallback delegate
+    PlayerStateListener(Environment connector,
+                        VideoCompletionListener.CompletionCallback delegate
     ) {
         this.connector = connector;
         this.delegate = delegate;

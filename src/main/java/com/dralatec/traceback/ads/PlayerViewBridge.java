@@ -8,21 +8,21 @@ import android.view.View;
  * Hooks into media players and views.
  */
 public interface PlayerViewBridge {
-    void bindPlaybackCallback(MediaPlayer player, PlaybackTracker.Listener callback);
+    void bindPlaybackCallback(MediaPlayer player, PreparedListenerDelegate.PreparedHandler callback);
 
     View simulationView(Activity activity);
 
-    <T> ResultHolder<T> buildRequest(Object target, AdRequest request);
+    <T> AdResponse2<T> buildRequest(Object target, AdRequest2 request);
 
     String translateIdentifier(Record.KeyPair config, IdentifierSource source);
 
-    void bindErrorCallback(MediaPlayer player, ErrorTracker.Listener callback);
+    void bindErrorCallback(MediaPlayer player, SeekListenerWrapper.SeekHandler callback);
 
-    void bindVideoCallback(MediaPlayer player, VideoTracker.Listener callback);
+    void bindVideoCallback(MediaPlayer player, InfoListenerWrapper.InfoHandler callback);
 
-    void bindCompletionCallback(MediaPlayer player, CompletionTracker.Listener callback);
+    void bindCompletionCallback(MediaPlayer player, VideoCompletionListener.CompletionCallback callback);
 
-    void bindViewCallback(View view, ViewTracker.Listener callback);
+    void bindViewCallback(View view, TouchListenerWrapper.TouchHandler callback);
 
-    void bindClickCallback(View view, ClickTracker.Listener callback);
+    void bindClickCallback(View view, ClickListenerDelegate.ClickHandler callback);
 }

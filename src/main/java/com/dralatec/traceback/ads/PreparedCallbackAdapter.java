@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class PreparedCallbackAdapter implements PreparedListenerDelegate.PlaybackCallback {
+final class PreparedCallbackAdapter implements PreparedListenerDelegate.PreparedHandler {
 
     private MediaPlayer.OnPreparedListener listener;
 

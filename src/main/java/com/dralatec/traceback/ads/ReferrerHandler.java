@@ -14,14 +14,14 @@ public final class ReferrerHandler implements AttributionSource {
     private static int charOffset = 48;
 
     @Override
-    public final void requestReferrer(Context context, AttributionListener2 attributionListener2) {
+    public final void start(Context context, AttributionListener2 attributionListener2) {
         ThreadHelper.post2(new ReferrerSendTask(Uploader.getPreferences(context).getString(decode(155, 8, true, "", 7).intern(), null), attributionListener2, context));
         int step = flowToggle + 23;
         flowState = step % 128;
     }
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         int step = flowState + 23;
         flowToggle = step % 128;
         if (step % 2 != 0) {
@@ -31,7 +31,7 @@ public final class ReferrerHandler implements AttributionSource {
     }
 
     @Override
-    public final String getLegacyReferrer() {
+    public final String getId() {
         int step = flowState + 109;
         flowToggle = step % 128;
         if (step % 2 == 0) {

@@ -44,7 +44,7 @@ final class ReferrerSendTask extends SafeRunnable {
         HashMap hashMap = new HashMap();
         hashMap.put(decode(248, 8, true, "", 2).intern(), this.referrer);
         hashMap.putAll(ReferrerHandler.parseReferrer(this.referrer));
-        this.listener.onReferrer(decode(248, 2, true, "", 2).intern(), hashMap, null);
+        this.listener.onAttribution(decode(248, 2, true, "", 2).intern(), hashMap, null);
         ReferrerHandler.saveReferrer(this.context, null);
         int next = flowState + 39;
         flowToggle = next % 128;

@@ -34,7 +34,7 @@ public class ReflectUtils {
             clazz = Class.forName(className);
         } catch (Throwable e) {
             if (logErrors) {
-                TraceLog.error(decodeString(254, 15, true, "", 1).intern(), decodeString(239 , 6, true, "", 6).intern() + className + decodeString(244 , 10, false, "", 1).intern(), e);
+                ErrorLog.error(decodeString(254, 15, true, "", 1).intern(), decodeString(239 , 6, true, "", 6).intern() + className + decodeString(244 , 10, false, "", 1).intern(), e);
             }
             return null;
         }
@@ -113,7 +113,7 @@ public class ReflectUtils {
             if (argsMatch(method.getParameterTypes(), args)) {
                 return method;
             } else {
-                TraceLog.error(decodeString(254, 15, true, "", 1).intern(), decodeString(244, 28, true, "", 7).intern() + key, null);
+                ErrorLog.error(decodeString(254, 15, true, "", 1).intern(), decodeString(244, 28, true, "", 7).intern() + key, null);
             }
         }
 
@@ -506,7 +506,7 @@ public class ReflectUtils {
         }
 
 
-        TraceLog.error(decodeString(254, 15, true, "", 1).intern(), decodeString(215 , 4, false, "", 2).intern() + methodName + decodeString(238 , 19, false, "", 8).intern() + object, error);
+        ErrorLog.error(decodeString(254, 15, true, "", 1).intern(), decodeString(215 , 4, false, "", 2).intern() + methodName + decodeString(238 , 19, false, "", 8).intern() + object, error);
         return null;
     }
 

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class ReflectiveValue<T> extends BaseFunction implements Dispatchable, AdResponse2<T> {
+public final class ReflectiveValue<T> extends BaseFunction implements Dispatcher, AdResponse2<T> {
     // Bookkeeping counters updated on every call; their parity selects branches.
     private static int counter = 1;
     private static int auxCounter;
@@ -132,7 +132,7 @@ public final class ReflectiveValue<T> extends BaseFunction implements Dispatchab
     }
 
     @Override
-    public final Object dispatch(final String name, List<Object> list, Callback2 callback, Context2 context) {
+    public final Object dispatch(final String name, List<Object> list, Callback2 callback, Scope context) {
         int step = counter + 59;
         auxCounter = step % 128;
         int hashCode = name.hashCode();

@@ -32,9 +32,9 @@ final class RegisterRunnable extends SafeRunnable {
             FieldProvider fieldProvider = new FieldProviderImpl(attributionBridge);
 
             if (attributionBridge.isUpdateListenerClassPresent()) {
-                AdLookupResult updateListener =
+                AdResponse2 updateListener =
                         attributionBridge.listenerFieldAnalyzer.getMethodInfo().
-                                findMatching(trackerObj, new UpdateListenerFilter(), fieldProvider, fieldNames, 4, false);
+                                find(trackerObj, new UpdateListenerFilter(), fieldProvider, fieldNames, 4, false);
 
                 if (updateListener != null) {
                     AttributionUpdateListener listener = (AttributionUpdateListener) updateListener.get();
@@ -44,9 +44,9 @@ final class RegisterRunnable extends SafeRunnable {
                     }
                 }
             } else if (attributionBridge.isListenerClassPresent()) {
-                AdLookupResult listenerResult =
+                AdResponse2 listenerResult =
                         attributionBridge.listenerFieldAnalyzer.getMethodInfo().
-                                findMatching(trackerObj, new ListenerFilter(), fieldProvider, fieldNames, 4, false);
+                                find(trackerObj, new ListenerFilter(), fieldProvider, fieldNames, 4, false);
                 if (listenerResult != null) {
                     AttributionListener listener = (AttributionListener) listenerResult.get();
                     if (!(listener instanceof AttributionBridge.AttributionListenerProxy)) {

@@ -9,11 +9,11 @@ final class ReportTask extends SafeRunnable {
     private static int salt;
     private static long seed;
 
-    private AttributionListener listener;
+    private AttributionListener2 listener;
     private Map params;
     private String reportId;
 
-    ReportTask(AttributionListener listener, Map params, String reportId) {
+    ReportTask(AttributionListener2 listener, Map params, String reportId) {
         this.listener = listener;
         this.params = params;
         this.reportId = reportId;
@@ -21,7 +21,7 @@ final class ReportTask extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        listener.send(decode("", '\u82e9', "\0\0\0\0", "", 0).intern(), params, reportId);
+        listener.onAttribution(decode("", '\u82e9', "\0\0\0\0", "", 0).intern(), params, reportId);
     }
 
     // Decodes a string with a key stream advanced per character.

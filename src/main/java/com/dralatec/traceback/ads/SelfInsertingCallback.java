@@ -6,11 +6,11 @@ final class SelfInsertingCallback implements FrameListener {
 
   private Command action;
   private List args;
-  private Context2 callback;
-  private AdDispatchListener connector;
+  private Scope callback;
+  private Environment connector;
 
-  SelfInsertingCallback(List list, Command command, Context2 context2,
-      AdDispatchListener adDispatchListener) {
+  SelfInsertingCallback(List list, Command command, Scope context2,
+      Environment adDispatchListener) {
     this.args = list;
     this.action = command;
     this.callback = context2;

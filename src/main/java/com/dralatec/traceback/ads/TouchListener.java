@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class TouchListener implements TouchListenerWrapper.ClickCallback {
+final class TouchListener implements TouchListenerWrapper.TouchHandler {
 
-  final TouchListenerWrapper.ClickCallback delegate;
-  private AdDispatchListener connector;
+  final TouchListenerWrapper.TouchHandler delegate;
+  private Environment connector;
 
-  TouchListener(AdDispatchListener connector, TouchListenerWrapper.ClickCallback delegate) {
+  TouchListener(Environment connector, TouchListenerWrapper.TouchHandler delegate) {
     this.connector = connector;
     this.delegate = delegate;
   }

@@ -38,7 +38,7 @@ public final class TracebackConnector extends DralatecConnector {
             Manifest profile = config.getEntries().get(id);
             if (profile.isEnabled()) {
                 ConfigScope container = createAdWrapper(profile);
-                addAdListener(new AdDispatchListener(this, store, info, container, config.getCatalog()));
+                addAdListener(new Environment(this, store, info, container, config.getCatalog()));
             }
         }
     }

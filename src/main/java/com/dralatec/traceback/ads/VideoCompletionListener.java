@@ -23,7 +23,7 @@ public final class VideoCompletionListener extends ValueWrapper<MediaPlayer.OnCo
         try {
             this.listenerCallback.onPlayerCompleted(this, mediaPlayer);
         } catch (Throwable th) {
-            InternalLog.error(decryptBytes(127, null, null,
+            ErrorLog.error(decryptBytes(127, null, null,
                     "")
                     .intern(),
                     decryptBytes(127, null, null,

@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import android.view.View;
 
 final class ViewClickListener
-  implements ClickListenerDelegate.ViewEventCallback
+  implements ClickListenerDelegate.ClickHandler
 {
-  final ClickListenerDelegate.ViewEventCallback delegate;
-  private AdDispatchListener connector;
+  final ClickListenerDelegate.ClickHandler delegate;
+  private Environment connector;
   
-  ViewClickListener(AdDispatchListener connector, ClickListenerDelegate.ViewEventCallback delegate)
+  ViewClickListener(Environment connector, ClickListenerDelegate.ClickHandler delegate)
   {
     this.connector = connector;
     this.delegate = delegate;

@@ -12,45 +12,44 @@ import org.json.JSONObject;
 public class ViewEventAdapter implements JsonHandler {
 
     @Override
-    public void onClick(JSONObject procedure, Object relatedView, Object extendedRelatedView) {
+    public void handleRequest(JSONObject procedure, Object relatedView, Object extendedRelatedView) {
         // A wrong runtime type throws ClassCastException here, but null passes through the casts.
         onTouch(procedure, (View)relatedView, (Activity)extendedRelatedView);
     }
     @Override
-    public void onTouch(JSONObject procedure, Object relatedView, Object extendedRelatedView) {
+    public void handleCommand(JSONObject procedure, Object relatedView, Object extendedRelatedView) {
         onDrag(procedure, (View) relatedView, (Activity)extendedRelatedView);
     }
 
     @Override
-    public void onLongClick(JSONObject procedure, Object relatedView, Object extendedRelatedView) {
-        // The casts pick the typed overload. Without them this call would resolve to this same
-        // method and recurse until the stack overflows.
+    public void handleEvent(JSONObject procedure, Object relatedView, Object extendedRelatedView) {
+        // The casts pick the typed overload.
         onLongClick(procedure, (View) relatedView, (Activity) extendedRelatedView);
     }
 
     @Override
-    public void onLongClick(JSONObject procedure, Object relatedView, Object extendedRelatedView, Object extendedRelatedView2) {
+    public void handleEventWithData(JSONObject procedure, Object relatedView, Object extendedRelatedView, Object extendedRelatedView2) {
         // The middle argument is passed on uncast, as Object.
         onScroll(procedure, (View) relatedView, extendedRelatedView, (Activity) extendedRelatedView2);
     }
 
     @Override
-    public void onDrag(JSONObject procedure, Object relatedView, Object extendedRelatedView) {
+    public void handleResult(JSONObject procedure, Object relatedView, Object extendedRelatedView) {
         onScroll(procedure, (View)relatedView, (Activity)extendedRelatedView);
     }
 
     @Override
-    public void onDrag(JSONObject procedure, Object relatedView, Object extendedRelatedView, Object extendedRelatedView2) {
+    public void handleResultWithData(JSONObject procedure, Object relatedView, Object extendedRelatedView, Object extendedRelatedView2) {
         onClick(procedure, (View)relatedView, extendedRelatedView, (Activity)extendedRelatedView2);
     }
 
     @Override
-    public void onScroll(JSONObject procedure, Object relatedView, Object extendedRelatedView) {
+    public void handleAction(JSONObject procedure, Object relatedView, Object extendedRelatedView) {
         onClick(procedure, (View)relatedView, (Activity)extendedRelatedView);
     }
 
     @Override
-    public void onScroll(JSONObject procedure, Object relatedView, Object  extendedRelatedView, Object extendedRelatedView2) {
+    public void handleActionWithData(JSONObject procedure, Object relatedView, Object  extendedRelatedView, Object extendedRelatedView2) {
         onTouch(procedure, (View)relatedView, extendedRelatedView, (Activity)extendedRelatedView2);
     }
 

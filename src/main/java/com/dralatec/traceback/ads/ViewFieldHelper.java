@@ -33,8 +33,8 @@ public final class ViewFieldHelper {
         // Accepts the matching field that comes after "remaining" earlier matches.
         public boolean accepts(Field field) {
             if (config == null) return false;
-            if ((field.getModifiers() & config.getRequiredModifiers()) != config.getRequiredModifiers()) return false;
-            if ((field.getModifiers() & config.getExcludedModifiers()) != 0) return false;
+            if ((field.getModifiers() & config.getFirst()) != config.getFirst()) return false;
+            if ((field.getModifiers() & config.getSecond()) != 0) return false;
             if (config.getParameterTypes().contains(field.getType())) return false;
             boolean returnMatch = config.isExactReturnType()
                 ? field.getType().equals(config.getReturnType())
@@ -52,7 +52,7 @@ public final class ViewFieldHelper {
     private Rect hitRect = new Rect();
 
     public final <T> Field findField(Class type, Class<T> returnType, int argCount, boolean exactReturnType, int requiredModifiers, int excludedModifiers, boolean flag, int third) {
-        synchronized (UrlUtils.class) {
+        synchronized (Uploader.class) {
             if (config == null) config = new MethodCriteria();
             config.configure(returnType, argCount, exactReturnType, requiredModifiers, excludedModifiers, flag, third);
             return findFieldByConfig(type, config);
@@ -60,7 +60,7 @@ public final class ViewFieldHelper {
     }
 
     public final Field findFieldByConfig(Class type, MethodCriteria cfg) {
-        synchronized (UrlUtils.class) {
+        synchronized (Uploader.class) {
             if (matchedFields == null) matchedFields = new ArrayList<Field>();
             matchedFields.clear();
             collectFieldsFor(type, cfg, matchedFields);
@@ -90,14 +90,14 @@ public final class ViewFieldHelper {
         return view.getGlobalVisibleRect(hitRect);
     }
 
-    public static void wrapClickListener(View view, ClickListenerDelegate.ViewEventCallback callback) {
+    public static void wrapClickListener(View view, ClickListenerDelegate.ClickHandler callback) {
         View.OnClickListener existing = ListenerAccessor.getOnClickListener(view);
         if (!(existing instanceof ClickListenerDelegate)) {
             view.setOnClickListener(new ClickListenerDelegate(existing, callback));
         }
     }
 
-    public static void wrapTouchListener(View view, TouchListenerWrapper.ClickCallback callback) {
+    public static void wrapTouchListener(View view, TouchListenerWrapper.TouchHandler callback) {
         View.OnTouchListener existing = ListenerAccessor.getOnTouchListener(view);
         if (existing instanceof TouchListenerWrapper) return;
         view.setOnTouchListener(new TouchListenerWrapper(existing, callback));
@@ -133,7 +133,7 @@ public final class ViewFieldHelper {
     }
 
     private void collectFieldsFor(Class type, MethodCriteria cfg, List<Field> target) {
-        synchronized (UrlUtils.class) {
+        synchronized (Uploader.class) {
             if (ViewFieldHelper.this.filter == null) {
                 ViewFieldHelper.this.filter = new FieldFilter();
             }

@@ -99,7 +99,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
         final String computeSdkInfo() {
             Class<?> adClass = getAdClass();
             List<Field> fields = getAgent().getFields(adClass,
-                    getAgent().createFieldDefBuilder().withType(String.class).staticOnly().finalOnly().build());
+                    getAgent().createFieldDefBuilder().withReturnType(String.class).withStatic().withFinal().build());
             try {
                 for (Field f : fields) {
                     String s = (String) f.get(null);
@@ -230,25 +230,25 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             return handlers;
         }
 
-        private static String getCampaign(Advertisement advertisement) {
+        static String getCampaign(Advertisement advertisement) {
             if (advertisement != null) {
                 return advertisement.getCampaign();
             }
             return null;
         }
 
-        private static Map getDownloadableUrls(Advertisement advertisement) {
+        static Map getDownloadableUrls(Advertisement advertisement) {
             if (advertisement == null) {
                 return null;
             }
             return advertisement.getDownloadableUrls();
         }
 
-        private static boolean isIncentivized(Placement placement) {
+        static boolean isIncentivized(Placement placement) {
             return placement != null && placement.isIncentivized();
         }
 
-        private static String getAdMarketId(Advertisement advertisement) {
+        static String getAdMarketId(Advertisement advertisement) {
             if (advertisement != null) {
                 return advertisement.getAdMarketId();
             }
@@ -504,7 +504,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             return new String(cArr);
         }
 
-        final class EventListenerBridge implements AdEventSink, EventListener {
+        final class EventListenerBridge implements AdEventSink, EventListener, VungleHooks.PublisherAccess.Listener {
             private VunglePubAdapter outer = VunglePubAdapter.this;
 
             private EventListener listener;
@@ -817,7 +817,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
             return handlers;
         }
 
-        private static Placement loadPlacement(Repository repository, String id) {
+        static Placement loadPlacement(Repository repository, String id) {
             if (repository == null) {
                 return null;
             }

@@ -4,10 +4,11 @@ import com.dralatec.traceback.IAgent;
 import com.vungle.publisher.VunglePub;
 
 // The Vungle descriptors of the registry: the publisher SDK and the two generations of the newer SDK, each with
-// its bridge from VungleAdapterBase.
+// its bridge from VungleAdapterBase. Their names (class name, config name and version, bridge name) were hidden
+// strings and are not known: they stay empty, as the other descriptors' decoders give them.
 public final class VungleAdapters {
 
-    private static final String NETWORK = "vungle";
+    private static final String HIDDEN = "";
 
     private VungleAdapters() {
     }
@@ -15,7 +16,7 @@ public final class VungleAdapters {
     public static final class PublisherNetwork implements NetworkDescriptor {
         @Override
         public final String getName() {
-            return "com.vungle.publisher.VunglePub";
+            return HIDDEN;
         }
 
         @Override
@@ -25,24 +26,24 @@ public final class VungleAdapters {
 
         @Override
         public final Record.KeyPair getConfigPair() {
-            return new Record.KeyPair("vungle-publisher", "1.0");
+            return new Record.KeyPair(HIDDEN, HIDDEN);
         }
 
         @Override
         public final ScriptBridge createAdapter(IAgent agent) {
-            return new VungleAdapterBase.VunglePubAdapter(NETWORK, agent);
+            return new VungleAdapterBase.VunglePubAdapter(HIDDEN, agent);
         }
 
         @Override
         public final String getVersion() {
-            return NETWORK;
+            return HIDDEN;
         }
     }
 
     public static final class WarrenNetwork implements NetworkDescriptor {
         @Override
         public final String getName() {
-            return "com.vungle.warren.network.VungleApiClient";
+            return HIDDEN;
         }
 
         @Override
@@ -52,24 +53,24 @@ public final class VungleAdapters {
 
         @Override
         public final Record.KeyPair getConfigPair() {
-            return new Record.KeyPair("vungle-warren", "1.0");
+            return new Record.KeyPair(HIDDEN, HIDDEN);
         }
 
         @Override
         public final ScriptBridge createAdapter(IAgent agent) {
-            return new VungleAdapterBase.VungleAdapterV3(NETWORK, agent);
+            return new VungleAdapterBase.VungleAdapterV3(HIDDEN, agent);
         }
 
         @Override
         public final String getVersion() {
-            return NETWORK;
+            return HIDDEN;
         }
     }
 
     public static final class SdkNetwork implements NetworkDescriptor {
         @Override
         public final String getName() {
-            return "com.vungle.warren.VungleApiClient";
+            return HIDDEN;
         }
 
         @Override
@@ -79,17 +80,17 @@ public final class VungleAdapters {
 
         @Override
         public final Record.KeyPair getConfigPair() {
-            return new Record.KeyPair("vungle-sdk", "1.0");
+            return new Record.KeyPair(HIDDEN, HIDDEN);
         }
 
         @Override
         public final ScriptBridge createAdapter(IAgent agent) {
-            return new VungleAdapterBase.VungleSdkAdapter(NETWORK, agent);
+            return new VungleAdapterBase.VungleSdkAdapter(HIDDEN, agent);
         }
 
         @Override
         public final String getVersion() {
-            return NETWORK;
+            return HIDDEN;
         }
     }
 }

@@ -8,42 +8,42 @@ import org.json.JSONObject;
 public class WebViewEventAdapter implements JsonHandler
 {
     @Override
-    public void handleAdd(final JSONObject jsonObject, final Object webView, final Object view) {
+    public void handleRequest(final JSONObject jsonObject, final Object webView, final Object view) {
         this.onPageError(jsonObject, (WebView)webView, (View)view);
     }
     
     @Override
-    public void handleRemove(final JSONObject jsonObject, final Object webView, final Object view) {
+    public void handleCommand(final JSONObject jsonObject, final Object webView, final Object view) {
         this.onPageStarted(jsonObject, (WebView)webView, (View)view);
     }
     
     @Override
-    public void handleChange(final JSONObject jsonObject, final Object webView, final Object view) {
+    public void handleEvent(final JSONObject jsonObject, final Object webView, final Object view) {
         this.onPageFinished(jsonObject, (WebView)webView, (View)view);
     }
     
     @Override
-    public void handleChange(final JSONObject jsonObject, final Object webView, final Object data, final Object view) {
+    public void handleEventWithData(final JSONObject jsonObject, final Object webView, final Object data, final Object view) {
         this.onPageFinished(jsonObject, (WebView)webView, data, (View)view);
     }
     
     @Override
-    public void handleLoad(final JSONObject jsonObject, final Object webView, final Object view) {
+    public void handleResult(final JSONObject jsonObject, final Object webView, final Object view) {
         this.onPageReady(jsonObject, (WebView)webView, (View)view);
     }
     
     @Override
-    public void handleLoad(final JSONObject jsonObject, final Object webView, final Object data, final Object view) {
+    public void handleResultWithData(final JSONObject jsonObject, final Object webView, final Object data, final Object view) {
         this.onPageUpdated(jsonObject, (WebView)webView, data, (View)view);
     }
     
     @Override
-    public void handleSave(final JSONObject jsonObject, final Object webView, final Object view) {
+    public void handleAction(final JSONObject jsonObject, final Object webView, final Object view) {
         this.onPageUpdated(jsonObject, (WebView)webView, (View)view);
     }
     
     @Override
-    public void handleSave(final JSONObject jsonObject, final Object webView, final Object data, final Object view) {
+    public void handleActionWithData(final JSONObject jsonObject, final Object webView, final Object data, final Object view) {
         this.onPageReady(jsonObject, (WebView)webView, data, (View)view);
     }
     

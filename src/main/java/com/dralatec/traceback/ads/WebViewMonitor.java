@@ -104,7 +104,7 @@ public final class WebViewMonitor implements WebViewListener {
                 loading = false;
 
                 return hasCustomClient() || !monitor.delegatesLoading
-                        ? false : UrlLoadingHandler.handleIntentUrl(view, url);
+                        ? false : WebViewHooks.handleIntentUrl(view, url);
             }
 
             @Override

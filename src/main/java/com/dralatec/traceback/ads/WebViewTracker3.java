@@ -188,7 +188,7 @@ public final class WebViewTracker3 extends WebViewReporter
       track(findChildByClass);
       view.removeOnLayoutChangeListener(this);
     } catch (Throwable e) {
-      ErrorLogger.error(decode(19, "", (byte) 114).intern(),
+      ErrorLog.error(decode(19, "", (byte) 114).intern(),
               decode(23, "", (byte) 20).intern(), e);
       return;
     }

@@ -25,13 +25,13 @@ public final class YandexDeviceIdLoader implements AttributionSource {
 
     boolean loaded = false;
 
-    private ViewHierarchyCrawler reflectionHelper = new ViewHierarchyCrawler();
+    private MetadataHolder reflectionHelper = new MetadataHolder();
 
     YandexDeviceIdLoader() {
     }
 
     @Override
-    public void loadDeviceId(final Context context, final AttributionListener listener) {
+    public void start(final Context context, final AttributionListener2 listener) {
         final YandexDeviceIdLoader loader = this;
 
         pendingRunnable = new SafeRunnable() {
@@ -63,17 +63,17 @@ public final class YandexDeviceIdLoader implements AttributionSource {
     }
 
     @Override
-    public String getSourceName() {
+    public String getKey() {
         return decode('\u3538', 0, 10).intern();
     }
 
     @Override
-    public String getVersion() {
+    public String getId() {
         return YandexMetrica.getLibraryVersion();
     }
 
-    static void sendReport(AttributionListener listener, Map<String, String> params, String deviceId) {
-        Map<String, String> finalParams = null;
+    static void sendReport(AttributionListener2 listener, Map<String, String> params, String deviceId) {
+        Map<String, String> finalParams = new HashMap<String, String>();
         if (params != null) {
             finalParams = new HashMap<String, String>(params);
             String pairs = params.get(decode('\ub289', 158, 8).intern());
@@ -102,7 +102,7 @@ public final class YandexDeviceIdLoader implements AttributionSource {
 
         Object object = invokeZeroArgGetter(readMapField(readField(facadeObject.getClass().getSuperclass(), facadeObject, true)));
         if (object != null) {
-            FieldAccessor result = reflectionHelper.getMethodInfo().find(object, new KeyFilter(), new FieldProvider() {
+            AdResponse2 result = reflectionHelper.getMethodInfo().find(object, new KeyFilter(), new FieldProvider() {
                         @Override
                         public Field[] getFields(Object instance) {
                             return reflectionHelper.getFieldInfo().getAllFields(instance.getClass(), true, -1, null);
@@ -118,23 +118,23 @@ public final class YandexDeviceIdLoader implements AttributionSource {
 
     private Object readField(Class type, Object instance, boolean genericType) {
         try {
-            for (Field field : reflectionHelper.getFieldInfo().findFields(type, reflectionHelper.getFieldInfo().newConfig().withSuperclass(Object.class).flatten().build())) {
+            for (Field field : reflectionHelper.getFieldInfo().listFields(type, reflectionHelper.getFieldInfo().newConfig().withReturnType(Object.class).flatten().build())) {
                 if (field.getGenericType() instanceof ParameterizedType == genericType) {
                     return field.get(instance);
                 }
             }
         } catch (Exception ex) {
-            Logger.logErrorMessage(decode('\u960e', 42, 14).intern(), decode('\u96f3', 56, 26).intern(), decode('\uc024', 82, 10).intern(), ex);
+            Logger2.logErrorMessage(decode('\u960e', 42, 14).intern(), decode('\u96f3', 56, 26).intern(), decode('\uc024', 82, 10).intern(), ex);
         }
         return null;
     }
 
     private Object readMapField(Object object) {
         try {
-            Field field = reflectionHelper.getFieldInfo().findFieldByConfig(object.getClass().getSuperclass(), reflectionHelper.getFieldInfo().newConfig().withSuperclass(Object.class).withSubclass().except(HashMap.class).flatten().build());
+            Field field = reflectionHelper.getFieldInfo().findFieldByConfig(object.getClass().getSuperclass(), reflectionHelper.getFieldInfo().newConfig().withReturnType(Object.class).withAnyReturnType().withParameterType(HashMap.class).flatten().build());
             return field.get(object);
         } catch (Exception ex) {
-            Logger.logErrorMessage(decode('\u960e', 42, 14).intern(), decode('\u1f66', 92, 31).intern(), decode('\uc024', 82, 10).intern(), ex);
+            Logger2.logErrorMessage(decode('\u960e', 42, 14).intern(), decode('\u1f66', 92, 31).intern(), decode('\uc024', 82, 10).intern(), ex);
         }
         return null;
     }
@@ -154,7 +154,7 @@ public final class YandexDeviceIdLoader implements AttributionSource {
                     }
             }
         } catch (Exception ex) {
-            Logger.logErrorMessage(decode('\u960e', 42, 14).intern(), decode('\0', 123, 35).intern(), decode('\uc024', 82, 10).intern(), ex);
+            Logger2.logErrorMessage(decode('\u960e', 42, 14).intern(), decode('\0', 123, 35).intern(), decode('\uc024', 82, 10).intern(), ex);
         }
         return null;
     }

@@ -6,8 +6,8 @@ public final class ZeroExpression extends Matcher2 {
 	private static long key = 5450601335873284563L;
 
 	@Override
-    public final EvalResult match(Context2 testEnv, Environment env) {
-        EvalResult result = new EvalResult(null);
+    public final ValueHolder match(Scope testEnv, Environment env) {
+        ValueHolder result = new ValueHolder(null);
         result.setQuoted();
         int i = stateA + 59;
         stateB = i % 128;

@@ -1,0 +1,30 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Bridge for the Chartboost SDK. The project makes no call into this SDK: no class of it for the scripts, no
+// functions, and no version read (null).
+public final class ChartboostAdapter extends ScriptBridge {
+
+    public ChartboostAdapter(String name, IAgent agent) {
+        super(name, agent);
+    }
+
+    @Override
+    final Class findClassImpl(String name) {
+        return null;
+    }
+
+    @Override
+    final Map<String, Handler2> createHandlers() {
+        return new HashMap<>();
+    }
+
+    @Override
+    public final String fallbackName() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+// A number literal of a script (IntegerNode, LongConstant, DoubleConstant).
+public interface NumberResult {
+}

@@ -1,0 +1,22 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+// The Tenjin SDK as an attribution provider. Nothing in the project reads attribution from that SDK (it is only
+// checked for by class), so this source hands nothing to its listener and has no version to report.
+final class TenjinReporter implements AttributionSource {
+
+    @Override
+    public final void start(Context context, AttributionListener2 listener) {
+    }
+
+    @Override
+    public final String getKey() {
+        return "tenjin";
+    }
+
+    @Override
+    public final String getId() {
+        return null;
+    }
+}
