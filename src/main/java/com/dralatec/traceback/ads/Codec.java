@@ -1,7 +1,7 @@
-// Decoder helper: the called signatures only; it decodes nothing (the string data was stripped).
 package com.dralatec.traceback.ads;
 
-/** Name codec used by NameNode and CatchingHandler; here it returns its input unchanged. */
+// The script's names and string values: the parser hands them over as they stand in the script, so nothing is left
+// to decode.
 public final class Codec {
     private Codec() {
     }

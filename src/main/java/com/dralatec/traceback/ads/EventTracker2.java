@@ -75,7 +75,10 @@ public final class EventTracker2 {
         }
         JSONObject event = params != null ? params : new JSONObject();
         for (AdEventListener expander : expanders) {
-            JsonUtils.merge(event, expander.onEvent(name, event));
+            JSONObject extra = expander.onEvent(name, event);
+            if (extra != null) {
+                JsonUtils.merge(event, extra);
+            }
         }
         collector.collectEvent(name, event, init, settings.isEnabled(), new EventCollector.EventListener() {
             @Override

@@ -8,7 +8,7 @@ import java.util.List;
 //   statements: { ... }; if (c) s [else s]; for ([init]; [c]; [step]) s; while (c) s;
 //               try { ... } catch [(name)] { ... }; break; continue; return [e]; e; and an empty ;
 //   expressions, loosest first: name = e and e[k] = e (right to left); ||; &&; == !=; < <= > >=; + -; * / %;
-//               !e and -e (e a name or a number); e[k], e.name(args); name(args), (e), names, numbers,
+//               !e, and -e of a name or a number; e[k], e.name(args); name(args), (e), names, numbers,
 //               'strings' and "strings" (with \n \t \r and \ before any other character), true, false, null.
 //   // starts a comment that runs to the end of the line.
 public final class ExpressionParser {

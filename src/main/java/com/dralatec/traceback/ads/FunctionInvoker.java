@@ -8,9 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 // Finds and calls what a script calls. A plain name(args) is, in this order: a command of the connector module, a
-// function of the ad-network bridge, one of the natives below (named as their Java methods), or a public method
-// of the connector runtime itself. target.name(args) asks a Dispatcher target, else calls the target's public
-// method (a static one for a Class target).
+// function of the ad-network bridge, one of the natives below (the static functions of the BaseFunction classes,
+// named as their Java methods, and makers of the objects that scripts use), or a public method of the connector
+// runtime itself. target.name(args) asks a Dispatcher target, else calls the target's public method (a static one
+// for a Class target).
 public final class FunctionInvoker implements CommandInvoker {
 
     private interface Native {
@@ -43,6 +44,11 @@ public final class FunctionInvoker implements CommandInvoker {
         natives.put("createRunnable", DelayedTaskActions::createRunnable);
         natives.put("checkViewVisible", (environment, args, scope) -> IsViewVisibleAction.checkViewVisible(environment, args));
         natives.put("matchesAny", (environment, args, scope) -> MatchesOneAction.matchesAny(environment, args));
+        natives.put("createFrameListener", (environment, args, scope) -> new SelfInsertingCallback(
+                BaseFunction.getListArg(args, 1), BaseFunction.getMethod2(environment, args, 0), scope, environment));
+        natives.put("createAdTargeting", (environment, args, scope) -> new AdTargeting());
+        natives.put("createBridgeInvoker", (environment, args, scope) -> new BridgeState.BridgeInvoker(
+                BaseFunction.getArg(args, 0, List.class), BaseFunction.getArg(args, 1, Integer.class)));
     }
 
     @Override
@@ -82,7 +88,8 @@ public final class FunctionInvoker implements CommandInvoker {
             }
             return method.invoke(target, args.toArray());
         } catch (InvocationTargetException e) {
-            throw new RuntimeException(e.getCause());
+            Throwable cause = e.getCause();
+            throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }

@@ -49,12 +49,12 @@ public final class MintegralAdapter implements NetworkDescriptor {
             // Throws NullPointerException on this path.
             int length = ((Object[]) null).length;
             if (!available) {
-                return new MintegralBridge.EventDispatcher(decode(9, "", (byte) 80).intern(), agent);
+                return new AbstractVideoAdapter.EventDispatcher(decode(9, "", (byte) 80).intern(), agent);
             }
         } else if (!isSdkAvailable()) {
-            return new MintegralBridge.EventDispatcher(decode(9, "", (byte) 80).intern(), agent);
+            return new AbstractVideoAdapter.EventDispatcher(decode(9, "", (byte) 80).intern(), agent);
         }
-        MintegralBridge.InteractiveAdBridge interactiveAdBridge = new MintegralBridge.InteractiveAdBridge(decode(9, "", (byte) 80).intern(), agent);
+        AbstractVideoAdapter.InteractiveAdBridge interactiveAdBridge = new AbstractVideoAdapter.InteractiveAdBridge(decode(9, "", (byte) 80).intern(), agent);
         counter = (stage + 79) % 128;
         return interactiveAdBridge;
     }

@@ -6,7 +6,7 @@ public final class RuleOptions {
   public RuleOptions(JSONObject json) {
     enabled = json.optBoolean(decode(10, "", (byte) 19).intern());
     verbose = json.optBoolean(decode(9, "", (byte) 21).intern());
-    text = StringDecoder.decode(json.optString(decode(6, "", (byte) 97).intern()));
+    text = Codec.decode(json.optString(decode(6, "", (byte) 97).intern()));
   }
 
   public final boolean isEnabled() {

@@ -17,7 +17,7 @@ public final class StringConstant extends Constant<String> {
     public StringConstant(String value, Marker astNode) {
         // The value passed through StringDecoder.decode is what equals, hashCode and evaluation
         // see.
-        super(StringDecoder.decode(value), astNode);
+        super(Codec.decode(value), astNode);
     }
 
     /**
