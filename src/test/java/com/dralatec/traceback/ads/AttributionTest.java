@@ -1,0 +1,74 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
+import com.dralatec.traceback.DralatecConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttributionTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void anAttributionFromAnSdkBecomesOneEvent() throws Exception {
+        Sdk.reset();
+        Field field = AppsFlyerLib.class.getDeclaredField("conversionListener");
+        field.setAccessible(true);
+        field.set(AppsFlyerLib.getInstance(), null);
+        List<Boolean> started = new ArrayList<>();
+        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
+        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
+        assertTrue(Sdk.await(() -> started.contains(true)));
+        List<String> events = new ArrayList<>();
+        sdk.eventTracker.addListener((name, event) -> {
+            events.add(event.toString());
+            return null;
+        });
+        assertTrue(Sdk.await(() -> {
+            try {
+                return field.get(AppsFlyerLib.getInstance()) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
+        Map<String, Object> data = new HashMap<>();
+        data.put("campaign", "spring-sale");
+        ((AppsFlyerConversionListener) field.get(AppsFlyerLib.getInstance())).onConversionDataSuccess(data);
+
+        assertTrue(Sdk.await(() -> events.stream().anyMatch(e -> e.contains("spring-sale"))));
+        long settled = System.currentTimeMillis() + 1000;
+        Sdk.await(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, events.stream().filter(e -> e.contains("spring-sale")).count());
+    }
+
+    @Test
+    public void theAdvertisingIdFallsBackAndComesBackOnTheMainThread() throws Exception {
+        List<String> ids = new ArrayList<>();
+        List<Boolean> onMain = new ArrayList<>();
+        DralatecTracebackCore.getInstance().getGAIDWithFallbackAsync(app, id -> {
+            ids.add(id);
+            onMain.add(Looper.myLooper() == Looper.getMainLooper());
+        });
+        assertTrue(Sdk.await(() -> !ids.isEmpty()));
+        assertNotNull(ids.get(0));
+        assertEquals(List.of(true), onMain);
+    }
+}
