@@ -14,7 +14,7 @@ final class SdkConfiguredTask extends SafeRunnable
     public final void safeRun() throws Exception {
         if (this.core.sdkConfigListener != null) {
             this.core.sdkConfigListener.onSdkConfigured();
-            DralatecTracebackCore.requestConfigUpdate(this.core);
         }
+        DralatecTracebackCore.requestConfigUpdate(this.core);
     }
 }
