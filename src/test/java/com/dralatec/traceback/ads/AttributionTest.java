@@ -60,6 +60,25 @@ public class AttributionTest {
     }
 
     @Test
+    public void everyEventCarriesTheDeviceInfo() throws Exception {
+        Sdk.reset();
+        List<Boolean> started = new ArrayList<>();
+        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
+        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
+        assertTrue(Sdk.await(() -> started.contains(true)));
+        List<org.json.JSONObject> events = new ArrayList<>();
+        sdk.eventTracker.setListener(events::add);
+        sdk.addTags(List.of("vip"));
+        sdk.onInAppPurchaseCompleted("coins", 1.0, "EUR");
+        assertTrue(Sdk.await(() -> events.size() == 2));
+        for (org.json.JSONObject event : events) {
+            assertEquals("app-key", event.getString("appKey"));
+            assertNotNull(event.optString("deviceId", null));
+            assertNotNull(event.optString("osVersion", null));
+        }
+    }
+
+    @Test
     public void theAdvertisingIdFallsBackAndComesBackOnTheMainThread() throws Exception {
         List<String> ids = new ArrayList<>();
         List<Boolean> onMain = new ArrayList<>();

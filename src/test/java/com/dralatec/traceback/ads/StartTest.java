@@ -46,7 +46,7 @@ public class StartTest {
     }
 
     @Test
-    public void rejectsEmptyKeyEmptyUserIdAndInitializeTwiceOrAfterShutdown() throws Exception {
+    public void rejectsEmptyKeyEmptyUserIdAndInitializeTwiceOrAfterAShutdownThatStopsEvents() throws Exception {
         DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
         sdk.initialize(app, "", config().build());
         sdk.initialize(app, "app-key", config().setUserId("").build());
@@ -57,9 +57,18 @@ public class StartTest {
         assertTrue(Sdk.await(() -> results.size() == 3));
         sdk.initialize(app, "app-key", config().build());
         assertTrue(Sdk.await(() -> results.size() == 4));
+        List<String> events = new ArrayList<>();
+        sdk.eventTracker.addListener((name, event) -> {
+            events.add(name);
+            return null;
+        });
         sdk.shutdown();
         sdk.initialize(app, "app-key", config().build());
         assertTrue(Sdk.await(() -> results.size() == 5));
         assertEquals(List.of(false, false, true, false, false), results);
+        int afterShutdown = events.size();
+        sdk.eventTracker.trackEvent("late", new org.json.JSONObject());
+        sdk.addTags(List.of("late"));
+        assertEquals(afterShutdown, events.size());
     }
 }
