@@ -5,6 +5,19 @@ public class TJPlacement {
     private TJPlacementListener listener;
     private TJPlacementVideoListener videoListener;
 
+    TJPlacement(TJPlacementListener listener) {
+        this.listener = listener;
+    }
+
+    public void requestContent() {
+        listener.onRequestSuccess(this);
+        listener.onContentReady(this);
+    }
+
+    public void showContent() {
+        listener.onContentShow(this);
+    }
+
     public TJPlacementListener getListener() {
         return listener;
     }

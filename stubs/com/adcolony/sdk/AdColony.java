@@ -25,6 +25,13 @@ public class AdColony {
         return "0.0.0-stand-in";
     }
 
+    public static boolean requestInterstitial(String zoneId, AdColonyInterstitialListener listener) {
+        AdColonyInterstitial ad = new AdColonyInterstitial();
+        ad.setListener(listener);
+        listener.onRequestFilled(ad);
+        return true;
+    }
+
     public static synchronized AdColonyZone getZone(String zoneId) {
         return zones.computeIfAbsent(zoneId, id -> new AdColonyZone());
     }

@@ -12,6 +12,11 @@ public class AdColonyInterstitial {
         this.listener = listener;
     }
 
+    public boolean show() {
+        listener.onOpened(this);
+        return true;
+    }
+
     public String getZoneID() {
         return null;
     }

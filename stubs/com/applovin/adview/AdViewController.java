@@ -1,6 +1,7 @@
 // Stand-in for the AppLovin SDK: only what the project calls.
 package com.applovin.adview;
 
+import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 
 public class AdViewController {
@@ -8,5 +9,9 @@ public class AdViewController {
 
     public void setAdDisplayListener(AppLovinAdDisplayListener adDisplayListener) {
         this.adDisplayListener = adDisplayListener;
+    }
+
+    public void loadNextAd() {
+        adDisplayListener.adDisplayed(new AppLovinAd());
     }
 }

@@ -4,11 +4,21 @@ package com.applovin.adview;
 import android.content.Context;
 import android.view.View;
 
+import com.applovin.sdk.AppLovinAdDisplayListener;
+
 public class AppLovinAdView extends View {
     private final AdViewController adViewController = new AdViewController();
 
     public AppLovinAdView(Context context) {
         super(context);
+    }
+
+    public void setAdDisplayListener(AppLovinAdDisplayListener listener) {
+        adViewController.setAdDisplayListener(listener);
+    }
+
+    public void loadNextAd() {
+        adViewController.loadNextAd();
     }
 
     public AdViewController getAdViewController() {

@@ -2,4 +2,11 @@
 package com.vungle.warren;
 
 public class Vungle {
+    public static void loadAd(String placementId, LoadAdCallback callback) {
+        callback.onAdLoad(placementId);
+    }
+
+    public static void playAd(String placementId, AdConfig settings, PlayAdCallback callback) {
+        callback.onAdStart(placementId);
+    }
 }

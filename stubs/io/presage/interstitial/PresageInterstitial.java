@@ -7,4 +7,12 @@ public class PresageInterstitial {
     public void setInterstitialCallback(PresageInterstitialCallback callback) {
         this.callback = callback;
     }
+
+    public void load() {
+        callback.onAdLoaded();
+    }
+
+    public void show() {
+        callback.onAdDisplayed();
+    }
 }

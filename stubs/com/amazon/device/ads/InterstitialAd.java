@@ -14,4 +14,11 @@ public class InterstitialAd implements Ad {
         }
         return true;
     }
+
+    public boolean showAd() {
+        if (listener != null) {
+            listener.onAdExpanded(this);
+        }
+        return true;
+    }
 }

@@ -11,4 +11,12 @@ public class FlurryAdInterstitial {
     public void setListener(FlurryAdInterstitialListener listener) {
         this.listener = listener;
     }
+
+    public void fetchAd() {
+        listener.onFetched(this);
+    }
+
+    public void displayAd() {
+        listener.onDisplay(this);
+    }
 }

@@ -7,4 +7,12 @@ public class SnapAdKit {
     public void setupListener(SnapAdEventListener listener) {
         this.listener = listener;
     }
+
+    public void loadInterstitial() {
+        listener.onEvent(new SnapAdLoadSucceeded(), null);
+    }
+
+    public void playAd() {
+        listener.onEvent(new SnapAdVisible(), null);
+    }
 }

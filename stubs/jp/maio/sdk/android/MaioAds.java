@@ -1,6 +1,8 @@
 // Stand-in for the maio SDK: only what the project calls.
 package jp.maio.sdk.android;
 
+import android.app.Activity;
+
 public class MaioAds {
     private static MaioAdsListenerInterface listener;
 
@@ -10,5 +12,15 @@ public class MaioAds {
 
     public static void setMaioAdsListener(MaioAdsListenerInterface maioAdsListener) {
         listener = maioAdsListener;
+    }
+
+    public static void init(Activity activity, String mediaId, MaioAdsListenerInterface maioAdsListener) {
+        listener = maioAdsListener;
+        listener.onInitialized();
+    }
+
+    public static void show(String zoneId) {
+        listener.onOpenAd(zoneId);
+        listener.onStartedAd(zoneId);
     }
 }

@@ -4,6 +4,12 @@ package com.fyber.inneractive.sdk.external;
 import com.fyber.inneractive.sdk.interfaces.IAdContent;
 
 public class InneractiveAdSpot {
+    private RequestListener requestListener;
+
+    public interface RequestListener {
+        void onInneractiveSuccessfulAdRequest(InneractiveAdSpot adSpot);
+    }
+
     public IAdContent getAdContent() {
         return null;
     }
@@ -14,5 +20,17 @@ public class InneractiveAdSpot {
 
     public InneractiveUnitController getSelectedUnitController() {
         return null;
+    }
+
+    public void setRequestListener(RequestListener requestListener) {
+        this.requestListener = requestListener;
+    }
+
+    public void addUnitController(InneractiveFullscreenUnitController controller) {
+        controller.adSpot = this;
+    }
+
+    public void requestAd(InneractiveAdRequest request) {
+        requestListener.onInneractiveSuccessfulAdRequest(this);
     }
 }

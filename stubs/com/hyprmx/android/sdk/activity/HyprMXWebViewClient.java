@@ -6,6 +6,22 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public class HyprMXWebViewClient extends WebViewClient {
+    private final HyprMXWebViewClientListener listener;
+
+    public HyprMXWebViewClient(HyprMXWebViewClientListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        listener.onPageStarted(view, url, favicon);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        listener.onWebViewClientPageFinished(view, url);
+    }
+
     public interface HyprMXWebViewClientListener {
         void onWebViewClientPageFinished(WebView arg0, String arg1);
         boolean shouldOverrideUrlLoading(WebView arg0, String arg1);

@@ -2579,6 +2579,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
 
             RewardListenerProxy(RewardVideoListener listener, Callback2 adUnit) {
                 this.listener = listener;
+                this.delegate = listener;
                 this.adUnit = adUnit;
             }
 

@@ -1,0 +1,103 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.dralatec.traceback.DralatecConfig;
+import com.dralatec.traceback.IAgent;
+import com.five_corp.ad.FiveAdInterface;
+import com.five_corp.ad.FiveAdInterstitial;
+import com.five_corp.ad.FiveAdListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+// An app's interstitial, loaded and shown through the SDK, reaches the app's listener, and the bridge's wrapper
+// reports each event to the connector's script.
+@RunWith(RobolectricTestRunner.class)
+public class FiveBridgeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
+        Sdk.reset();
+        List<Boolean> started = new ArrayList<>();
+        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
+        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
+        assertTrue(Sdk.await(() -> started.contains(true)));
+        Field field = AdManager.class.getDeclaredField("agent");
+        field.setAccessible(true);
+        IAgent agent = (IAgent) field.get(sdk.getAdsManager());
+        ScriptBridge bridge = null;
+        for (int i = 0; bridge == null && i < 16; i++) {
+            try {
+                bridge = new FiveCorpAdapter().createAdapter(agent);
+            } catch (RuntimeException e) {
+                // the descriptor's counters picked a throwing branch; the next call takes another
+            }
+        }
+        assertNotNull(bridge);
+
+        List<String> seen = new ArrayList<>();
+        FiveAdListener appListener = new FiveAdListener() {
+            public void onFiveAdLoad(FiveAdInterface ad) { seen.add("loaded"); }
+            public void onFiveAdError(FiveAdInterface ad, ErrorCode errorCode) { seen.add("failed"); }
+            public void onFiveAdClick(FiveAdInterface ad) { seen.add("clicked"); }
+            public void onFiveAdClose(FiveAdInterface ad) { seen.add("closed"); }
+            public void onFiveAdStart(FiveAdInterface ad) { seen.add("shown"); }
+            public void onFiveAdPause(FiveAdInterface ad) { }
+            public void onFiveAdResume(FiveAdInterface ad) { }
+            public void onFiveAdViewThrough(FiveAdInterface ad) { }
+            public void onFiveAdReplay(FiveAdInterface ad) { }
+            public void onFiveAdImpressionImage(FiveAdInterface ad) { }
+            public void onFiveAdStall(FiveAdInterface ad) { }
+            public void onFiveAdRecover(FiveAdInterface ad) { }
+        };
+        List<List<Object>> reported = new ArrayList<>();
+        Callback2 script = (name, args) -> reported.add(args);
+        FiveAdListener wrapper = null;
+        Map<String, ScriptBridge.Handler2> handlers = null;
+        for (int i = 0; handlers == null && i < 16; i++) {
+            try {
+                handlers = bridge.createHandlers();
+            } catch (RuntimeException e) {
+                // the bridge's counters picked a throwing branch; the next call takes another
+            }
+        }
+        for (ScriptBridge.Handler2 handler : handlers.values()) {
+            try {
+                Object made = handler.handle(List.of(appListener), script);
+                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
+                    wrapper = (FiveAdListener) made;
+                }
+            } catch (RuntimeException e) {
+                // a handler for another kind of argument
+            }
+        }
+        assertNotNull(wrapper);
+
+        FiveAdInterstitial ad = new FiveAdInterstitial();
+        ad.setListener(wrapper);
+        ad.loadAdAsync();
+        ad.show();
+
+        assertEquals(List.of("loaded", "shown"), seen);
+        assertEquals(2, reported.size());
+        for (List<Object> args : reported) {
+            assertSame(wrapper, args.get(0));
+            assertSame(ad, args.get(1));
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.dralatec.traceback.DralatecConfig;
+import com.dralatec.traceback.IAgent;
+import com.flurry.android.ads.FlurryAdErrorType;
+import com.flurry.android.ads.FlurryAdInterstitial;
+import com.flurry.android.ads.FlurryAdInterstitialListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+// An app's interstitial, loaded and shown through the SDK, reaches the app's listener, and the bridge's wrapper
+// reports each event to the connector's script.
+@RunWith(RobolectricTestRunner.class)
+public class FlurryBridgeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
+        Sdk.reset();
+        List<Boolean> started = new ArrayList<>();
+        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
+        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
+        assertTrue(Sdk.await(() -> started.contains(true)));
+        Field field = AdManager.class.getDeclaredField("agent");
+        field.setAccessible(true);
+        IAgent agent = (IAgent) field.get(sdk.getAdsManager());
+        ScriptBridge bridge = null;
+        for (int i = 0; bridge == null && i < 16; i++) {
+            try {
+                bridge = new FlurryAdapter2().createAdapter(agent);
+            } catch (RuntimeException e) {
+                // the descriptor's counters picked a throwing branch; the next call takes another
+            }
+        }
+        assertNotNull(bridge);
+
+        List<String> seen = new ArrayList<>();
+        FlurryAdInterstitialListener appListener = new FlurryAdInterstitialListener() {
+            public void onFetched(FlurryAdInterstitial ad) { seen.add("loaded"); }
+            public void onRendered(FlurryAdInterstitial ad) { seen.add("rendered"); }
+            public void onDisplay(FlurryAdInterstitial ad) { seen.add("shown"); }
+            public void onClose(FlurryAdInterstitial ad) { seen.add("closed"); }
+            public void onAppExit(FlurryAdInterstitial ad) { }
+            public void onClicked(FlurryAdInterstitial ad) { seen.add("clicked"); }
+            public void onVideoCompleted(FlurryAdInterstitial ad) { }
+            public void onError(FlurryAdInterstitial ad, FlurryAdErrorType type, int errorCode) { seen.add("failed"); }
+        };
+        List<List<Object>> reported = new ArrayList<>();
+        Callback2 script = (name, args) -> reported.add(args);
+        FlurryAdInterstitialListener wrapper = null;
+        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
+            try {
+                Object made = handler.handle(List.of(appListener), script);
+                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
+                    wrapper = (FlurryAdInterstitialListener) made;
+                }
+            } catch (RuntimeException e) {
+                // a handler for another kind of argument
+            }
+        }
+        assertNotNull(wrapper);
+
+        FlurryAdInterstitial ad = new FlurryAdInterstitial();
+        ad.setListener(wrapper);
+        ad.fetchAd();
+        ad.displayAd();
+
+        assertEquals(List.of("loaded", "shown"), seen);
+        assertEquals(2, reported.size());
+        for (List<Object> args : reported) {
+            assertSame(wrapper, args.get(0));
+            assertSame(ad, args.get(1));
+        }
+    }
+}

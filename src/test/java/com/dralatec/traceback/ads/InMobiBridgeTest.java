@@ -1,0 +1,91 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.dralatec.traceback.DralatecConfig;
+import com.dralatec.traceback.IAgent;
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiInterstitial;
+import com.inmobi.ads.listeners.InterstitialAdEventListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+// An app's interstitial, loaded and shown through the SDK, reaches the app's listener, and the bridge's wrapper
+// reports each event to the connector's script.
+@RunWith(RobolectricTestRunner.class)
+public class InMobiBridgeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
+        Sdk.reset();
+        List<Boolean> started = new ArrayList<>();
+        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
+        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
+        assertTrue(Sdk.await(() -> started.contains(true)));
+        Field field = AdManager.class.getDeclaredField("agent");
+        field.setAccessible(true);
+        IAgent agent = (IAgent) field.get(sdk.getAdsManager());
+        ScriptBridge bridge = null;
+        for (int i = 0; bridge == null && i < 16; i++) {
+            try {
+                bridge = new InMobiAdapter2().createAdapter(agent);
+            } catch (RuntimeException e) {
+                // the descriptor's counters picked a throwing branch; the next call takes another
+            }
+        }
+        assertNotNull(bridge);
+
+        List<String> seen = new ArrayList<>();
+        InterstitialAdEventListener appListener = new InterstitialAdEventListener() {
+            @Override
+            public void onAdLoadSucceeded(Object ad, AdMetaInfo info) {
+                seen.add("loaded");
+            }
+
+            @Override
+            public void onAdDisplayed(InMobiInterstitial ad, AdMetaInfo info) {
+                seen.add("shown");
+            }
+        };
+        List<List<Object>> reported = new ArrayList<>();
+        Callback2 script = (name, args) -> reported.add(args);
+        InterstitialAdEventListener wrapper = null;
+        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
+            try {
+                Object made = handler.handle(List.of(appListener), script);
+                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
+                    wrapper = (InterstitialAdEventListener) made;
+                }
+            } catch (RuntimeException e) {
+                // a handler for another kind of argument
+            }
+        }
+        assertNotNull(wrapper);
+
+        InMobiInterstitial ad = new InMobiInterstitial();
+        ad.setListener(wrapper);
+        ad.load();
+        ad.show();
+
+        assertEquals(List.of("loaded", "shown"), seen);
+        assertEquals(2, reported.size());
+        for (List<Object> args : reported) {
+            assertSame(wrapper, args.get(0));
+            assertSame(ad, args.get(1));
+        }
+    }
+}

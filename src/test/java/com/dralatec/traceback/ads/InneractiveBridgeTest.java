@@ -1,0 +1,103 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.dralatec.traceback.DralatecConfig;
+import com.dralatec.traceback.IAgent;
+import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+import com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListener;
+import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
+import com.fyber.inneractive.sdk.external.InneractiveUnitController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+// An app's full-screen ad, requested and shown through the SDK, reaches the app's listeners, and the bridge's wrapper
+// of the events listener reports its events to the connector's script (the bridge wraps no request listener).
+@RunWith(RobolectricTestRunner.class)
+public class InneractiveBridgeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
+        Sdk.reset();
+        List<Boolean> started = new ArrayList<>();
+        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
+        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
+        assertTrue(Sdk.await(() -> started.contains(true)));
+        Field field = AdManager.class.getDeclaredField("agent");
+        field.setAccessible(true);
+        IAgent agent = (IAgent) field.get(sdk.getAdsManager());
+        ScriptBridge bridge = null;
+        for (int i = 0; bridge == null && i < 16; i++) {
+            try {
+                bridge = new ProviderHolder.InneractiveProvider().createAdapter(agent);
+            } catch (RuntimeException e) {
+                // the descriptor's counters picked a throwing branch; the next call takes another
+            }
+        }
+        assertNotNull(bridge);
+
+        List<String> seen = new ArrayList<>();
+        InneractiveAdSpot.RequestListener appRequest = spot -> seen.add("loaded");
+        InneractiveFullscreenAdEventsListener appListener = new InneractiveFullscreenAdEventsListener() {
+            public void onAdImpression(InneractiveAdSpot spot) { seen.add("shown"); }
+            public void onAdClicked(InneractiveAdSpot spot) { seen.add("clicked"); }
+            public void onAdWillCloseInternalBrowser(InneractiveAdSpot spot) { }
+            public void onAdDismissed(InneractiveAdSpot spot) { seen.add("dismissed"); }
+            public void onAdWillOpenExternalApp(InneractiveAdSpot spot) { }
+            public void onAdEnteredErrorState(InneractiveAdSpot spot, InneractiveUnitController.AdDisplayError error) {
+                seen.add("failed");
+            }
+        };
+        List<List<Object>> reported = new ArrayList<>();
+        Callback2 script = (name, args) -> reported.add(args);
+        InneractiveFullscreenAdEventsListener wrapper = null;
+        Map<String, ScriptBridge.Handler2> handlers = null;
+        for (int i = 0; handlers == null && i < 16; i++) {
+            try {
+                handlers = bridge.createHandlers();
+            } catch (RuntimeException e) {
+                // the bridge's counters picked a throwing branch; the next call takes another
+            }
+        }
+        for (ScriptBridge.Handler2 handler : handlers.values()) {
+            try {
+                Object made = handler.handle(List.of(appListener), script);
+                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
+                    wrapper = (InneractiveFullscreenAdEventsListener) made;
+                }
+            } catch (RuntimeException e) {
+                // a handler for another kind of argument
+            }
+        }
+        assertNotNull(wrapper);
+
+        InneractiveAdSpot spot = new InneractiveAdSpot();
+        InneractiveFullscreenUnitController controller = new InneractiveFullscreenUnitController();
+        controller.setEventsListener(wrapper);
+        spot.addUnitController(controller);
+        spot.setRequestListener(appRequest);
+        spot.requestAd(new InneractiveAdRequest());
+        controller.show(Robolectric.buildActivity(Activity.class).setup().get());
+
+        assertEquals(List.of("loaded", "shown"), seen);
+        assertEquals(1, reported.size());
+        assertEquals(List.of(wrapper, spot), reported.get(0));
+    }
+}

@@ -1,0 +1,82 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.dralatec.traceback.DralatecConfig;
+import com.dralatec.traceback.IAgent;
+import com.tapjoy.TJActionRequest;
+import com.tapjoy.TJError;
+import com.tapjoy.TJPlacement;
+import com.tapjoy.TJPlacementListener;
+import com.tapjoy.Tapjoy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+// An app's placement, requested and shown through the SDK, reaches the app's listener, and the bridge's wrapper
+// reports each event to the connector's script.
+@RunWith(RobolectricTestRunner.class)
+public class TapjoyBridgeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aPlacementsEventsReachTheAppAndTheScript() throws Exception {
+        Sdk.reset();
+        List<Boolean> started = new ArrayList<>();
+        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
+        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
+        assertTrue(Sdk.await(() -> started.contains(true)));
+        Field field = AdManager.class.getDeclaredField("agent");
+        field.setAccessible(true);
+        ScriptBridge bridge = new TapjoyNetwork().createAdapter((IAgent) field.get(sdk.getAdsManager()));
+
+        List<String> seen = new ArrayList<>();
+        TJPlacementListener appListener = new TJPlacementListener() {
+            public void onRequestSuccess(TJPlacement placement) { seen.add("requested"); }
+            public void onRequestFailure(TJPlacement placement, TJError error) { seen.add("failed"); }
+            public void onContentReady(TJPlacement placement) { seen.add("loaded"); }
+            public void onContentShow(TJPlacement placement) { seen.add("shown"); }
+            public void onContentDismiss(TJPlacement placement) { seen.add("dismissed"); }
+            public void onPurchaseRequest(TJPlacement placement, TJActionRequest request, String productId) { }
+            public void onRewardRequest(TJPlacement placement, TJActionRequest request, String itemId, int quantity) { }
+            public void onClick(TJPlacement placement) { seen.add("clicked"); }
+        };
+        List<List<Object>> reported = new ArrayList<>();
+        Callback2 script = (name, args) -> reported.add(args);
+        TJPlacementListener wrapper = null;
+        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
+            try {
+                Object made = handler.handle(List.of(appListener), script);
+                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
+                    wrapper = (TJPlacementListener) made;
+                }
+            } catch (RuntimeException e) {
+                // a handler for another kind of argument
+            }
+        }
+        assertNotNull(wrapper);
+
+        TJPlacement placement = Tapjoy.getPlacement("placement", wrapper);
+        placement.requestContent();
+        placement.showContent();
+
+        assertEquals(List.of("requested", "loaded", "shown"), seen);
+        assertEquals(3, reported.size());
+        for (List<Object> args : reported) {
+            assertSame(wrapper, args.get(0));
+            assertSame(placement, args.get(1));
+        }
+    }
+}
