@@ -24,7 +24,7 @@ final class SdkReadyTask implements AppStateManager.ReadyCallback
         final int parity = next % 2;
         if (this.core.isLiveEventsAllowed()) {
             final FlagSettings data = AppStateManager.getInstance().getFlagSettings();
-            this.core.localEventListener = (new ActivityEventTracker(data.getData()));
+            this.core.localEventListener = new ActivityEventTracker(data.getData());
             ActivityTracker.getInstance().addObserver(this.core.localEventListener);
             this.core.localEventListener.trackResume(ActivityTracker.getInstance().getActivity());
             LocalEventManager.registerEvent(this.core.context, ACTION, this.core.localEventListener);

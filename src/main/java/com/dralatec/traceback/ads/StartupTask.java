@@ -81,14 +81,14 @@ final class StartupTask extends SafeRunnable {
             this.this$0.sessionTracker = new RequestManager(applicationContext);
             this.this$0.preferences = new UploadClient(applicationContext, this.this$0.getConfig().getKey(), new String(new char[0]));
             AppStateManager.getInstance().initialize(applicationContext, this.this$0.preferences, this.this$0.getConfig(), this.this$0.getUserSettings());
-            this.this$0.deferredSender = (new DeferredSender(applicationContext, new ConnectivityMonitor(applicationContext), this.this$0.getConfig().getPrefix()));
+            this.this$0.deferredSender = new DeferredSender(applicationContext, new ConnectivityMonitor(applicationContext), this.this$0.getConfig().getPrefix());
             final String versionName = PackageDetails.getVersionName(applicationContext);
             AppStateManager.getInstance().postTask(new StartupTask$5(this, versionName));
             AppStateManager.getInstance().postCallback(new StartupTask$2(this));
             AppStateManager.getInstance().setPlatformHelper(this.this$0.deferredSender);
             DralatecTracebackCore.migrateSingleValue(this.this$0, applicationContext);
             final DralatecTracebackCore this$0 = this.this$0;
-            this$0.eventTracker = (new EventTracker2(applicationContext, this.this$0.getUserSettings(), this.this$0.getConfig(), this.val$activity != null, versionName));
+            this$0.eventTracker = new EventTracker2(applicationContext, this.this$0.getUserSettings(), this.this$0.getConfig(), this.val$activity != null, versionName);
             if (this.val$resetSession) {
                 this.this$0.getUserSettings().setLocked(this.val$resetSession);
                 tag = this.this$0.eventTracker.getInstanceId();
@@ -97,11 +97,11 @@ final class StartupTask extends SafeRunnable {
                 this.this$0.eventTracker.setListener(new StartupTask$3(this));
             }
             this.this$0.eventTracker.addListener(new StartupTask$1(this));
-            this.this$0.crossPromotionHelper = (ConfigScope.createHandler(applicationContext, this.this$0.eventTracker));
+            this.this$0.crossPromotionHelper = ConfigScope.createHandler(applicationContext, this.this$0.eventTracker);
             DralatecTracebackCore.migrateMatchingValues(this.this$0, applicationContext);
             final StatusTracker statusTracker = new StatusTracker(new StartupTask$4(this));
             statusTracker.setListener(this.this$0.connectorStatusListener);
-            this.this$0.adsManager = (new AdManager(applicationContext, this.this$0.deferredSender, this.this$0.eventTracker, versionName, this.val$adsEnabled, statusTracker, this.this$0.getAdsManager()));
+            this.this$0.adsManager = new AdManager(applicationContext, this.this$0.deferredSender, this.this$0.eventTracker, versionName, this.val$adsEnabled, statusTracker, this.this$0.getAdsManager());
             this.this$0.sessionTracker.setListener(new StartupTask$6(this));
             this.this$0.sessionTracker.addObserver(new StartupTask$9(this));
             this.this$0.sessionTracker.addCallback(new StartupTask$8(this));
