@@ -64,7 +64,11 @@ public class ContentTest {
 
     private static List<Object> waiting(ConnectivityMonitor monitor, Class<?> type) throws Exception {
         List<Object> found = new ArrayList<>();
-        for (Object listener : new ArrayList<>((Set<?>) field(monitor.getStore(), "listeners"))) {
+        List<Object> listeners;
+        synchronized (monitor.getStore()) { // the receiver's own lock, as it adds and removes listeners
+            listeners = new ArrayList<>((Set<?>) field(monitor.getStore(), "listeners"));
+        }
+        for (Object listener : listeners) {
             if (type.isInstance(listener)) {
                 found.add(listener);
             }

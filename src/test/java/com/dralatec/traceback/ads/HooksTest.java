@@ -1,0 +1,209 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.JsPromptResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import com.dralatec.traceback.DralatecConfig;
+import com.dralatec.traceback.IAgent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+// The SDK's view, media and WebView hooks: the SDK's callback and the app's own listener or client both hear each
+// event, and the windows that appear and go are reported.
+@RunWith(RobolectricTestRunner.class)
+public class HooksTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> heard = new ArrayList<>();
+
+    private IAgent startedAgent() throws Exception {
+        Sdk.reset();
+        for (Class<?> type : new Class<?>[]{FrameTicker.class, ViewTracker.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        List<Boolean> started = new ArrayList<>();
+        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
+        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
+        assertTrue(Sdk.await(() -> started.contains(true)));
+        Field field = AdManager.class.getDeclaredField("agent");
+        field.setAccessible(true);
+        return (IAgent) field.get(sdk.getAdsManager());
+    }
+
+    @Test
+    public void aViewsClickAndTouchReachTheSdkAndTheApp() throws Exception {
+        IAgent agent = startedAgent();
+        View view = new View(app);
+        View.OnClickListener appClick = v -> heard.add("app click");
+        view.setOnClickListener(appClick);
+        view.setOnTouchListener((v, e) -> heard.add("app touch"));
+        agent.replaceOnClickListener(view, v -> heard.add("sdk click"));
+        agent.replaceOnTouchListener(view, (v, e) -> heard.add("sdk touch"));
+
+        assertTrue(view.performClick());
+        assertTrue(view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
+        assertEquals(List.of("sdk click", "app click", "sdk touch", "app touch"), heard);
+        ClickListenerDelegate wrapper = (ClickListenerDelegate) agent.getOnClickListener(view);
+        assertSame(appClick, wrapper.getValue());
+    }
+
+    // A view is wrapped once: a second callback doesn't stack; a view with no listener of the app's gets one.
+    @Test
+    public void aWrappedViewIsNotWrappedAgain() throws Exception {
+        IAgent agent = startedAgent();
+        View view = new View(app);
+        agent.setClickCallback(view, (delegate, v) -> heard.add("first"));
+        agent.setClickCallback(view, (delegate, v) -> heard.add("second"));
+        agent.setTouchCallback(view, (wrapper, v, e) -> heard.add("touch"));
+        agent.setTouchCallback(view, (wrapper, v, e) -> heard.add("touch again"));
+
+        view.performClick();
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(List.of("first", "touch"), heard);
+    }
+
+    // Robolectric's MediaPlayer keeps the listeners given to its setters in its shadow, so the app's listeners are
+    // put in the platform's fields, where a device keeps them and the SDK reads them.
+    @Test
+    public void aMediaPlayersEventsReachTheSdkAndTheApp() throws Exception {
+        IAgent agent = startedAgent();
+        MediaPlayer player = new MediaPlayer();
+        platformField(player, MediaPlayer.OnCompletionListener.class, (MediaPlayer.OnCompletionListener) mp -> heard.add("app completion"));
+        platformField(player, MediaPlayer.OnPreparedListener.class, (MediaPlayer.OnPreparedListener) mp -> heard.add("app prepared"));
+        platformField(player, MediaPlayer.OnInfoListener.class, (MediaPlayer.OnInfoListener) (mp, what, extra) -> heard.add("app info " + what));
+        platformField(player, MediaPlayer.OnSeekCompleteListener.class, (MediaPlayer.OnSeekCompleteListener) mp -> heard.add("app seek"));
+        agent.replaceOnMediaCompletionListener(player, mp -> heard.add("sdk completion"));
+        agent.replaceOnMediaPreparedListener(player, mp -> heard.add("sdk prepared"));
+        agent.replaceOnMediaInfoListener(player, (mp, what, extra) -> heard.add("sdk info " + what));
+        agent.setMediaErrorListener(player, (wrapper, mp) -> heard.add("sdk seek"));
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("clip"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        player.setDataSource("clip");
+        ShadowMediaPlayer shadow = shadowOf(player);
+        shadow.invokePreparedListener();
+        shadow.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        shadow.invokeSeekCompleteListener();
+        shadow.invokeCompletionListener();
+        assertEquals(List.of("sdk prepared", "app prepared", "sdk info 701", "app info 701", "sdk seek", "app seek",
+                "sdk completion", "app completion"), heard);
+    }
+
+    @Test
+    public void aWebViewInAnActivityReportsToTheSdkAndTheAppsClients() throws Exception {
+        IAgent agent = startedAgent();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout content = new FrameLayout(activity);
+        WebView webView = new WebView(activity);
+        content.addView(webView);
+        activity.setContentView(content);
+        webView.setWebViewClient(new WebViewClient() {
+            public void onPageStarted(WebView view, String url, android.graphics.Bitmap icon) { heard.add("app started"); }
+            public void onPageFinished(WebView view, String url) { heard.add("app finished"); }
+            public boolean shouldOverrideUrlLoading(WebView view, String url) { heard.add("app loads " + url); return false; }
+        });
+        webView.setWebChromeClient(new WebChromeClient() {
+            public void onProgressChanged(WebView view, int progress) { heard.add("app progress " + progress); }
+            public boolean onJsPrompt(WebView v, String url, String message, String value, JsPromptResult result) {
+                heard.add("app prompt " + message);
+                return false;
+            }
+        });
+
+        WebView found = agent.getAdWebViewFromActivity(activity, -1, null);
+        assertSame(webView, found);
+        WebViewMonitor monitor = WebViewMonitor.forView(found, "bridge://", false);
+        assertTrue(monitor.isReady());
+        assertSame(monitor, WebViewMonitor.forView(found, "bridge://", false));
+        monitor.addListener(new WebViewListener() {
+            public void onPageReady(WebView wv) { heard.add("sdk ready"); }
+            public void onBridgeMessage(WebView wv, String prefix, String result) { heard.add("sdk bridge " + result); }
+            public void onUrlLoading(WebView wv, String url, boolean navigating) { heard.add("sdk loads " + url); }
+            public void onJsPrompt2(WebView wv, String message) { heard.add("sdk prompt " + message); }
+        });
+
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
+        client.onPageStarted(webView, "https://page.test/", null);
+        chrome.onProgressChanged(webView, 100);
+        client.onPageFinished(webView, "https://page.test/");
+        assertTrue(client.shouldOverrideUrlLoading(webView, "bridge://hello"));
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://next.test/"));
+        chrome.onJsPrompt(webView, "https://page.test/", "hi", "", null);
+        assertEquals(List.of("sdk ready", "app started", "sdk ready", "app progress 100", "sdk ready", "app finished",
+                "sdk bridge hello", "sdk loads https://next.test/", "app loads https://next.test/",
+                "sdk prompt hi", "app prompt hi"), heard);
+    }
+
+    // The SDK's frames go on as long as it has listeners: Robolectric's frames are paused, so that idling the
+    // looper ends, and each frame comes as the clock moves on.
+    @Test
+    public void aWindowThatAppearsAndGoesIsReported() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(10));
+        IAgent agent = startedAgent();
+        List<Boolean> frames = new ArrayList<>();
+        agent.setupFrameListener(() -> frames.add(true));
+        List<View> attached = new ArrayList<>();
+        List<View> detached = new ArrayList<>();
+        ViewTracker.getInstance().addListener(new ViewVisibilityListener() {
+            public void onViewAttached(View view) { attached.add(view); }
+            public void onViewDetached(View view) { detached.add(view); }
+        });
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        View window = controller.get().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(attached.contains(window));
+        assertFalse(frames.isEmpty());
+
+        // In the background frames pause: the window that went is reported once the app is back.
+        controller.pause().stop().destroy();
+        View next = Robolectric.buildActivity(Activity.class).setup().get().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(attached.contains(next));
+        assertTrue(detached.contains(window));
+    }
+
+    private static <T> void platformField(MediaPlayer player, Class<T> type, T value) throws Exception {
+        for (Field field : MediaPlayer.class.getDeclaredFields()) {
+            if (field.getType() == type) {
+                field.setAccessible(true);
+                field.set(player, value);
+                return;
+            }
+        }
+        throw new AssertionError(type.getName());
+    }
+}
