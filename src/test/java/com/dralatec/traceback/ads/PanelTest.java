@@ -1,10 +1,12 @@
 package com.dralatec.traceback.ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import com.dralatec.traceback.DralatecConfig;
@@ -13,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// The live-events panel: with the log on it stands over the resumed Activity and lists the SDK's events.
+// The live-events panel: with the log on it stands over the resumed Activity, lists the SDK's events, opens an
+// entry's details on a tap, minimizes and erases.
 @RunWith(RobolectricTestRunner.class)
 public class PanelTest {
 
@@ -51,5 +55,18 @@ public class PanelTest {
         sdk.addTags(Arrays.asList("vip"));
         ListView entries = find(find(content, TracebackPanel.class), ListView.class);
         assertTrue(Sdk.await(() -> entries.getAdapter() != null && entries.getAdapter().getCount() > 0));
+
+        // A tap on an entry opens its detail dialog.
+        entries.performItemClick(null, 0, 0);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        // Minimizing hides the entries; erasing empties the list.
+        ControlBar bar = find(find(content, TracebackPanel.class), ControlBar.class);
+        ImageButton toggle = (ImageButton) bar.getChildAt(0);
+        toggle.performClick();
+        assertEquals(View.GONE, entries.getVisibility());
+        ImageButton erase = (ImageButton) bar.getChildAt(1);
+        erase.performClick();
+        assertEquals(0, entries.getAdapter().getCount());
     }
 }
