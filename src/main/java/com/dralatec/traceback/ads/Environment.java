@@ -1,12 +1,14 @@
 package com.dralatec.traceback.ads;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import com.dralatec.traceback.ConnectorAdListener;
 import com.dralatec.traceback.DralatecConnector;
 import com.dralatec.traceback.SafeRunnable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -18,8 +20,8 @@ import org.json.JSONObject;
 // ConnectorBase of the connector: scripts call its public methods by name (sendEvent, getAgent, setupViewListeners,
 // ...). It knows the module's commands, the ad-network bridge's functions, and the scripts' global scope, which
 // holds the entries of the connector config's catalog. On start it runs the command of each rule of the module
-// with the rule's data. Events reach the scripts through dispatchEvent.
-public final class Environment extends ConnectorBase implements ConnectorAdListener {
+// with the rule's data. Events reach the scripts through dispatchEvent, those of the WebViews it monitors too.
+public final class Environment extends ConnectorBase implements ConnectorAdListener, WebViewListener {
 
     // Suffixes of the command that takes the copy of an event delivered synchronously on the thread that saw it,
     // and of the one that takes the copy delivered on the connector thread after the main thread's queue; the plain
@@ -36,6 +38,7 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
     private final Callback2 callback = new Environment$6(this);
     private final List<ForegroundListener> activityListeners = new ArrayList<>();
     private final List<ActivityResumeMonitor> resumeMonitors = new ArrayList<>();
+    private final List<WebViewMonitor> webViewMonitors = new ArrayList<>();
 
     public Environment(DralatecConnector connector, FunctionInvoker invoker, ScriptBridge bridge, ConfigScope config,
                        JSONObject catalog) {
@@ -51,11 +54,16 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
         this.scope = new Scope(globals, null);
         Map<String, ScriptBridge.Handler2> handlers = bridge.createHandlers();
         this.handlers = handlers != null ? handlers : new HashMap<String, ScriptBridge.Handler2>();
+        start();
     }
 
-    // Called by the ConnectorBase constructor, so the rules run once the runtime is built.
+    // Called by the ConnectorBase constructor, before this runtime is built, and again at the end of its own, so the
+    // rules run once the runtime is built.
     @Override
     public void start() {
+        if (config == null) {
+            return;
+        }
         postOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
@@ -78,6 +86,10 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
             monitor.stop();
         }
         resumeMonitors.clear();
+        for (WebViewMonitor monitor : webViewMonitors) {
+            monitor.removeListener(this);
+        }
+        webViewMonitors.clear();
     }
 
     @Override
@@ -161,6 +173,41 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
     // until the module stops.
     public synchronized void addActivityStateListener(List<String> activities) {
         resumeMonitors.add(new ActivityResumeMonitor(new Environment$10(this, activities)));
+    }
+
+    // Hooks the WebView's clients (on the main thread) and sends its page events, the URLs that start with the
+    // bridge prefix and its prompts to the scripts, until the module stops.
+    public void monitorWebView(final WebView webView, final String bridgePrefix, final boolean delegatesLoading) {
+        runOnMainThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                WebViewMonitor monitor = WebViewMonitor.forView(webView, bridgePrefix, delegatesLoading);
+                monitor.addListener(Environment.this);
+                synchronized (Environment.this) {
+                    webViewMonitors.add(monitor);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onPageReady(WebView webView) {
+        broadcastEvent("onPageReady", new ArrayList<Object>(Arrays.asList(webView)));
+    }
+
+    @Override
+    public void onBridgeMessage(WebView webView, String bridgePrefix, String result) {
+        broadcastEvent("onBridgeMessage", new ArrayList<Object>(Arrays.asList(webView, bridgePrefix, result)));
+    }
+
+    @Override
+    public void onUrlLoading(WebView webView, String url, boolean isNavigating) {
+        broadcastEvent("onUrlLoading", new ArrayList<Object>(Arrays.asList(webView, url, isNavigating)));
+    }
+
+    @Override
+    public void onJsPrompt2(WebView webView, String message) {
+        broadcastEvent("onJsPrompt", new ArrayList<Object>(Arrays.asList(webView, message)));
     }
 
     // A view filter that keeps the views for which the named command returns true.

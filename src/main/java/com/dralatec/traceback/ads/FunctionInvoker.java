@@ -47,6 +47,10 @@ public final class FunctionInvoker implements CommandInvoker {
         natives.put("createFrameListener", (environment, args, scope) -> new SelfInsertingCallback(
                 BaseFunction.getListArg(args, 1), BaseFunction.getMethod2(environment, args, 0), scope, environment));
         natives.put("createAdTargeting", (environment, args, scope) -> new AdTargeting());
+        natives.put("createPageListener", (environment, args, scope) -> new PageListener(environment,
+                Boolean.TRUE.equals(BaseFunction.getArg(args, 0, Boolean.class))));
+        natives.put("createBridgeCallback", (environment, args, scope) -> new BridgeCallback(environment,
+                Boolean.TRUE.equals(BaseFunction.getArg(args, 0, Boolean.class))));
         natives.put("createBridgeInvoker", (environment, args, scope) -> new BridgeState.BridgeInvoker(
                 BaseFunction.getArg(args, 0, List.class), BaseFunction.getArg(args, 1, Integer.class)));
     }

@@ -1,9 +1,12 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -68,5 +71,42 @@ public class PanelTest {
         ImageButton erase = (ImageButton) bar.getChildAt(1);
         erase.performClick();
         assertEquals(0, entries.getAdapter().getCount());
+    }
+
+    // Dragging the bar moves the panel up with the finger; it stays between the top of the content and its own place.
+    @Test
+    public void dragTheBarMovesThePanelWithinItsRoom() throws Exception {
+        Sdk.reset();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Boolean> started = new ArrayList<>();
+        DralatecTracebackCore.getInstance().initialize(activity, "app-key", new DralatecConfig.Builder()
+                .setLiveEventsLogEnabled(true).setInitListener(started::add).build());
+        View content = activity.findViewById(android.R.id.content);
+        assertTrue(Sdk.await(() -> started.contains(true) && find(content, TracebackPanel.class) != null
+                && find(content, TracebackPanel.class).getTop() > 100));
+        TracebackPanel panel = find(content, TracebackPanel.class);
+        ControlBar bar = find(panel, ControlBar.class);
+        float top = panel.getTop();
+
+        touch(bar, MotionEvent.ACTION_DOWN, top);
+        assertTrue(panel.isPressed());
+        touch(bar, MotionEvent.ACTION_MOVE, top - 50);
+        assertEquals(top - 50, panel.getY(), 0.01);
+        // Past its place it is brought back at the next move, and past the top likewise.
+        touch(bar, MotionEvent.ACTION_MOVE, top + 80);
+        touch(bar, MotionEvent.ACTION_MOVE, top + 90);
+        assertEquals(top, panel.getY(), 0.01);
+        touch(bar, MotionEvent.ACTION_MOVE, -100);
+        touch(bar, MotionEvent.ACTION_MOVE, -120);
+        assertEquals(0, panel.getY(), 0.01);
+        touch(bar, MotionEvent.ACTION_UP, -120);
+        assertFalse(panel.isPressed());
+    }
+
+    private static void touch(View view, int action, float rawY) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, rawY, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }
