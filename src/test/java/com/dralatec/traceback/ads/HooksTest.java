@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,15 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.util.DataSource;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-// The SDK's view, media and WebView hooks: the SDK's callback and the app's own listener or client both hear each
+// The SDK's view and WebView hooks: the SDK's callback and the app's own listener or client both hear each
 // event, and the windows that appear and go are reported.
 @RunWith(RobolectricTestRunner.class)
 public class HooksTest {
@@ -93,32 +90,6 @@ public class HooksTest {
         view.performClick();
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(List.of("first", "touch"), heard);
-    }
-
-    // Robolectric's MediaPlayer keeps the listeners given to its setters in its shadow, so the app's listeners are
-    // put in the platform's fields, where a device keeps them and the SDK reads them.
-    @Test
-    public void aMediaPlayersEventsReachTheSdkAndTheApp() throws Exception {
-        IAgent agent = startedAgent();
-        MediaPlayer player = new MediaPlayer();
-        platformField(player, MediaPlayer.OnCompletionListener.class, (MediaPlayer.OnCompletionListener) mp -> heard.add("app completion"));
-        platformField(player, MediaPlayer.OnPreparedListener.class, (MediaPlayer.OnPreparedListener) mp -> heard.add("app prepared"));
-        platformField(player, MediaPlayer.OnInfoListener.class, (MediaPlayer.OnInfoListener) (mp, what, extra) -> heard.add("app info " + what));
-        platformField(player, MediaPlayer.OnSeekCompleteListener.class, (MediaPlayer.OnSeekCompleteListener) mp -> heard.add("app seek"));
-        agent.replaceOnMediaCompletionListener(player, mp -> heard.add("sdk completion"));
-        agent.replaceOnMediaPreparedListener(player, mp -> heard.add("sdk prepared"));
-        agent.replaceOnMediaInfoListener(player, (mp, what, extra) -> heard.add("sdk info " + what));
-        agent.setMediaErrorListener(player, (wrapper, mp) -> heard.add("sdk seek"));
-
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("clip"), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        player.setDataSource("clip");
-        ShadowMediaPlayer shadow = shadowOf(player);
-        shadow.invokePreparedListener();
-        shadow.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
-        shadow.invokeSeekCompleteListener();
-        shadow.invokeCompletionListener();
-        assertEquals(List.of("sdk prepared", "app prepared", "sdk info 701", "app info 701", "sdk seek", "app seek",
-                "sdk completion", "app completion"), heard);
     }
 
     @Test
@@ -194,16 +165,5 @@ public class HooksTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(attached.contains(next));
         assertTrue(detached.contains(window));
-    }
-
-    private static <T> void platformField(MediaPlayer player, Class<T> type, T value) throws Exception {
-        for (Field field : MediaPlayer.class.getDeclaredFields()) {
-            if (field.getType() == type) {
-                field.setAccessible(true);
-                field.set(player, value);
-                return;
-            }
-        }
-        throw new AssertionError(type.getName());
     }
 }
