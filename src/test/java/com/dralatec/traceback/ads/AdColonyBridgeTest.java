@@ -5,20 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
-import com.dralatec.traceback.DralatecConfig;
-import com.dralatec.traceback.IAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,18 +21,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdColonyBridgeTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Test
     public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
-        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        ScriptBridge bridge = new AdColonyAdapter().createAdapter((IAgent) field.get(sdk.getAdsManager()));
+        ScriptBridge bridge = new AdColonyAdapter().createAdapter(Sdk.startedAgent());
 
         List<AdColonyInterstitial> loaded = new ArrayList<>();
         List<String> seen = new ArrayList<>();
@@ -48,17 +33,8 @@ public class AdColonyBridgeTest {
         };
         List<List<Object>> reported = new ArrayList<>();
         Callback2 script = (name, args) -> reported.add(args);
-        AdColonyInterstitialListener wrapper = null;
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    wrapper = (AdColonyInterstitialListener) made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
-        }
+        AdColonyInterstitialListener wrapper =
+                (AdColonyInterstitialListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 
         assertTrue(AdColony.requestInterstitial("zone-1", wrapper));

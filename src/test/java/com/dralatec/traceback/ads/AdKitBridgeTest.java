@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.IAgent;
 import com.snap.adkit.external.SnapAdEventListener;
 import com.snap.adkit.external.SnapAdKit;
@@ -17,9 +14,7 @@ import com.snap.adkit.external.SnapAdVisible;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,18 +23,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdKitBridgeTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Test
     public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
-        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        IAgent agent = (IAgent) field.get(sdk.getAdsManager());
+        IAgent agent = Sdk.startedAgent();
         ScriptBridge bridge = null;
         for (int i = 0; bridge == null && i < 16; i++) {
             try {
@@ -60,17 +46,7 @@ public class AdKitBridgeTest {
         };
         List<List<Object>> reported = new ArrayList<>();
         Callback2 script = (name, args) -> reported.add(args);
-        SnapAdEventListener wrapper = null;
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    wrapper = (SnapAdEventListener) made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
-        }
+        SnapAdEventListener wrapper = (SnapAdEventListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 
         SnapAdKit kit = new SnapAdKit();

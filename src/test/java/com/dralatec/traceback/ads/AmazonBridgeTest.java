@@ -3,11 +3,7 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.IAgent;
 import com.amazon.device.ads.Ad;
 import com.amazon.device.ads.AdError;
@@ -18,9 +14,7 @@ import com.amazon.device.ads.InterstitialAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,18 +23,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AmazonBridgeTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Test
     public void theWrapperReportsLoadAndShowToTheScriptAndTheApp() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore.getInstance().initialize(app, "app-key",
-                new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        IAgent agent = (IAgent) field.get(DralatecTracebackCore.getInstance().getAdsManager());
+        IAgent agent = Sdk.startedAgent();
         ScriptBridge bridge = new AmazonAdPropertiesAdapter().createAdapter(agent);
 
         List<String> heard = new ArrayList<>();
@@ -53,7 +38,7 @@ public class AmazonBridgeTest {
         };
         List<List<Object>> script = new ArrayList<>();
         Callback2 callback = (name, args) -> script.add(args);
-        Object wrapper = wrapperFor(bridge, appListener, callback);
+        Object wrapper = Sdk.wrapperFor(bridge, appListener, callback);
         assertNotNull(wrapper);
         InterstitialAd ad = new InterstitialAd();
         ad.setListener((AdListener) wrapper);
@@ -66,20 +51,5 @@ public class AmazonBridgeTest {
             assertSame(wrapper, args.get(0));
             assertSame(ad, args.get(1));
         }
-    }
-
-    // The handler that wraps the app's listener for the script: the one whose sink hands back that listener.
-    private static Object wrapperFor(ScriptBridge bridge, Object appListener, Callback2 callback) {
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), callback);
-                if (made instanceof AdEventSink && ((AdEventSink<?>) made).getValue() == appListener) {
-                    return made;
-                }
-            } catch (RuntimeException e) {
-                // a handler that wants other arguments
-            }
-        }
-        return null;
     }
 }

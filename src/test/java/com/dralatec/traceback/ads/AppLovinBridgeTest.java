@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -11,15 +10,12 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
-import com.dralatec.traceback.DralatecConfig;
-import com.dralatec.traceback.IAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,14 +28,7 @@ public class AppLovinBridgeTest {
 
     @Test
     public void adsEventsReachTheAppAndTheScript() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
-        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        ScriptBridge bridge = new AdRuleFilter.AppLovinLegacyNetwork().createAdapter((IAgent) field.get(sdk.getAdsManager()));
+        ScriptBridge bridge = new AdRuleFilter.AppLovinLegacyNetwork().createAdapter(Sdk.startedAgent());
 
         List<Object> seen = new ArrayList<>();
         MaxAdListener maxListener = new MaxAdListener() {
@@ -77,16 +66,10 @@ public class AppLovinBridgeTest {
 
     // The wrapper that one of the bridge's handlers makes of the app's listener.
     private static Object wrap(ScriptBridge bridge, Object appListener, Callback2 script) {
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    return made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
+        Object wrapper = Sdk.wrapperFor(bridge, appListener, script);
+        if (wrapper == null) {
+            throw new AssertionError("no handler wraps " + appListener);
         }
-        throw new AssertionError("no handler wraps " + appListener);
+        return wrapper;
     }
 }

@@ -3,11 +3,7 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.IAgent;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -17,9 +13,7 @@ import com.facebook.ads.InterstitialAdListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,18 +22,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FacebookBridgeTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Test
     public void theWrapperReportsLoadAndShowToTheScriptAndTheApp() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore.getInstance().initialize(app, "app-key",
-                new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        IAgent agent = (IAgent) field.get(DralatecTracebackCore.getInstance().getAdsManager());
+        IAgent agent = Sdk.startedAgent();
         ScriptBridge bridge = new FacebookAdapter().createAdapter(agent);
 
         List<String> heard = new ArrayList<>();
@@ -53,7 +38,7 @@ public class FacebookBridgeTest {
         };
         List<List<Object>> script = new ArrayList<>();
         Callback2 callback = (name, args) -> script.add(args);
-        Object wrapper = wrapperFor(bridge, appListener, callback);
+        Object wrapper = Sdk.wrapperFor(bridge, appListener, callback);
         assertNotNull(wrapper);
         InterstitialAd ad = new InterstitialAd();
         ad.setAdListener((InterstitialAdListener) wrapper);
@@ -66,20 +51,5 @@ public class FacebookBridgeTest {
             assertSame(wrapper, args.get(0));
             assertSame(ad, args.get(1));
         }
-    }
-
-    // The handler that wraps the app's listener for the script: the one whose sink hands back that listener.
-    private static Object wrapperFor(ScriptBridge bridge, Object appListener, Callback2 callback) {
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), callback);
-                if (made instanceof AdEventSink && ((AdEventSink<?>) made).getValue() == appListener) {
-                    return made;
-                }
-            } catch (RuntimeException e) {
-                // a handler that wants other arguments
-            }
-        }
-        return null;
     }
 }

@@ -3,11 +3,7 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.IAgent;
 import com.flurry.android.ads.FlurryAdErrorType;
 import com.flurry.android.ads.FlurryAdInterstitial;
@@ -16,9 +12,7 @@ import com.flurry.android.ads.FlurryAdInterstitialListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,18 +21,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FlurryBridgeTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Test
     public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
-        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        IAgent agent = (IAgent) field.get(sdk.getAdsManager());
+        IAgent agent = Sdk.startedAgent();
         ScriptBridge bridge = null;
         for (int i = 0; bridge == null && i < 16; i++) {
             try {
@@ -62,17 +47,8 @@ public class FlurryBridgeTest {
         };
         List<List<Object>> reported = new ArrayList<>();
         Callback2 script = (name, args) -> reported.add(args);
-        FlurryAdInterstitialListener wrapper = null;
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    wrapper = (FlurryAdInterstitialListener) made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
-        }
+        FlurryAdInterstitialListener wrapper =
+                (FlurryAdInterstitialListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 
         FlurryAdInterstitial ad = new FlurryAdInterstitial();

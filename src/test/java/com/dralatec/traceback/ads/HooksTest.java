@@ -17,7 +17,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.IAgent;
 
 import org.junit.Test;
@@ -42,7 +41,6 @@ public class HooksTest {
     private final List<String> heard = new ArrayList<>();
 
     private IAgent startedAgent() throws Exception {
-        Sdk.reset();
         for (Class<?> type : new Class<?>[]{FrameTicker.class, ViewTracker.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getType() == type) {
@@ -51,13 +49,7 @@ public class HooksTest {
                 }
             }
         }
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
-        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        return (IAgent) field.get(sdk.getAdsManager());
+        return Sdk.startedAgent();
     }
 
     @Test

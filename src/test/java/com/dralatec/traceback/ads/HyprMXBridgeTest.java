@@ -3,24 +3,18 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import com.dralatec.traceback.DralatecConfig;
-import com.dralatec.traceback.IAgent;
 import com.hyprmx.android.sdk.activity.HyprMXWebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,18 +23,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HyprMXBridgeTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Test
     public void anAdPagesEventsReachTheListenerAndTheScript() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
-        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        ScriptBridge bridge = new Counters.PlacementProvider().createAdapter((IAgent) field.get(sdk.getAdsManager()));
+        ScriptBridge bridge = new Counters.PlacementProvider().createAdapter(Sdk.startedAgent());
 
         List<String> seen = new ArrayList<>();
         HyprMXWebViewClient.HyprMXWebViewClientListener appListener = new HyprMXWebViewClient.HyprMXWebViewClientListener() {
@@ -51,17 +36,8 @@ public class HyprMXBridgeTest {
         };
         List<List<Object>> reported = new ArrayList<>();
         Callback2 script = (name, args) -> reported.add(args);
-        HyprMXWebViewClient.HyprMXWebViewClientListener wrapper = null;
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    wrapper = (HyprMXWebViewClient.HyprMXWebViewClientListener) made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
-        }
+        HyprMXWebViewClient.HyprMXWebViewClientListener wrapper =
+                (HyprMXWebViewClient.HyprMXWebViewClientListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 
         // The web view reports its page load to its client, as the platform's WebView does.

@@ -3,11 +3,7 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.IAgent;
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiInterstitial;
@@ -16,9 +12,7 @@ import com.inmobi.ads.listeners.InterstitialAdEventListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,18 +21,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class InMobiBridgeTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Test
     public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
-        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        IAgent agent = (IAgent) field.get(sdk.getAdsManager());
+        IAgent agent = Sdk.startedAgent();
         ScriptBridge bridge = null;
         for (int i = 0; bridge == null && i < 16; i++) {
             try {
@@ -63,17 +48,7 @@ public class InMobiBridgeTest {
         };
         List<List<Object>> reported = new ArrayList<>();
         Callback2 script = (name, args) -> reported.add(args);
-        InterstitialAdEventListener wrapper = null;
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    wrapper = (InterstitialAdEventListener) made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
-        }
+        InterstitialAdEventListener wrapper = (InterstitialAdEventListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 
         InMobiInterstitial ad = new InMobiInterstitial();

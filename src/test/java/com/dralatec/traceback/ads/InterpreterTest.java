@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Handler;
 
-import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.DralatecConnector;
 import com.dralatec.traceback.IAgent;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,14 +66,7 @@ public class InterpreterTest {
     // Built as the SDK's AdManager builds a connector: on the connector thread, from the config's modules.
     @Before
     public void aConnectorBuiltFromAConfigWithTwoModules() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore.getInstance().initialize(app, "app-key",
-                new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        IAgent agent = (IAgent) field.get(DralatecTracebackCore.getInstance().getAdsManager());
+        IAgent agent = Sdk.startedAgent();
         bridge = new IronSourceAdapter().createAdapter(agent);
 
         JSONObject base = new JSONObject().put("name", "base").put("enabled", false)

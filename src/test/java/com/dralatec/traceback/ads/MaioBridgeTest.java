@@ -3,13 +3,9 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 
-import com.dralatec.traceback.DralatecConfig;
-import com.dralatec.traceback.IAgent;
 import jp.maio.sdk.android.FailNotificationReason;
 import jp.maio.sdk.android.MaioAds;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
@@ -18,9 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,18 +23,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MaioBridgeTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Test
     public void aShownAdsEventsReachTheAppAndTheScript() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
-        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        ScriptBridge bridge = new MaioProvider().createAdapter((IAgent) field.get(sdk.getAdsManager()));
+        ScriptBridge bridge = new MaioProvider().createAdapter(Sdk.startedAgent());
 
         List<String> seen = new ArrayList<>();
         MaioAdsListenerInterface appListener = new MaioAdsListenerInterface() {
@@ -55,17 +40,7 @@ public class MaioBridgeTest {
         };
         List<List<Object>> reported = new ArrayList<>();
         Callback2 script = (name, args) -> reported.add(args);
-        MaioAdsListenerInterface wrapper = null;
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    wrapper = (MaioAdsListenerInterface) made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
-        }
+        MaioAdsListenerInterface wrapper = (MaioAdsListenerInterface) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 
         MaioAds.init(Robolectric.buildActivity(Activity.class).setup().get(), "media", wrapper);

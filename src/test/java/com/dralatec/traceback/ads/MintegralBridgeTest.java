@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.dralatec.traceback.DralatecConfig;
-import com.dralatec.traceback.IAgent;
 import com.mintegral.msdk.out.MTGRewardVideoHandler;
 import com.mintegral.msdk.out.RewardVideoListener;
 
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,14 +26,7 @@ public class MintegralBridgeTest {
 
     @Test
     public void aRewardVideosEventsReachTheAppAndTheScript() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
-        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        ScriptBridge bridge = new MintegralAdapter().createAdapter((IAgent) field.get(sdk.getAdsManager()));
+        ScriptBridge bridge = new MintegralAdapter().createAdapter(Sdk.startedAgent());
         assertTrue(bridge instanceof AbstractVideoAdapter.EventDispatcher);
 
         List<String> seen = new ArrayList<>();
@@ -58,17 +48,7 @@ public class MintegralBridgeTest {
         };
         List<List<Object>> reported = new ArrayList<>();
         Callback2 script = (name, args) -> reported.add(args);
-        RewardVideoListener wrapper = null;
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    wrapper = (RewardVideoListener) made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
-        }
+        RewardVideoListener wrapper = (RewardVideoListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 
         MTGRewardVideoHandler ad = new MTGRewardVideoHandler(app, "unit-1");

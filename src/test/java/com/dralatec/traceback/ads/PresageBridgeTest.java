@@ -2,21 +2,14 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.dralatec.traceback.DralatecConfig;
-import com.dralatec.traceback.IAgent;
 import io.presage.interstitial.PresageInterstitial;
 import io.presage.interstitial.PresageInterstitialCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,18 +18,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PresageBridgeTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Test
     public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
-        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        ScriptBridge bridge = new PresageProvider().createAdapter((IAgent) field.get(sdk.getAdsManager()));
+        ScriptBridge bridge = new PresageProvider().createAdapter(Sdk.startedAgent());
 
         List<String> seen = new ArrayList<>();
         PresageInterstitialCallback appListener = new PresageInterstitialCallback() {
@@ -50,17 +34,7 @@ public class PresageBridgeTest {
         };
         List<List<Object>> reported = new ArrayList<>();
         Callback2 script = (name, args) -> reported.add(args);
-        PresageInterstitialCallback wrapper = null;
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    wrapper = (PresageInterstitialCallback) made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
-        }
+        PresageInterstitialCallback wrapper = (PresageInterstitialCallback) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 
         PresageInterstitial ad = new PresageInterstitial();

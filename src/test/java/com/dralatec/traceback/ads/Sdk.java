@@ -4,7 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dralatec.traceback.DralatecConfig;
+import com.dralatec.traceback.IAgent;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 // Test helpers: a fresh SDK for each test, and waiting for the SDK's background work.
@@ -20,6 +27,21 @@ final class Sdk {
         }
     }
 
+    // A fresh SDK, started for the app and done starting: its agent.
+    static IAgent startedAgent() throws Exception {
+        reset();
+        List<Boolean> started = new ArrayList<>();
+        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
+        sdk.initialize(RuntimeEnvironment.getApplication(), "app-key",
+                new DralatecConfig.Builder().setInitListener(started::add).build());
+        if (!await(() -> started.contains(true))) {
+            throw new AssertionError("the SDK did not start");
+        }
+        Field field = AdManager.class.getDeclaredField("agent");
+        field.setAccessible(true);
+        return (IAgent) field.get(sdk.getAdsManager());
+    }
+
     // Runs the main looper until the condition holds; false after ten seconds.
     static boolean await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -31,5 +53,21 @@ final class Sdk {
             Thread.sleep(10);
         }
         return false;
+    }
+
+    // The wrapper that the bridge's handlers make of the app's listener: the first sink that hands back that
+    // listener; null if none does.
+    static Object wrapperFor(ScriptBridge bridge, Object appListener, Callback2 callback) {
+        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
+            try {
+                Object made = handler.handle(List.of(appListener), callback);
+                if (made instanceof AdEventSink && ((AdEventSink<?>) made).getValue() == appListener) {
+                    return made;
+                }
+            } catch (RuntimeException e) {
+                // a handler that wants other arguments
+            }
+        }
+        return null;
     }
 }

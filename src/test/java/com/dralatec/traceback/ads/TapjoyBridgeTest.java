@@ -3,12 +3,7 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.dralatec.traceback.DralatecConfig;
-import com.dralatec.traceback.IAgent;
 import com.tapjoy.TJActionRequest;
 import com.tapjoy.TJError;
 import com.tapjoy.TJPlacement;
@@ -18,9 +13,7 @@ import com.tapjoy.Tapjoy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,18 +22,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TapjoyBridgeTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Test
     public void aPlacementsEventsReachTheAppAndTheScript() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
-        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        ScriptBridge bridge = new TapjoyNetwork().createAdapter((IAgent) field.get(sdk.getAdsManager()));
+        ScriptBridge bridge = new TapjoyNetwork().createAdapter(Sdk.startedAgent());
 
         List<String> seen = new ArrayList<>();
         TJPlacementListener appListener = new TJPlacementListener() {
@@ -55,17 +39,7 @@ public class TapjoyBridgeTest {
         };
         List<List<Object>> reported = new ArrayList<>();
         Callback2 script = (name, args) -> reported.add(args);
-        TJPlacementListener wrapper = null;
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    wrapper = (TJPlacementListener) made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
-        }
+        TJPlacementListener wrapper = (TJPlacementListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 
         TJPlacement placement = Tapjoy.getPlacement("placement", wrapper);

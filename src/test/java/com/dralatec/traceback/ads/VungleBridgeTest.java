@@ -3,12 +3,7 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.dralatec.traceback.DralatecConfig;
-import com.dralatec.traceback.IAgent;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
@@ -18,9 +13,7 @@ import com.vungle.warren.error.VungleException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,18 +22,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VungleBridgeTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Test
     public void aPlayedAdsEventsReachTheAppAndTheScript() throws Exception {
-        Sdk.reset();
-        List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
-        sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
-        assertTrue(Sdk.await(() -> started.contains(true)));
-        Field field = AdManager.class.getDeclaredField("agent");
-        field.setAccessible(true);
-        ScriptBridge bridge = new VungleAdapters.WarrenNetwork().createAdapter((IAgent) field.get(sdk.getAdsManager()));
+        ScriptBridge bridge = new VungleAdapters.WarrenNetwork().createAdapter(Sdk.startedAgent());
 
         List<String> seen = new ArrayList<>();
         LoadAdCallback appLoad = new LoadAdCallback() {
@@ -60,17 +44,7 @@ public class VungleBridgeTest {
         };
         List<List<Object>> reported = new ArrayList<>();
         Callback2 script = (name, args) -> reported.add(args);
-        PlayAdCallback wrapper = null;
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    wrapper = (PlayAdCallback) made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
-        }
+        PlayAdCallback wrapper = (PlayAdCallback) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 
         Vungle.loadAd("placement", appLoad);
