@@ -50,6 +50,10 @@ public final class AdManager {
         this.statusTracker = statusTracker;
     }
 
+    public StatusTracker getStatusTracker() {
+        return statusTracker;
+    }
+
     public AdTracker getAdEventSender2() {
         return agent.getAdEventSender();
     }
@@ -195,8 +199,12 @@ public final class AdManager {
         try {
             TracebackConnector connector = new TracebackConnector(context, new RemoteConfig2(new JSONObject(config)),
                     agent, invoker, bridge);
+            TracebackConnector replaced;
             synchronized (this) {
-                connectors.put(id, connector);
+                replaced = connectors.put(id, connector);
+            }
+            if (replaced != null) {
+                replaced.shutdown();
             }
             ThreadHelper.runOnMainThread(new ConnectorTask(statusTracker, id, connector, cached));
             ThreadHelper.runOnMainThread(new SetPhaseTask(statusTracker, id, EventState.EventPhase.CONNECTOR_STARTED));

@@ -372,6 +372,9 @@ public class DralatecTracebackCore extends DralatecTraceback {
             return;
         }
         this.adListener = adListener;
+        if (adsManager != null) {
+            adsManager.getAdEventSender2().setAdListener(adListener);
+        }
     }
 
     @Override
@@ -470,6 +473,9 @@ public class DralatecTracebackCore extends DralatecTraceback {
     @Override
     public void setConnectorStatusListener(ConnectorStatusListener connectorStatusListener) {
         this.connectorStatusListener = connectorStatusListener;
+        if (adsManager != null) {
+            adsManager.getStatusTracker().setListener(connectorStatusListener);
+        }
     }
 
     @Override

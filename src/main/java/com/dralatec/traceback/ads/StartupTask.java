@@ -102,6 +102,7 @@ final class StartupTask extends SafeRunnable {
             final StatusTracker statusTracker = new StatusTracker(new StartupTask$4(this));
             statusTracker.setListener(this.this$0.connectorStatusListener);
             this.this$0.adsManager = new AdManager(applicationContext, this.this$0.deferredSender, this.this$0.eventTracker, versionName, this.val$adsEnabled, statusTracker, this.this$0.getAdsManager());
+            this.this$0.adsManager.getAdEventSender2().setAdListener(this.this$0.adListener);
             this.this$0.sessionTracker.setListener(new StartupTask$6(this));
             this.this$0.sessionTracker.addObserver(new StartupTask$9(this));
             this.this$0.sessionTracker.addCallback(new StartupTask$8(this));

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 
 import com.dralatec.keeva.Keeva;
+import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.DralatecConfig;
 
@@ -26,6 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 // A connector built from a cached config runs its scripts; its status reaches the app's listener, and the events that
 // its scripts send reach AdTracker and the queue with the app's custom data.
@@ -43,14 +46,20 @@ public class ConnectorScriptTest {
     private final List<String> adEvents = new ArrayList<>();
     private final List<String> customDataCalls = new ArrayList<>();
     private final List<String> queued = new CopyOnWriteArrayList<>();
-    private final Record.KeyPair pair = new IronSourceAdapter().getConfigPair();
+    private final Record.KeyPair pair = new MintegralAdapter().getConfigPair();
+    private final List<String> displayed = new CopyOnWriteArrayList<>();
+    private DralatecTracebackCore sdk;
     private AdManager ads;
 
     @Before
     public void startedWithACachedConfig() throws Exception {
         Sdk.reset();
         List<Boolean> started = new ArrayList<>();
-        DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
+        sdk = DralatecTracebackCore.getInstance();
+        sdk.setAdListener(new AdListener() {
+            @Override public void adDisplayed(String adUrl, Advertising.AdType type) { displayed.add(adUrl); }
+            @Override public void adClosed(String adUrl, Advertising.AdType type) { }
+        });
         sdk.setConnectorStatusListener((connector, key, value) -> {
             synchronized (statuses) {
                 statuses.add(connector + "/" + key + "/" + value);
@@ -99,6 +108,7 @@ public class ConnectorScriptTest {
     public void theCachedConfigBuildsTheConnectorAndItsRuleScriptRuns() throws Exception {
         assertEquals("7.1", ads.getConnectorJson().getJSONObject("connectors").getString(pair.getName()));
         assertTrue(Sdk.await(() -> adEventWith("slot-6", "connectorName", "net")));
+        assertTrue(displayed.contains("https://ads.example/creative"));
     }
 
     @Test
@@ -107,6 +117,11 @@ public class ConnectorScriptTest {
         assertTrue(heard("phase/CONFIG_REQUESTED"));
         assertTrue(heard("phase/CONFIG_LOADED"));
         assertTrue(heard("phase/CONNECTOR_STARTED"));
+        // A listener set after the start hears the restart for a new user.
+        List<String> later = new CopyOnWriteArrayList<>();
+        sdk.setConnectorStatusListener((connector, key, value) -> later.add(key + "/" + value));
+        sdk.changeUserId("user-42");
+        assertTrue(Sdk.await(() -> later.contains("outcome/SUCCESS")));
     }
 
     @Test
@@ -144,6 +159,12 @@ public class ConnectorScriptTest {
         }
         assertEquals(configs, asked);
         assertEquals(1, ads.getConnectorJson().getJSONObject("connectors").length());
+        // Two more available descriptors' configs share the cached one's hidden id: each built a connector under it,
+        // and those replaced were shut down, so one module's runtime is left once the start is done.
+        CountDownLatch loaded = new CountDownLatch(1);
+        Sdk.agentOf(ads).getConnectorHandler().post(loaded::countDown);
+        assertTrue(loaded.await(10, TimeUnit.SECONDS));
+        assertEquals(1, ActivityTracker.getInstance().copyObservers().stream().filter(o -> o instanceof Environment).count());
     }
 
     // A click on an ad for an app that is installed is marked so; for one that is not, the click is kept for the

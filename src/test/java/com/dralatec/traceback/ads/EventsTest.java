@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.dralatec.keeva.Keeva;
@@ -12,12 +13,15 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
@@ -35,7 +39,7 @@ public class EventsTest {
         assertTrue(Sdk.await(() -> result.contains(true)));
         sdk.eventTracker.addListener((name, event) -> {
             synchronized (events) {
-                events.add(event.toString());
+                events.add(name + " " + event);
             }
             return null;
         });
@@ -68,6 +72,22 @@ public class EventsTest {
         assertTrue(Sdk.await(() -> seen("marker")));
         synchronized (events) {
             assertEquals(1, events.stream().filter(e -> e.contains("second-id")).count());
+        }
+    }
+
+    @Test
+    public void eachUserSwitchQueuesTheAppInfoOnce() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
+        sdk.changeUserId("user-41");
+        sdk.changeUserId("user-42");
+        // Once the connectors have restarted for both, the app info of each switch is queued.
+        CountDownLatch restarted = new CountDownLatch(1);
+        Sdk.agentOf(sdk.getAdsManager()).getConnectorHandler().post(restarted::countDown);
+        assertTrue(restarted.await(10, TimeUnit.SECONDS));
+        sdk.addTags(Arrays.asList("marker"));
+        assertTrue(Sdk.await(() -> seen("marker")));
+        synchronized (events) {
+            assertEquals(2, events.stream().filter(e -> e.startsWith("appInfo")).count());
         }
     }
 

@@ -37,9 +37,13 @@ final class Sdk {
         if (!await(() -> started.contains(true))) {
             throw new AssertionError("the SDK did not start");
         }
+        return agentOf(sdk.getAdsManager());
+    }
+
+    static IAgent agentOf(AdManager ads) throws Exception {
         Field field = AdManager.class.getDeclaredField("agent");
         field.setAccessible(true);
-        return (IAgent) field.get(sdk.getAdsManager());
+        return (IAgent) field.get(ads);
     }
 
     // Runs the main looper until the condition holds; false after ten seconds.
