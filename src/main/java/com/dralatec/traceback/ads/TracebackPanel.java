@@ -361,7 +361,8 @@ public final class TracebackPanel extends RelativeLayout implements Animator.Ani
         layoutParams.width = value;
         panelContainer.setLayoutParams(layoutParams);
         updateViewLayout(panelContainer, layoutParams);
-        header.updateButtonVisibility(panelContainer.getX());
+        // The container sits at the end of the panel: its left edge once laid out at this width.
+        header.updateButtonVisibility(getWidth() - value);
         int guardStep2 = (TracebackPanel.guardIndex + 111) % 128;
         TracebackPanel.guardStep = guardStep2;
     }

@@ -26,15 +26,7 @@ public class AdKitBridgeTest {
     @Test
     public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
         IAgent agent = Sdk.startedAgent();
-        ScriptBridge bridge = null;
-        for (int i = 0; bridge == null && i < 16; i++) {
-            try {
-                bridge = new AdKitAdapter().createAdapter(agent);
-            } catch (RuntimeException e) {
-                // the descriptor's counters picked a throwing branch; the next call takes another
-            }
-        }
-        assertNotNull(bridge);
+        ScriptBridge bridge = new AdKitAdapter().createAdapter(agent);
 
         List<String> seen = new ArrayList<>();
         SnapAdEventListener appListener = (event, adTag) -> {

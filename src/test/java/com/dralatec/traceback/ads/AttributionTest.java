@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.dralatec.traceback.DralatecConfig;
+import com.kochava.base.Tracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,12 @@ public class AttributionTest {
         Field field = AppsFlyerLib.class.getDeclaredField("conversionListener");
         field.setAccessible(true);
         field.set(AppsFlyerLib.getInstance(), null);
+        List<String> kochavaHeard = new ArrayList<>();
+        Tracker.configure(new Tracker.Configuration(app).setAttributionUpdateListener(kochavaHeard::add));
+        Field kochavaListener = Tracker.class.getDeclaredField("attributionUpdateListener");
+        kochavaListener.setAccessible(true);
+        Field kochavaTracker = Tracker.class.getDeclaredField("instance");
+        kochavaTracker.setAccessible(true);
         List<Boolean> started = new ArrayList<>();
         DralatecTracebackCore sdk = DralatecTracebackCore.getInstance();
         sdk.initialize(app, "app-key", new DralatecConfig.Builder().setInitListener(started::add).build());
@@ -57,6 +64,14 @@ public class AttributionTest {
         long settled = System.currentTimeMillis() + 1000;
         Sdk.await(() -> System.currentTimeMillis() > settled);
         assertEquals(1, events.stream().filter(e -> e.contains("spring-sale")).count());
+
+        // Kochava's listener, configured by the app, is wrapped: an attribution handed to it is one event too.
+        assertTrue(kochavaListener.get(kochavaTracker.get(null)) instanceof AttributionBridge.AttributionUpdateListenerProxy);
+        Tracker.attributionReceived("{\"campaign\":\"autumn-sale\"}");
+        assertEquals(1, kochavaHeard.size());
+        assertTrue(Sdk.await(() -> events.stream().anyMatch(e -> e.contains("autumn-sale"))));
+        Sdk.await(() -> System.currentTimeMillis() > settled + 1000);
+        assertEquals(1, events.stream().filter(e -> e.contains("autumn-sale")).count());
     }
 
     @Test

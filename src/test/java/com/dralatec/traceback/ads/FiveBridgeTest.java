@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 // An app's interstitial, loaded and shown through the SDK, reaches the app's listener, and the bridge's wrapper
 // reports each event to the connector's script.
@@ -25,15 +24,7 @@ public class FiveBridgeTest {
     @Test
     public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
         IAgent agent = Sdk.startedAgent();
-        ScriptBridge bridge = null;
-        for (int i = 0; bridge == null && i < 16; i++) {
-            try {
-                bridge = new FiveCorpAdapter().createAdapter(agent);
-            } catch (RuntimeException e) {
-                // the descriptor's counters picked a throwing branch; the next call takes another
-            }
-        }
-        assertNotNull(bridge);
+        ScriptBridge bridge = new FiveCorpAdapter().createAdapter(agent);
 
         List<String> seen = new ArrayList<>();
         FiveAdListener appListener = new FiveAdListener() {
@@ -52,25 +43,7 @@ public class FiveBridgeTest {
         };
         List<List<Object>> reported = new ArrayList<>();
         Callback2 script = (name, args) -> reported.add(args);
-        FiveAdListener wrapper = null;
-        Map<String, ScriptBridge.Handler2> handlers = null;
-        for (int i = 0; handlers == null && i < 16; i++) {
-            try {
-                handlers = bridge.createHandlers();
-            } catch (RuntimeException e) {
-                // the bridge's counters picked a throwing branch; the next call takes another
-            }
-        }
-        for (ScriptBridge.Handler2 handler : handlers.values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    wrapper = (FiveAdListener) made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
-        }
+        FiveAdListener wrapper = (FiveAdListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 
         FiveAdInterstitial ad = new FiveAdInterstitial();

@@ -24,15 +24,7 @@ public class InMobiBridgeTest {
     @Test
     public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
         IAgent agent = Sdk.startedAgent();
-        ScriptBridge bridge = null;
-        for (int i = 0; bridge == null && i < 16; i++) {
-            try {
-                bridge = new InMobiAdapter2().createAdapter(agent);
-            } catch (RuntimeException e) {
-                // the descriptor's counters picked a throwing branch; the next call takes another
-            }
-        }
-        assertNotNull(bridge);
+        ScriptBridge bridge = new InMobiAdapter2().createAdapter(agent);
 
         List<String> seen = new ArrayList<>();
         InterstitialAdEventListener appListener = new InterstitialAdEventListener() {

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 // An app's full-screen ad, requested and shown through the SDK, reaches the app's listeners, and the bridge's wrapper
 // of the events listener reports its events to the connector's script (the bridge wraps no request listener).
@@ -29,15 +28,7 @@ public class InneractiveBridgeTest {
     @Test
     public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
         IAgent agent = Sdk.startedAgent();
-        ScriptBridge bridge = null;
-        for (int i = 0; bridge == null && i < 16; i++) {
-            try {
-                bridge = new ProviderHolder.InneractiveProvider().createAdapter(agent);
-            } catch (RuntimeException e) {
-                // the descriptor's counters picked a throwing branch; the next call takes another
-            }
-        }
-        assertNotNull(bridge);
+        ScriptBridge bridge = new ProviderHolder.InneractiveProvider().createAdapter(agent);
 
         List<String> seen = new ArrayList<>();
         InneractiveAdSpot.RequestListener appRequest = spot -> seen.add("loaded");
@@ -53,25 +44,7 @@ public class InneractiveBridgeTest {
         };
         List<List<Object>> reported = new ArrayList<>();
         Callback2 script = (name, args) -> reported.add(args);
-        InneractiveFullscreenAdEventsListener wrapper = null;
-        Map<String, ScriptBridge.Handler2> handlers = null;
-        for (int i = 0; handlers == null && i < 16; i++) {
-            try {
-                handlers = bridge.createHandlers();
-            } catch (RuntimeException e) {
-                // the bridge's counters picked a throwing branch; the next call takes another
-            }
-        }
-        for (ScriptBridge.Handler2 handler : handlers.values()) {
-            try {
-                Object made = handler.handle(List.of(appListener), script);
-                if (made instanceof AdEventSink && ((AdEventSink) made).getValue() == appListener) {
-                    wrapper = (InneractiveFullscreenAdEventsListener) made;
-                }
-            } catch (RuntimeException e) {
-                // a handler for another kind of argument
-            }
-        }
+        InneractiveFullscreenAdEventsListener wrapper = (InneractiveFullscreenAdEventsListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 
         InneractiveAdSpot spot = new InneractiveAdSpot();

@@ -63,12 +63,16 @@ public class PanelTest {
         entries.performItemClick(null, 0, 0);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
-        // Minimizing hides the entries; erasing empties the list.
+        // Minimizing hides the entries and the erase button; once restored, erasing empties the list.
         ControlBar bar = find(find(content, TracebackPanel.class), ControlBar.class);
         ImageButton toggle = (ImageButton) bar.getChildAt(0);
-        toggle.performClick();
-        assertEquals(View.GONE, entries.getVisibility());
         ImageButton erase = (ImageButton) bar.getChildAt(1);
+        toggle.performClick();
+        assertTrue(Sdk.await(() -> erase.getVisibility() == View.GONE));
+        assertEquals(View.GONE, entries.getVisibility());
+        toggle.performClick();
+        assertTrue(Sdk.await(() -> entries.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, erase.getVisibility());
         erase.performClick();
         assertEquals(0, entries.getAdapter().getCount());
     }

@@ -20,7 +20,7 @@ final class Sdk {
     // Forgets the singletons, as a new app process would.
     static void reset() throws Exception {
         for (Class<?> type : new Class<?>[]{DralatecTracebackCore.class, AppStateManager.class, AppInitializer.class,
-                TouchOverlayManager.class, ActivityTracker.class}) {
+                TouchOverlayManager.class, ActivityTracker.class, com.kochava.base.Tracker.class}) {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);
