@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -83,6 +84,8 @@ public class AttributionTest {
         assertTrue(Sdk.await(() -> started.contains(true)));
         List<org.json.JSONObject> events = new ArrayList<>();
         sdk.eventTracker.setListener(events::add);
+        sdk.setUserConsent(false);
+        sdk.overrideCountryCode("DE");
         sdk.addTags(List.of("vip"));
         sdk.onInAppPurchaseCompleted("coins", 1.0, "EUR");
         assertTrue(Sdk.await(() -> events.size() == 2));
@@ -90,6 +93,8 @@ public class AttributionTest {
             assertEquals("app-key", event.getString("appKey"));
             assertNotNull(event.optString("deviceId", null));
             assertNotNull(event.optString("osVersion", null));
+            assertFalse(event.getBoolean("consent"));
+            assertEquals("DE", event.getString("country"));
         }
     }
 

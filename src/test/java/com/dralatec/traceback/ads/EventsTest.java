@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.dralatec.keeva.Keeva;
+import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.DralatecConfig;
 
 import org.json.JSONObject;
@@ -73,6 +74,19 @@ public class EventsTest {
         synchronized (events) {
             assertEquals(1, events.stream().filter(e -> e.contains("second-id")).count());
         }
+    }
+
+    // The app's own ad calls and its cross-promotion calls become events, each with the extras it gave.
+    @Test
+    public void theAppsAdCallsBecomeQueuedEvents() throws Exception {
+        sdk.onAdDisplayed("ad-1", Advertising.AdType.INTERSTITIAL, new JSONObject().put("mark", "shown-1"));
+        sdk.onVideoCompleted("ad-1", Advertising.AdType.INTERSTITIAL, new JSONObject().put("mark", "completed-1"));
+        sdk.onAdClosed("ad-1", Advertising.AdType.INTERSTITIAL, new JSONObject().put("mark", "closed-1"));
+        sdk.onCrossPromotionAdDisplayed("promo", Advertising.AdType.BANNER, "house-ads");
+        sdk.onCrossPromotionAdClosed("promo", Advertising.AdType.BANNER, "house-ads");
+
+        assertTrue(Sdk.await(() -> events.size() == 5));
+        assertTrue(seen("shown-1") && seen("completed-1") && seen("closed-1") && seen("house-ads"));
     }
 
     @Test
