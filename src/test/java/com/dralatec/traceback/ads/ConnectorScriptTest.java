@@ -27,8 +27,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 // A connector built from a cached config runs its scripts; its status reaches the app's listener, and the events that
 // its scripts send reach AdTracker and the queue with the app's custom data.
@@ -161,9 +159,7 @@ public class ConnectorScriptTest {
         assertEquals(1, ads.getConnectorJson().getJSONObject("connectors").length());
         // Two more available descriptors' configs share the cached one's hidden id: each built a connector under it,
         // and those replaced were shut down, so one module's runtime is left once the start is done.
-        CountDownLatch loaded = new CountDownLatch(1);
-        Sdk.agentOf(ads).getConnectorHandler().post(loaded::countDown);
-        assertTrue(loaded.await(10, TimeUnit.SECONDS));
+        Sdk.awaitConnectorThread(ads);
         assertEquals(1, ActivityTracker.getInstance().copyObservers().stream().filter(o -> o instanceof Environment).count());
     }
 

@@ -21,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
@@ -95,9 +93,7 @@ public class EventsTest {
         sdk.changeUserId("user-41");
         sdk.changeUserId("user-42");
         // Once the connectors have restarted for both, the app info of each switch is queued.
-        CountDownLatch restarted = new CountDownLatch(1);
-        Sdk.agentOf(sdk.getAdsManager()).getConnectorHandler().post(restarted::countDown);
-        assertTrue(restarted.await(10, TimeUnit.SECONDS));
+        Sdk.awaitConnectorThread(sdk.getAdsManager());
         sdk.addTags(Arrays.asList("marker"));
         assertTrue(Sdk.await(() -> seen("marker")));
         synchronized (events) {

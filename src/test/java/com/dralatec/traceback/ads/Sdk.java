@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 // Test helpers: a fresh SDK for each test, and waiting for the SDK's background work.
@@ -40,7 +42,16 @@ final class Sdk {
         return agentOf(sdk.getAdsManager());
     }
 
-    static IAgent agentOf(AdManager ads) throws Exception {
+    // Returns once the connector thread has done what was posted to it so far.
+    static void awaitConnectorThread(AdManager ads) throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        agentOf(ads).getConnectorHandler().post(done::countDown);
+        if (!done.await(10, TimeUnit.SECONDS)) {
+            throw new AssertionError("the connector thread is busy");
+        }
+    }
+
+    private static IAgent agentOf(AdManager ads) throws Exception {
         Field field = AdManager.class.getDeclaredField("agent");
         field.setAccessible(true);
         return (IAgent) field.get(ads);
