@@ -28,12 +28,14 @@ public class LocalEventManager {
     private static char xorMask;
     private static Map<String, Object> payloads;
     private static Map<String, Integer> receiverCounts;
+    private static Map<BroadcastReceiver, String> receiverActions;
 
     static {
         counterB = 1;
         initKeys();
         payloads = new HashMap<>();
         receiverCounts = new HashMap<String, Integer>();
+        receiverActions = new HashMap<>();
         pendingKeys = new HashMap<>();
         int i = counterA + 99;
         counterB = i % 128;
@@ -59,8 +61,11 @@ public class LocalEventManager {
     // Stores an argument under a fresh id and records how many receivers of the action still need it.
     synchronized static private String storeArgument(Object value, String actionName) {
         String uuid = UUID.randomUUID().toString();
-        payloads.put(uuid, value);
-        pendingKeys.put(actionName + unscramble(1, "", (byte) 17).intern() + uuid, receiverCounts.get(actionName));
+        Integer count = receiverCounts.get(actionName);
+        if (count != null) {
+            payloads.put(uuid, value);
+            pendingKeys.put(actionName + unscramble(1, "", (byte) 17).intern() + uuid, count);
+        }
         int i = counterA + 69;
         counterB = i % 128;
         int i2 = i % 2;
@@ -175,6 +180,7 @@ public class LocalEventManager {
                 num = 0;
             }
             receiverCounts.put(actionName, num + 1);
+            receiverActions.put(r1, actionName);
         }
     }
 
@@ -183,6 +189,17 @@ public class LocalEventManager {
         counterB = i % 128;
         int i1 = i % 2 == 0 ? 87 : 80;
         AppInitializer.getInstance(context).unregisterReceiver(localEvent.getBroadcastReceiver());
+        synchronized (LocalEventManager.class) {
+            String action = receiverActions.remove(localEvent.getBroadcastReceiver());
+            if (action != null) {
+                Integer num = receiverCounts.get(action);
+                if (num != null && num > 1) {
+                    receiverCounts.put(action, num - 1);
+                } else {
+                    receiverCounts.remove(action);
+                }
+            }
+        }
         if (i1 == 87) {
             try {
                 int length = ((Object[]) null).length;

@@ -1,6 +1,7 @@
 package com.dralatec.traceback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,8 +43,13 @@ public class LocalEventManagerTest {
         assertEquals(argument, ((Object[]) received.get(0)[1])[0]);
 
         LocalEventManager.unregisterEvent(context, listener);
-        LocalEventManager.sendEvent(context, "panel", new JSONObject());
+        WeakReference<Object> sentAfterwards = new WeakReference<>(new Object());
+        LocalEventManager.sendEvent(context, "panel", new JSONObject(), sentAfterwards.get());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, received.size());
+
+        // No listener takes the argument: the manager keeps no hold of it.
+        System.gc();
+        assertNull(sentAfterwards.get());
     }
 }
