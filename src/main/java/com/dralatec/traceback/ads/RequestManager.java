@@ -53,6 +53,7 @@ final class RequestManager extends ActivityLifecycleListener {
         if (sessionStart == 0 || Uploader.elapsedRealtimeMillis() - backgroundSince > SESSION_TIMEOUT) {
             startSession();
         }
+        backgroundSince = 0;
         for (WatcherCallback observer : new ArrayList<>(observers)) {
             observer.onForeground();
         }

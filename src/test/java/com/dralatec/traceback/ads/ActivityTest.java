@@ -108,5 +108,15 @@ public class ActivityTest {
         first.restart().resume();
         assertTrue(Sdk.await(() -> events.stream().anyMatch(e -> e.startsWith("sessionStart"))));
         assertEquals(1, events.stream().filter(e -> e.startsWith("sessionEnd") && e.contains("18000")).count());
+
+        // A short time in the background within the new session, then the SDK stops in the foreground: the
+        // session lasts until the stop, 2 + 1 + 4 seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        first.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        first.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        sdk.shutdown();
+        assertTrue(Sdk.await(() -> events.stream().anyMatch(e -> e.startsWith("sessionEnd") && e.contains("7000"))));
     }
 }
