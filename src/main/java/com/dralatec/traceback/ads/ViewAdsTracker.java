@@ -30,6 +30,8 @@ final class ViewAdsTracker implements ViewVisibilityListener, View.OnLayoutChang
     private boolean detached;
     // each reported view and the window root it is in
     private final Map<View, View> tracked = new WeakHashMap<>();
+    // each window root the tracker listens to for layouts
+    private final Map<View, Boolean> roots = new WeakHashMap<>();
 
     ViewAdsTracker(JSONObject json, ViewFilter filter) {
         updateConfig(json, filter);
@@ -57,22 +59,25 @@ final class ViewAdsTracker implements ViewVisibilityListener, View.OnLayoutChang
     final void detach() {
         detached = true;
         ViewTracker.getInstance().removeListener(this);
-        for (View root : new ArrayList<>(tracked.values())) {
+        for (View root : new ArrayList<>(roots.keySet())) {
             root.removeOnLayoutChangeListener(this);
         }
         tracked.clear();
+        roots.clear();
         adapter = null;
     }
 
     @Override
     public final void onViewAttached(View root) {
         root.addOnLayoutChangeListener(this);
+        roots.put(root, Boolean.TRUE);
         scan(root);
     }
 
     @Override
     public final void onViewDetached(View root) {
         root.removeOnLayoutChangeListener(this);
+        roots.remove(root);
         end(root, new ArrayList<View>());
     }
 
