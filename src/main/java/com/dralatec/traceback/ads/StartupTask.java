@@ -8,7 +8,7 @@ import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.DralatecLogLevel;
 
 final class StartupTask extends SafeRunnable {
-    final DralatecTracebackCore this$0;
+    final DralatecTracebackCore core;
     private static int decodeOffset = 162;
     private static int decodeStateA = 0;
     private static int decodeStateB = 1;
@@ -34,9 +34,9 @@ final class StartupTask extends SafeRunnable {
     
     private boolean val$adsEnabled;
     
-    StartupTask(final DralatecTracebackCore this$0, final String val$tag, final DralatecLogLevel val$logLevel, final String val$userId, final Application val$application, final boolean val$debug, final Activity val$activity, final boolean val$offlineMode, final boolean val$enableTracking, final boolean val$dispatchNow, final boolean val$resetSession, final boolean val$adsEnabled) {
+    StartupTask(final DralatecTracebackCore core, final String val$tag, final DralatecLogLevel val$logLevel, final String val$userId, final Application val$application, final boolean val$debug, final Activity val$activity, final boolean val$offlineMode, final boolean val$enableTracking, final boolean val$dispatchNow, final boolean val$resetSession, final boolean val$adsEnabled) {
         super();
-        this.this$0 = this$0;
+        this.core = core;
         this.val$tag = val$tag;
         this.val$logLevel = val$logLevel;
         this.val$userId = val$userId;
@@ -54,11 +54,11 @@ final class StartupTask extends SafeRunnable {
     public final void safeRun() {
         try {
             String tag = this.val$tag;
-            DralatecTracebackCore.applyLogLevel(this.this$0, this.val$logLevel);
-            this.this$0.setEnabled(true);
+            DralatecTracebackCore.applyLogLevel(this.core, this.val$logLevel);
+            this.core.setEnabled(true);
             TraceLogger.info(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(10, 257, 26, "", true).intern()) + this.val$userId);
             AppInitializer.getInstance(this.val$application.getApplicationContext()).init();
-            this.this$0.getConfig().setTestMode(this.val$debug);
+            this.core.getConfig().setTestMode(this.val$debug);
             if (this.val$debug) {
                 TraceLogger.errorPlain(decodeString(1, 255, 9, "", false).intern(), decodeString(82, 248, 94, "", true).intern());
             }
@@ -72,53 +72,53 @@ final class StartupTask extends SafeRunnable {
             else {
                 DeviceInfo.attachApplication(this.val$application);
             }
-            this.this$0.getUserSettings().setName(this.val$userId);
-            this.this$0.getUserSettings().setSelected(this.val$offlineMode);
-            this.this$0.getUserSettings().setVisible(this.val$enableTracking);
-            this.this$0.getUserSettings().setActive(this.val$dispatchNow);
+            this.core.getUserSettings().setName(this.val$userId);
+            this.core.getUserSettings().setSelected(this.val$offlineMode);
+            this.core.getUserSettings().setVisible(this.val$enableTracking);
+            this.core.getUserSettings().setActive(this.val$dispatchNow);
             final Context applicationContext = this.val$application.getApplicationContext();
-            this.this$0.context = applicationContext;
-            this.this$0.sessionTracker = new RequestManager(applicationContext);
-            this.this$0.preferences = new UploadClient(applicationContext, this.this$0.getConfig().getKey(), new String(new char[0]));
-            AppStateManager.getInstance().initialize(applicationContext, this.this$0.preferences, this.this$0.getConfig(), this.this$0.getUserSettings());
-            this.this$0.deferredSender = new DeferredSender(applicationContext, new ConnectivityMonitor(applicationContext), this.this$0.getConfig().getPrefix());
+            this.core.context = applicationContext;
+            this.core.sessionTracker = new RequestManager(applicationContext);
+            this.core.preferences = new UploadClient(applicationContext, this.core.getConfig().getKey(), new String(new char[0]));
+            AppStateManager.getInstance().initialize(applicationContext, this.core.preferences, this.core.getConfig(), this.core.getUserSettings());
+            this.core.deferredSender = new DeferredSender(applicationContext, new ConnectivityMonitor(applicationContext), this.core.getConfig().getPrefix());
             final String versionName = PackageDetails.getVersionName(applicationContext);
-            AppStateManager.getInstance().postTask(new StartupTask$5(this, versionName));
-            AppStateManager.getInstance().postCallback(new StartupTask$2(this));
-            AppStateManager.getInstance().setPlatformHelper(this.this$0.deferredSender);
-            DralatecTracebackCore.migrateSingleValue(this.this$0, applicationContext);
-            final DralatecTracebackCore this$0 = this.this$0;
-            this$0.eventTracker = new EventTracker2(applicationContext, this.this$0.getUserSettings(), this.this$0.getConfig(), this.val$activity != null, versionName);
+            AppStateManager.getInstance().postTask(new AppVersionChecker(this, versionName));
+            AppStateManager.getInstance().postCallback(new SdkConfigNotifier(this));
+            AppStateManager.getInstance().setPlatformHelper(this.core.deferredSender);
+            DralatecTracebackCore.migrateSingleValue(this.core, applicationContext);
+            final DralatecTracebackCore core = this.core;
+            core.eventTracker = new EventTracker2(applicationContext, this.core.getUserSettings(), this.core.getConfig(), this.val$activity != null, versionName);
             if (this.val$resetSession) {
-                this.this$0.getUserSettings().setLocked(this.val$resetSession);
-                tag = this.this$0.eventTracker.getInstanceId();
+                this.core.getUserSettings().setLocked(this.val$resetSession);
+                tag = this.core.eventTracker.getInstanceId();
             }
-            if (this.this$0.isOfflineMode() || this.this$0.isLiveEventsAllowed()) {
-                this.this$0.eventTracker.setListener(new StartupTask$3(this));
+            if (this.core.isOfflineMode() || this.core.isLiveEventsAllowed()) {
+                this.core.eventTracker.setListener(new LiveEventsForwarder(this));
             }
-            this.this$0.eventTracker.addListener(new StartupTask$1(this));
-            this.this$0.crossPromotionHelper = ConfigScope.createHandler(applicationContext, this.this$0.eventTracker);
-            DralatecTracebackCore.migrateMatchingValues(this.this$0, applicationContext);
-            final StatusTracker statusTracker = new StatusTracker(new StartupTask$4(this));
-            statusTracker.setListener(this.this$0.connectorStatusListener);
-            this.this$0.adsManager = new AdManager(applicationContext, this.this$0.deferredSender, this.this$0.eventTracker, versionName, this.val$adsEnabled, statusTracker, this.this$0.getAdsManager());
-            this.this$0.adsManager.getAdEventSender2().setAdListener(this.this$0.adListener);
-            this.this$0.sessionTracker.setListener(new StartupTask$6(this));
-            this.this$0.sessionTracker.addObserver(new StartupTask$9(this));
-            this.this$0.sessionTracker.addCallback(new StartupTask$8(this));
-            TraceLogger.errorChecked(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(17, 257, 34, "", false).intern()) + this.this$0.getConfig().getName());
-            DralatecTracebackCore.applyUserId(this.this$0, (this.val$activity != null) ? this.val$activity : applicationContext, tag, this.val$activity != null);
+            this.core.eventTracker.addListener(new TaggedUserIdAdder(this));
+            this.core.crossPromotionHelper = ConfigScope.createHandler(applicationContext, this.core.eventTracker);
+            DralatecTracebackCore.migrateMatchingValues(this.core, applicationContext);
+            final StatusTracker statusTracker = new StatusTracker(new ConnectorStatusReporter(this));
+            statusTracker.setListener(this.core.connectorStatusListener);
+            this.core.adsManager = new AdManager(applicationContext, this.core.deferredSender, this.core.eventTracker, versionName, this.val$adsEnabled, statusTracker, this.core.getAdsManager());
+            this.core.adsManager.getAdEventSender2().setAdListener(this.core.adListener);
+            this.core.sessionTracker.setListener(new SessionStartReporter(this));
+            this.core.sessionTracker.addObserver(new StateChangeFlusher(this));
+            this.core.sessionTracker.addCallback(new SessionEndReporter(this));
+            TraceLogger.errorChecked(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(17, 257, 34, "", false).intern()) + this.core.getConfig().getName());
+            DralatecTracebackCore.applyUserId(this.core, (this.val$activity != null) ? this.val$activity : applicationContext, tag, this.val$activity != null);
             if (this.val$dispatchNow) {
-                this.this$0.getAdsManager().start(applicationContext);
+                this.core.getAdsManager().start(applicationContext);
             }
             DralatecTracebackCore.registerActionReceiver(applicationContext);
-            this.this$0.setInitializing(false);
-            this.this$0.markInitialized();
-            DralatecTracebackCore.notifyInitResult(this.this$0, true);
+            this.core.setInitializing(false);
+            this.core.markInitialized();
+            DralatecTracebackCore.notifyInitResult(this.core, true);
         }
         catch (Throwable t) {
             Logger2.logInternal(decodeString(1, 255, 9, "", false).intern(), decodeString(24, 259, 35, "", false).intern(), t, true, false, true);
-            this.this$0.setInitializing(false);
+            this.core.setInitializing(false);
         }
     }
     

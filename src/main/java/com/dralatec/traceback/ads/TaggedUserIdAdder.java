@@ -4,18 +4,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Adds the user id with the app's user-id tags to each event.
-final class StartupTask$1 implements AdEventListener {
+final class TaggedUserIdAdder implements AdEventListener {
 
-    final StartupTask this$1;
+    final StartupTask task;
 
-    StartupTask$1(StartupTask this$1) {
-        this.this$1 = this$1;
+    TaggedUserIdAdder(StartupTask task) {
+        this.task = task;
     }
 
     @Override
     public final JSONObject onEvent(String name, JSONObject event) {
         JSONObject extra = new JSONObject();
-        DralatecTracebackCore core = this.this$1.this$0;
+        DralatecTracebackCore core = this.task.core;
         try {
             extra.put("taggedUserId", core.extraUserIds.concat(core.getUserSettings().getValue()));
         } catch (JSONException e) {

@@ -1,21 +1,21 @@
 package com.dralatec.traceback.ads;
 
 // Sends the queued events whenever the app moves to the foreground or the background.
-final class StartupTask$9 implements WatcherCallback {
+final class StateChangeFlusher implements WatcherCallback {
 
-    final StartupTask this$1;
+    final StartupTask task;
 
-    StartupTask$9(StartupTask this$1) {
-        this.this$1 = this$1;
+    StateChangeFlusher(StartupTask task) {
+        this.task = task;
     }
 
     @Override
     public final void onForeground() {
-        this.this$1.this$0.eventTracker.flush();
+        this.task.core.eventTracker.flush();
     }
 
     @Override
     public final void onBackground() {
-        this.this$1.this$0.eventTracker.flush();
+        this.task.core.eventTracker.flush();
     }
 }

@@ -4,12 +4,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Queues a session-end event with the session's length.
-final class StartupTask$8 implements RequestManager.Callback {
+final class SessionEndReporter implements RequestManager.Callback {
 
-    final StartupTask this$1;
+    final StartupTask task;
 
-    StartupTask$8(StartupTask this$1) {
-        this.this$1 = this$1;
+    SessionEndReporter(StartupTask task) {
+        this.task = task;
     }
 
     @Override
@@ -20,6 +20,6 @@ final class StartupTask$8 implements RequestManager.Callback {
         } catch (JSONException e) {
             return;
         }
-        this.this$1.this$0.eventTracker.trackEvent("sessionEnd", json);
+        this.task.core.eventTracker.trackEvent("sessionEnd", json);
     }
 }
