@@ -37,7 +37,7 @@ public final class AttributionReporter implements AttributionSource {
                     AdjustAttribution attribution = Adjust.getDefaultInstance().getAttribution();
                     if (attribution != null) {
                         if (attribution != null) {
-                            ThreadHelper.runOnMainThread(new AttributionReporter$5(callback, attribution));
+                            ThreadHelper.runOnMainThread(new AttributionNotifier(callback, attribution));
                         }
                         mainHandler = null;
                         retryTask = null;
@@ -56,7 +56,7 @@ public final class AttributionReporter implements AttributionSource {
         };
 
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new AttributionReporter$4(this, callback));
+        handler.post(new AttributionPoller(this, callback));
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 import com.dralatec.traceback.SafeRunnable;
 
-final class AttributionReporter$4 extends SafeRunnable {
-    AttributionReporter$4(AttributionReporter reporter, AttributionListener2 callback) {
+final class AttributionPoller extends SafeRunnable {
+    AttributionPoller(AttributionReporter reporter, AttributionListener2 callback) {
         this.reporter = reporter;
         this.callback = callback;
     }
@@ -19,7 +19,7 @@ final class AttributionReporter$4 extends SafeRunnable {
             AdjustAttribution attribution = Adjust.getDefaultInstance().getAttribution();
             if (attribution != null) {
                 if (attribution != null) {
-                    ThreadHelper.runOnMainThread(new AttributionReporter$5(callback, attribution));
+                    ThreadHelper.runOnMainThread(new AttributionNotifier(callback, attribution));
                 }
                 reporter.mainHandler = null;
                 reporter.retryTask = null;

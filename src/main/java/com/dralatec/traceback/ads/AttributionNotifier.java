@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.adjust.sdk.AdjustAttribution;
 import com.dralatec.traceback.SafeRunnable;
 
-final class AttributionReporter$5 extends SafeRunnable {
+final class AttributionNotifier extends SafeRunnable {
     private static short[] shortTable;
     private static int counter = 1;
     private static int secondaryCounter;
@@ -12,7 +12,7 @@ final class AttributionReporter$5 extends SafeRunnable {
     private static int indexOffset = 1455311694;
     private static int charOffset = -1295711609;
 
-    AttributionReporter$5(AttributionListener2 callback, AdjustAttribution attribution) {
+    AttributionNotifier(AttributionListener2 callback, AdjustAttribution attribution) {
         this.callback = callback;
         this.attribution = attribution;
     }
