@@ -374,7 +374,7 @@ public final class ExpressionParser {
             return new NotExpression(unary(tokens), marker(token));
         }
         if (accept(tokens, "-")) {
-            Object operand = new ExpressionParser$4(this).apply(tokens);
+            Object operand = new NegationOperandMapper(this).apply(tokens);
             return new NumberSubtractor(new IntegerNode(0, marker(token)),
                     operand != null ? (Expression) operand : NullExpression.getInstance(), marker(token));
         }

@@ -6,13 +6,13 @@ import java.util.List;
  * Mapper step that passes a NumberResult through unchanged, passes a NameNode through, and reports
  * any other result before yielding null.
  */
-final class ExpressionParser$4 implements ExpressionParser.Mapper {
+final class NegationOperandMapper implements ExpressionParser.Mapper {
     private static int lastIndex;
     private static int nextIndex = 1;
     private static int[] keyTable = {1195404713, -313335609, 1639651056, 1194811653, -2056064321, -1505616810, 178585243, -1303875337, -1710777917, -1433002865, 64001206, 1688027568, 1615230248, 194609300, -1080880976, 398162996, 955398907, -1428446384};
     private ExpressionParser parser;
 
-    ExpressionParser$4(ExpressionParser expressionParser) {
+    NegationOperandMapper(ExpressionParser expressionParser) {
         parser = expressionParser;
     }
 
@@ -25,7 +25,7 @@ final class ExpressionParser$4 implements ExpressionParser.Mapper {
             result = this.parser.primary(list);
             boolean isNumber = result instanceof NumberResult;
             try {
-                ((ExpressionParser$4) null).super$hashCode();
+                ((NegationOperandMapper) null).super$hashCode();
             } catch (Throwable th) {
                 throw th;
             }
