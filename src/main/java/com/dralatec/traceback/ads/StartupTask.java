@@ -12,71 +12,71 @@ final class StartupTask extends SafeRunnable {
     private static int decodeOffset = 162;
     private static int decodeStateA = 0;
     private static int decodeStateB = 1;
-    private String val$userId;
+    private String userId;
     
-    private String val$tag;
+    private String tag;
     
-    private boolean val$debug;
+    private boolean debug;
     
-    private DralatecLogLevel val$logLevel;
+    private DralatecLogLevel logLevel;
     
-    private Application val$application;
+    private Application application;
     
-    private Activity val$activity;
+    private Activity activity;
     
-    private boolean val$offlineMode;
+    private boolean offlineMode;
     
-    private boolean val$enableTracking;
+    private boolean enableTracking;
     
-    private boolean val$dispatchNow;
+    private boolean dispatchNow;
     
-    private boolean val$resetSession;
+    private boolean resetSession;
     
-    private boolean val$adsEnabled;
+    private boolean adsEnabled;
     
-    StartupTask(final DralatecTracebackCore core, final String val$tag, final DralatecLogLevel val$logLevel, final String val$userId, final Application val$application, final boolean val$debug, final Activity val$activity, final boolean val$offlineMode, final boolean val$enableTracking, final boolean val$dispatchNow, final boolean val$resetSession, final boolean val$adsEnabled) {
+    StartupTask(final DralatecTracebackCore core, final String tag, final DralatecLogLevel logLevel, final String userId, final Application application, final boolean debug, final Activity activity, final boolean offlineMode, final boolean enableTracking, final boolean dispatchNow, final boolean resetSession, final boolean adsEnabled) {
         super();
         this.core = core;
-        this.val$tag = val$tag;
-        this.val$logLevel = val$logLevel;
-        this.val$userId = val$userId;
-        this.val$application = val$application;
-        this.val$debug = val$debug;
-        this.val$activity = val$activity;
-        this.val$offlineMode = val$offlineMode;
-        this.val$enableTracking = val$enableTracking;
-        this.val$dispatchNow = val$dispatchNow;
-        this.val$resetSession = val$resetSession;
-        this.val$adsEnabled = val$adsEnabled;
+        this.tag = tag;
+        this.logLevel = logLevel;
+        this.userId = userId;
+        this.application = application;
+        this.debug = debug;
+        this.activity = activity;
+        this.offlineMode = offlineMode;
+        this.enableTracking = enableTracking;
+        this.dispatchNow = dispatchNow;
+        this.resetSession = resetSession;
+        this.adsEnabled = adsEnabled;
     }
     
     @Override
     public final void safeRun() {
         try {
-            String tag = this.val$tag;
-            DralatecTracebackCore.applyLogLevel(this.core, this.val$logLevel);
+            String tag = this.tag;
+            DralatecTracebackCore.applyLogLevel(this.core, this.logLevel);
             this.core.setEnabled(true);
-            TraceLogger.info(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(10, 257, 26, "", true).intern()) + this.val$userId);
-            AppInitializer.getInstance(this.val$application.getApplicationContext()).init();
-            this.core.getConfig().setTestMode(this.val$debug);
-            if (this.val$debug) {
+            TraceLogger.info(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(10, 257, 26, "", true).intern()) + this.userId);
+            AppInitializer.getInstance(this.application.getApplicationContext()).init();
+            this.core.getConfig().setTestMode(this.debug);
+            if (this.debug) {
                 TraceLogger.errorPlain(decodeString(1, 255, 9, "", false).intern(), decodeString(82, 248, 94, "", true).intern());
             }
             try {
                 Class.forName(decodeString(1, 260, 20, "", true).intern());
             }
             catch (Throwable t) {}
-            if (this.val$activity != null) {
-                DeviceInfo.attachActivity(this.val$activity);
+            if (this.activity != null) {
+                DeviceInfo.attachActivity(this.activity);
             }
             else {
-                DeviceInfo.attachApplication(this.val$application);
+                DeviceInfo.attachApplication(this.application);
             }
-            this.core.getUserSettings().setName(this.val$userId);
-            this.core.getUserSettings().setSelected(this.val$offlineMode);
-            this.core.getUserSettings().setVisible(this.val$enableTracking);
-            this.core.getUserSettings().setActive(this.val$dispatchNow);
-            final Context applicationContext = this.val$application.getApplicationContext();
+            this.core.getUserSettings().setName(this.userId);
+            this.core.getUserSettings().setSelected(this.offlineMode);
+            this.core.getUserSettings().setVisible(this.enableTracking);
+            this.core.getUserSettings().setActive(this.dispatchNow);
+            final Context applicationContext = this.application.getApplicationContext();
             this.core.context = applicationContext;
             this.core.sessionTracker = new RequestManager(applicationContext);
             this.core.preferences = new UploadClient(applicationContext, this.core.getConfig().getKey(), new String(new char[0]));
@@ -88,9 +88,9 @@ final class StartupTask extends SafeRunnable {
             AppStateManager.getInstance().setPlatformHelper(this.core.deferredSender);
             DralatecTracebackCore.migrateSingleValue(this.core, applicationContext);
             final DralatecTracebackCore core = this.core;
-            core.eventTracker = new EventTracker2(applicationContext, this.core.getUserSettings(), this.core.getConfig(), this.val$activity != null, versionName);
-            if (this.val$resetSession) {
-                this.core.getUserSettings().setLocked(this.val$resetSession);
+            core.eventTracker = new EventTracker2(applicationContext, this.core.getUserSettings(), this.core.getConfig(), this.activity != null, versionName);
+            if (this.resetSession) {
+                this.core.getUserSettings().setLocked(this.resetSession);
                 tag = this.core.eventTracker.getInstanceId();
             }
             if (this.core.isOfflineMode() || this.core.isLiveEventsAllowed()) {
@@ -101,14 +101,14 @@ final class StartupTask extends SafeRunnable {
             DralatecTracebackCore.migrateMatchingValues(this.core, applicationContext);
             final StatusTracker statusTracker = new StatusTracker(new ConnectorStatusReporter(this));
             statusTracker.setListener(this.core.connectorStatusListener);
-            this.core.adsManager = new AdManager(applicationContext, this.core.deferredSender, this.core.eventTracker, versionName, this.val$adsEnabled, statusTracker, this.core.getAdsManager());
+            this.core.adsManager = new AdManager(applicationContext, this.core.deferredSender, this.core.eventTracker, versionName, this.adsEnabled, statusTracker, this.core.getAdsManager());
             this.core.adsManager.getAdEventSender2().setAdListener(this.core.adListener);
             this.core.sessionTracker.setListener(new SessionStartReporter(this));
             this.core.sessionTracker.addObserver(new StateChangeFlusher(this));
             this.core.sessionTracker.addCallback(new SessionEndReporter(this));
             TraceLogger.errorChecked(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(17, 257, 34, "", false).intern()) + this.core.getConfig().getName());
-            DralatecTracebackCore.applyUserId(this.core, (this.val$activity != null) ? this.val$activity : applicationContext, tag, this.val$activity != null);
-            if (this.val$dispatchNow) {
+            DralatecTracebackCore.applyUserId(this.core, (this.activity != null) ? this.activity : applicationContext, tag, this.activity != null);
+            if (this.dispatchNow) {
                 this.core.getAdsManager().start(applicationContext);
             }
             DralatecTracebackCore.registerActionReceiver(applicationContext);
