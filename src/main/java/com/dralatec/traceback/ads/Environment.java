@@ -35,7 +35,7 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
     private final ConfigScope config;
     private final Scope scope;
     private final Map<String, ScriptBridge.Handler2> handlers;
-    private final Callback2 callback = new Environment$6(this);
+    private final Callback2 callback = new EnvironmentEventCallback(this);
     private final List<ForegroundListener> activityListeners = new ArrayList<>();
     private final List<ActivityResumeMonitor> resumeMonitors = new ArrayList<>();
     private final List<WebViewMonitor> webViewMonitors = new ArrayList<>();
@@ -164,7 +164,7 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
     // Sends the lifecycle events of the activities named (by class name or its prefix; all when none is named) to
     // the scripts, until the module stops.
     public synchronized void addActivityListener(List<String> activities) {
-        ForegroundListener listener = new Environment$4(this, activities);
+        ForegroundListener listener = new EnvironmentActivityListener(this, activities);
         activityListeners.add(listener);
         ActivityTracker.getInstance().addObserver(listener);
     }
@@ -172,7 +172,7 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
     // Sends the resumed and paused events of the named activities, as ActivityResumeMonitor sees them, to the scripts,
     // until the module stops.
     public synchronized void addActivityStateListener(List<String> activities) {
-        resumeMonitors.add(new ActivityResumeMonitor(new Environment$10(this, activities)));
+        resumeMonitors.add(new ActivityResumeMonitor(new EnvironmentActivityStateListener(this, activities)));
     }
 
     // Hooks the WebView's clients (on the main thread) and sends its page events, the URLs that start with the
@@ -212,7 +212,7 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
 
     // A view filter that keeps the views for which the named command returns true.
     public ViewFilter createViewFilter(String command) {
-        return new Environment$1(this, BaseFunction.findMethod(this, command));
+        return new CommandViewFilter(this, BaseFunction.findMethod(this, command));
     }
 
     static boolean matchesActivity(Activity activity, List<String> names) {

@@ -4,12 +4,12 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.List;
 
-final class Environment$4$3 extends SafeRunnable {
-	private Environment$4 owner;
+final class EnvironmentActivityEventTask extends SafeRunnable {
+	private EnvironmentActivityListener owner;
 	private String eventName;
 	private List arguments;
 
-	Environment$4$3(Environment$4 owner, String eventName, List arguments) {
+	EnvironmentActivityEventTask(EnvironmentActivityListener owner, String eventName, List arguments) {
 		this.owner = owner;
 		this.eventName = eventName;
 		this.arguments = arguments;
@@ -17,6 +17,6 @@ final class Environment$4$3 extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		Environment$4.access$6100(owner, eventName, arguments);
+		EnvironmentActivityListener.access$6100(owner, eventName, arguments);
 	}
 }

@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class Environment$6 implements Callback2 {
+final class EnvironmentEventCallback implements Callback2 {
 	final Environment environment;
 
-	Environment$6(Environment environment) {
+	EnvironmentEventCallback(Environment environment) {
 		this.environment = environment;
 	}
 
@@ -13,9 +13,9 @@ final class Environment$6 implements Callback2 {
 	public final void handle(String eventName, List<Object> arguments) {
 		environment.dispatchEvent(eventName, true, false, arguments);
 
-		environment.onCallbackReceived(new Environment$6$4(this, eventName,
+		environment.onCallbackReceived(new EnvironmentEventCallbackTask(this, eventName,
 				false, arguments), false);
-		environment.onCallbackReceived(new Environment$6$4(this, eventName,
+		environment.onCallbackReceived(new EnvironmentEventCallbackTask(this, eventName,
 				true, arguments), true);
 	};
 }

@@ -7,14 +7,14 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.Collections;
 import java.util.List;
 
-final class Environment$10 implements ActivityStateListener {
+final class EnvironmentActivityStateListener implements ActivityStateListener {
 	private static int sequenceState;
 	private static int seed = 1;
 	private static int[] emptyKeys = {};
 	final Environment environment;
 	private List packages;
 
-	Environment$10(Environment environment, List packages) {
+	EnvironmentActivityStateListener(Environment environment, List packages) {
 		this.environment = environment;
 		this.packages = packages;
 	}
@@ -51,7 +51,7 @@ final class Environment$10 implements ActivityStateListener {
 		boolean z = (i + 119) % 2 != 0;
 		boolean hasPackage = Environment.matchesActivity(activity, packages);
 		if (z) {
-			((Environment$10) null).superHashCode();
+			((EnvironmentActivityStateListener) null).superHashCode();
 		}
 		if (!hasPackage)
 			return;
@@ -61,7 +61,7 @@ final class Environment$10 implements ActivityStateListener {
 		environment.dispatchEvent(eventName1, true, false,
 				Collections.singletonList(activity));
 		final String resolved = eventName1;
-		final Environment$10 owner = this;
+		final EnvironmentActivityStateListener owner = this;
 
 		environment.runOnConnectorThread(new SafeRunnable() {
 			@Override

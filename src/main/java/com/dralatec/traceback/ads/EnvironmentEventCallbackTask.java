@@ -2,13 +2,13 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class Environment$6$4 extends ConnectorCallback {
-	private Environment$6 owner;
+final class EnvironmentEventCallbackTask extends ConnectorCallback {
+	private EnvironmentEventCallback owner;
 	private String eventName;
 	private boolean sticky;
 	private List arguments;
 
-	Environment$6$4(Environment$6 owner, String eventName, boolean sticky,
+	EnvironmentEventCallbackTask(EnvironmentEventCallback owner, String eventName, boolean sticky,
 			List arguments) {
 		this.owner = owner;
 		this.eventName = eventName;

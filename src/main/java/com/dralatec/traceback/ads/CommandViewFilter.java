@@ -7,11 +7,11 @@ import java.util.Collections;
 /**
  * Filters views by running a command against each of them.
  */
-final class Environment$1 implements ViewFilter {
+final class CommandViewFilter implements ViewFilter {
 	private Environment owner;
 	private Command dispatcher;
 
-	Environment$1(Environment owner, Command dispatcher) {
+	CommandViewFilter(Environment owner, Command dispatcher) {
 		this.owner = owner;
 		this.dispatcher = dispatcher;
 	}

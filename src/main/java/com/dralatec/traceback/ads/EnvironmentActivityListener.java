@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class Environment$4 extends ActivityLifecycleListener {
+final class EnvironmentActivityListener extends ActivityLifecycleListener {
 	static int sequenceIndex = 1;
 	static int sequenceState;
 	private static char[] keyChars = new char[194];
@@ -15,12 +15,12 @@ final class Environment$4 extends ActivityLifecycleListener {
 	private Environment owner;
 	private List activities;
 
-	Environment$4(Environment owner, List activities) {
+	EnvironmentActivityListener(Environment owner, List activities) {
 		this.owner = owner;
 		this.activities = activities;
 	}
 
-	static void access$6100(Environment$4 target, String eventName,
+	static void access$6100(EnvironmentActivityListener target, String eventName,
 			List arguments) {
 		sequenceState = (sequenceIndex + 27) % 128;
 		target.dispatchEvent(eventName, false, arguments);
@@ -33,7 +33,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 		final List arguments = Collections.singletonList(activity);
 		dispatchEvent(eventName, true, arguments);
 
-		owner.runOnConnectorThread(new Environment$4$3(this, eventName,
+		owner.runOnConnectorThread(new EnvironmentActivityEventTask(this, eventName,
 				arguments));
 		sequenceIndex = (sequenceState + 23) % 128;
 
@@ -49,12 +49,12 @@ final class Environment$4 extends ActivityLifecycleListener {
 		final List arguments = Collections.singletonList(activity);
 		dispatchEvent(eventName, true, arguments);
 
-		owner.runOnConnectorThread(new Environment$4$3(this, eventName,
+		owner.runOnConnectorThread(new EnvironmentActivityEventTask(this, eventName,
 				arguments));
 		sequenceIndex = (sequenceState + 107) % 128;
 
 		if ((sequenceIndex % 2 == 0 ? 0 : 1) != 1) {
-			((Environment$4) null).superHashCode();
+			((EnvironmentActivityListener) null).superHashCode();
 		}
 	}
 
@@ -65,7 +65,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 		boolean z = (i + 85) % 2 == 0;
 		boolean eligible = Environment.matchesActivity(activity, activities);
 		if (z) {
-			((Environment$4) null).superHashCode();
+			((EnvironmentActivityListener) null).superHashCode();
 		}
 		if (!eligible) {
 			sequenceState = (sequenceIndex + 27) % 128;
@@ -77,7 +77,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 				savedBundle });
 		dispatchEvent(eventName, true, arguments);
 
-		owner.runOnConnectorThread(new Environment$4$3(this, eventName,
+		owner.runOnConnectorThread(new EnvironmentActivityEventTask(this, eventName,
 				arguments));
 		sequenceIndex = (sequenceState + 109) % 128;
 
@@ -96,7 +96,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 			final List arguments = Collections.singletonList(activity);
 			dispatchEvent(eventName, true, arguments);
 
-			owner.runOnConnectorThread(new Environment$4$3(this, eventName,
+			owner.runOnConnectorThread(new EnvironmentActivityEventTask(this, eventName,
 					arguments));
 			sequenceIndex = (sequenceState + 11) % 128;
 		}
@@ -111,7 +111,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 			final List arguments = Collections.singletonList(activity);
 			dispatchEvent(eventName, true, arguments);
 
-			owner.runOnConnectorThread(new Environment$4$3(this, eventName,
+			owner.runOnConnectorThread(new EnvironmentActivityEventTask(this, eventName,
 					arguments));
 			sequenceState = (sequenceIndex + 65) % 128;
 		}
@@ -135,7 +135,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 		final List arguments = Collections.singletonList(activity);
 		dispatchEvent(eventName, true, arguments);
 
-		owner.runOnConnectorThread(new Environment$4$3(this, eventName,
+		owner.runOnConnectorThread(new EnvironmentActivityEventTask(this, eventName,
 				arguments));
 		sequenceState = (sequenceIndex + 1) % 128;
 	}
@@ -157,7 +157,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 		final List arguments = Collections.singletonList(activity);
 		dispatchEvent(eventName, true, arguments);
 
-		owner.runOnConnectorThread(new Environment$4$3(this, eventName,
+		owner.runOnConnectorThread(new EnvironmentActivityEventTask(this, eventName,
 				arguments));
 		sequenceIndex = (sequenceState + 67) % 128;
 	}
@@ -177,7 +177,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 			final List arguments = Arrays.asList(new Object[] { activity,
 					bundle });
 			dispatchEvent(eventName, true, arguments);
-			owner.runOnConnectorThread(new Environment$4$3(this, eventName,
+			owner.runOnConnectorThread(new EnvironmentActivityEventTask(this, eventName,
 					arguments));
 		}
 		sequenceIndex = (sequenceState + 59) % 128;
@@ -204,7 +204,7 @@ final class Environment$4 extends ActivityLifecycleListener {
 		final List arguments = Collections.singletonList(activity);
 		dispatchEvent(eventName, true, arguments);
 
-		owner.runOnConnectorThread(new Environment$4$3(this, eventName,
+		owner.runOnConnectorThread(new EnvironmentActivityEventTask(this, eventName,
 				arguments));
 		sequenceState = (sequenceIndex + 101) % 128;
 	}
