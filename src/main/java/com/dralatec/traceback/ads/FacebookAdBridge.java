@@ -254,26 +254,26 @@ public final class FacebookAdBridge extends ScriptBridge {
     @Override
     final Map<String, Handler2> createHandlers() {
         Map<String, Handler2> var1 = new HashMap<>();
-        var1.put(decodeString('\u0000', 451, 24).intern(), new FacebookAdBridge$2());
-        var1.put(decodeString('\u0000', 475, 20).intern(), new FacebookAdBridge$7());
+        var1.put(decodeString('\u0000', 451, 24).intern(), new FacebookBannerPlacementIdGetter());
+        var1.put(decodeString('\u0000', 475, 20).intern(), new FacebookAdPlacementIdGetter());
         var1.put(decodeString('\uf4b8', 495, 18).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 context) {
                 return wrapAdListener(FacebookAdBridge.this, (AdListener) args.get(0), context);
             }
         });
-        var1.put(decodeString('\u2b95', 513, 13).intern(), new FacebookAdBridge$8());
-        var1.put(decodeString('\u0000', 526, 37).intern(), new FacebookAdBridge$10());
-        var1.put(decodeString('\u94fc', 563, 42).intern(), new FacebookAdBridge$9());
+        var1.put(decodeString('\u2b95', 513, 13).intern(), new FacebookBannerListenerSetter());
+        var1.put(decodeString('\u0000', 526, 37).intern(), new FacebookLabelGetter());
+        var1.put(decodeString('\u94fc', 563, 42).intern(), new FacebookMessageGetter());
         var1.put(decodeString('\u0000', 605, 30).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 context) {
                 return wrapInterstitialListener(FacebookAdBridge.this, (InterstitialAdListener) args.get(0), context);
             }
         });
-        var1.put(decodeString('\u946e', 635, 24).intern(), new FacebookAdBridge$14());
-        var1.put(decodeString('\ua9e0', 659, 16).intern(), new FacebookAdBridge$12());
-        var1.put(decodeString('\u6ee3', 675, 16).intern(), new FacebookAdBridge$5());
+        var1.put(decodeString('\u946e', 635, 24).intern(), new FacebookInterstitialListenerSetter());
+        var1.put(decodeString('\ua9e0', 659, 16).intern(), new FacebookDynamicLoaderGetter());
+        var1.put(decodeString('\u6ee3', 675, 16).intern(), new FacebookPlacementTypeGetter());
         var1.put(decodeString('\u8de6', 691, 24).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, Callback2 context) {

@@ -5,7 +5,7 @@ import com.facebook.ads.AdView;
 import java.util.List;
 
 // Script handler of FacebookAdBridge: the placement id of a banner view.
-final class FacebookAdBridge$2 implements ScriptBridge.Handler2 {
+final class FacebookBannerPlacementIdGetter implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {
         return FacebookAdBridge.getViewPlacementId((AdView) args.get(0));

@@ -5,7 +5,7 @@ import com.facebook.ads.internal.adapters.AdAdapter;
 import java.util.List;
 
 // Script handler of FacebookAdBridge: the placement type of an ad adapter.
-final class FacebookAdBridge$5 implements ScriptBridge.Handler2 {
+final class FacebookPlacementTypeGetter implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {
         return FacebookAdBridge.getPlacementType((AdAdapter) args.get(0));

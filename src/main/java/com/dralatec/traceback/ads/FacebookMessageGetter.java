@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 // Script handler of FacebookAdBridge: the bridge's message string.
-final class FacebookAdBridge$9 implements ScriptBridge.Handler2 {
+final class FacebookMessageGetter implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {
         return FacebookAdBridge.decodedMessage();

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 // Script handler of FacebookAdBridge: the SDK's dynamic loader.
-final class FacebookAdBridge$12 implements ScriptBridge.Handler2 {
+final class FacebookDynamicLoaderGetter implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {
         return FacebookAdBridge.getDynamicLoader();

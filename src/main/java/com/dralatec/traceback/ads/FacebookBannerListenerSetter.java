@@ -5,7 +5,7 @@ import com.facebook.ads.AdView;
 import java.util.List;
 
 // Script handler of FacebookAdBridge: sets a listener wrapper on a banner view.
-final class FacebookAdBridge$8 implements ScriptBridge.Handler2 {
+final class FacebookBannerListenerSetter implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {
         FacebookAdBridge.setBannerListener((AdView) args.get(0), (FacebookAdBridge.AdListenerWrapper) args.get(1));

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 // Script handler of FacebookAdBridge: the bridge's label string.
-final class FacebookAdBridge$10 implements ScriptBridge.Handler2 {
+final class FacebookLabelGetter implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {
         return FacebookAdBridge.decodedLabel();

@@ -5,7 +5,7 @@ import com.facebook.ads.Ad;
 import java.util.List;
 
 // Script handler of FacebookAdBridge: the placement id of an ad.
-final class FacebookAdBridge$7 implements ScriptBridge.Handler2 {
+final class FacebookAdPlacementIdGetter implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {
         return FacebookAdBridge.getAdPlacementId((Ad) args.get(0));
