@@ -8,7 +8,7 @@ import com.vungle.warren.persistence.Repository;
 
 import java.util.Map;
 
-// The Vungle functions behind the named handler classes VungleHooks$…: they reach the SDK through the helpers of
+// The Vungle functions behind the named handler classes Vungle…: they reach the SDK through the helpers of
 // the Vungle bridges in VungleAdapterBase.
 final class VungleHooks {
 

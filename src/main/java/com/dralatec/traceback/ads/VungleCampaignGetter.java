@@ -4,10 +4,10 @@ import com.vungle.warren.model.Advertisement;
 
 import java.util.List;
 
-final class VungleHooks$ModelAccess$5
+final class VungleCampaignGetter
 implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {
-        return VungleHooks.ModelAccess.summarizeAdvertisement((Advertisement) args.get(0));
+        return VungleHooks.ModelAccess.describeAdvertisement((Advertisement)args.get(0));
     }
 }

@@ -4,7 +4,7 @@ import com.vungle.warren.model.Placement;
 
 import java.util.List;
 
-final class VungleHooks$ModelAccess$3
+final class VungleIncentivizedGetter
 implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {

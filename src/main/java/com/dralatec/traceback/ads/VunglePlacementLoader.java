@@ -4,7 +4,7 @@ import com.vungle.warren.persistence.Repository;
 
 import java.util.List;
 
-final class VungleHooks$RepositoryAccess$2
+final class VunglePlacementLoader
 implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {

@@ -4,7 +4,7 @@ import com.vungle.publisher.VunglePub;
 
 import java.util.List;
 
-final class VungleHooks$PublisherAccess$4
+final class VunglePubListenerAdder
 implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class VungleHooks$PublisherAccess$1
+final class VunglePubInstanceGetter
 implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> list, Callback2 callback) {

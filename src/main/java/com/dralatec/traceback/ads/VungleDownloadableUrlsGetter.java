@@ -4,10 +4,10 @@ import com.vungle.warren.model.Advertisement;
 
 import java.util.List;
 
-final class VungleHooks$ModelAccess$2
+final class VungleDownloadableUrlsGetter
 implements ScriptBridge.Handler2 {
     @Override
     public final Object handle(List<Object> args, Callback2 callback) {
-        return VungleHooks.ModelAccess.describeAdvertisement((Advertisement)args.get(0));
+        return VungleHooks.ModelAccess.inspectAdvertisement((Advertisement)args.get(0));
     }
 }
