@@ -17,6 +17,6 @@ final class EnvironmentActivityEventTask extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		EnvironmentActivityListener.access$6100(owner, eventName, arguments);
+		EnvironmentActivityListener.dispatchOnConnectorThread(owner, eventName, arguments);
 	}
 }

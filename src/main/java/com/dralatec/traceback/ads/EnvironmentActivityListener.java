@@ -20,7 +20,7 @@ final class EnvironmentActivityListener extends ActivityLifecycleListener {
 		this.activities = activities;
 	}
 
-	static void access$6100(EnvironmentActivityListener target, String eventName,
+	static void dispatchOnConnectorThread(EnvironmentActivityListener target, String eventName,
 			List arguments) {
 		sequenceState = (sequenceIndex + 27) % 128;
 		target.dispatchEvent(eventName, false, arguments);

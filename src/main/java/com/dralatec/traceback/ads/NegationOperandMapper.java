@@ -38,7 +38,7 @@ final class NegationOperandMapper implements ExpressionParser.Mapper {
                 return result;
             }
         }
-        // A result that is neither a NumberResult nor a NameNode goes to access$6300 as a decoded
+        // A result that is neither a NumberResult nor a NameNode goes to the parser's error as a decoded
         // prefix plus the result, and the mapper then returns null.
         if ((result instanceof NameNode ? '.' : '/') == '/') {
             this.parser.error(new StringBuilder().append(decodeText(new int[]{-395399963, 1641717011, -2105457094, -1992306007, 2051284629, -437189878, 1753779815, -1880279639, -1607213721, -1443490968, -1653743998, 406210999, 1273500325, 567691691, 1107696224, -20118621}, 32).intern()).append(result).toString());
