@@ -1396,14 +1396,14 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     public void replaceOnClickListener(final View view, final View.OnClickListener onClickListener) {
-        runOnMainThread(new ConnectorBase$6(this, view, onClickListener));
+        runOnMainThread(new ReplaceClickListenerTask(this, view, onClickListener));
         int i = sRotationIndex + 39;
         sRotationCursor = i % 128;
         int i2 = i % 2;
     }
 
     public void replaceOnTouchListener(final View view, final View.OnTouchListener onTouchListener) {
-        runOnMainThread(new ConnectorBase$13(this, view, onTouchListener));
+        runOnMainThread(new ReplaceTouchListenerTask(this, view, onTouchListener));
         int i = sRotationCursor + 119;
         sRotationIndex = i % 128;
         int i2 = i % 2;
@@ -1411,7 +1411,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
 
     @Deprecated
     public void replaceOnMediaCompletionListener(final View view, final MediaPlayer.OnCompletionListener onCompletionListener) {
-        runOnMainThread(new ConnectorBase$14(this, view, onCompletionListener));
+        runOnMainThread(new ReplaceViewMediaCompletionListenerTask(this, view, onCompletionListener));
         int i = sRotationIndex + 75;
         sRotationCursor = i % 128;
         if (i % 2 == 0) {
@@ -1421,7 +1421,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     public void replaceOnMediaCompletionListener(final MediaPlayer mediaPlayer, final MediaPlayer.OnCompletionListener onCompletionListener) {
-        runOnMainThread(new ConnectorBase$11(this, mediaPlayer, onCompletionListener));
+        runOnMainThread(new ReplaceMediaCompletionListenerTask(this, mediaPlayer, onCompletionListener));
         int i = sRotationCursor + 47;
         sRotationIndex = i % 128;
         int i2 = i % 2;
@@ -1429,7 +1429,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
 
     @Deprecated
     public void replaceOnMediaPreparedListener(final View view, final MediaPlayer.OnPreparedListener onPreparedListener) {
-        runOnMainThread(new ConnectorBase$15(this, view, onPreparedListener));
+        runOnMainThread(new ReplaceViewMediaPreparedListenerTask(this, view, onPreparedListener));
         int i = sRotationCursor + 5;
         sRotationIndex = i % 128;
         if (!(i % 2 == 0)) {
@@ -1439,14 +1439,14 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     public void replaceOnMediaPreparedListener(final MediaPlayer mediaPlayer, final MediaPlayer.OnPreparedListener onPreparedListener) {
-        runOnMainThread(new ConnectorBase$12(this, mediaPlayer, onPreparedListener));
+        runOnMainThread(new ReplaceMediaPreparedListenerTask(this, mediaPlayer, onPreparedListener));
         int i = sRotationIndex + 15;
         sRotationCursor = i % 128;
         int i2 = i % 2;
     }
 
     public void replaceOnMediaInfoListener(final MediaPlayer mediaPlayer, final MediaPlayer.OnInfoListener onInfoListener) {
-        runOnMainThread(new ConnectorBase$18(this, mediaPlayer, onInfoListener));
+        runOnMainThread(new ReplaceMediaInfoListenerTask(this, mediaPlayer, onInfoListener));
         int i = sRotationCursor + 109;
         sRotationIndex = i % 128;
         int i2 = i % 2;

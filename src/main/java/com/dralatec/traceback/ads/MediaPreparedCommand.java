@@ -7,18 +7,18 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Replays a prepared event on the connector thread.
  */
-final class ConnectorBase$15$4$1 extends SafeRunnable {
+final class MediaPreparedCommand extends SafeRunnable {
     private MediaPlayer player;
-    private ConnectorBase$15$4 outer;
+    private MediaPreparedForwarder outer;
 
-    ConnectorBase$15$4$1(ConnectorBase$15$4 outer, MediaPlayer player) {
+    MediaPreparedCommand(MediaPreparedForwarder outer, MediaPlayer player) {
         this.outer = outer;
         this.player = player;
     }
 
     @Override // com.dralatec.traceback.SafeRunnable
     public final void safeRun() {
-        // Calls the listener stored in ConnectorBase$15 with the prepared player.
+        // Calls the listener stored in ReplaceMediaPreparedListenerTask with the prepared player.
         this.outer.outer.listener.onPrepared(this.player);
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 /**
  * Touch listener the agent installs on the view. It forwards each touch asynchronously.
  */
-final class ConnectorBase$13$5 implements View.OnTouchListener {
-    final ConnectorBase$13 outer;
+final class TouchForwarder implements View.OnTouchListener {
+    final ReplaceTouchListenerTask outer;
 
-    ConnectorBase$13$5(ConnectorBase$13 outer) {
+    TouchForwarder(ReplaceTouchListenerTask outer) {
         this.outer = outer;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
-        this.outer.outer.postOnConnectorThread(new ConnectorBase$13$5$3(this, v, event));
+        this.outer.outer.postOnConnectorThread(new TouchCommand(this, v, event));
         // Always returns false, so the touch is never consumed and normal view handling continues.
         return false;
     }

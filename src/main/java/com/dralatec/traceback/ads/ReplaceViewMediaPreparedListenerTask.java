@@ -6,14 +6,14 @@ import android.view.View;
 import com.dralatec.traceback.SafeRunnable;
 
 /**
- * Like ConnectorBase$12, but the agent is given a View to locate the prepared listener to replace.
+ * Like ReplaceMediaPreparedListenerTask, but the agent is given a View to locate the prepared listener to replace.
  */
-final class ConnectorBase$15 extends SafeRunnable {
+final class ReplaceViewMediaPreparedListenerTask extends SafeRunnable {
     private View view;
     final ConnectorBase outer;
     final MediaPlayer.OnPreparedListener listener;
 
-    ConnectorBase$15(ConnectorBase outer, View view, MediaPlayer.OnPreparedListener listener) {
+    ReplaceViewMediaPreparedListenerTask(ConnectorBase outer, View view, MediaPlayer.OnPreparedListener listener) {
         this.outer = outer;
         this.view = view;
         this.listener = listener;
@@ -21,6 +21,6 @@ final class ConnectorBase$15 extends SafeRunnable {
 
     @Override // com.dralatec.traceback.SafeRunnable
     public final void safeRun() {
-        this.outer.getAgent().replaceOnMediaPreparedListener(this.view, new ConnectorBase$15$4(this));
+        this.outer.getAgent().replaceOnMediaPreparedListener(this.view, new ViewMediaPreparedForwarder(this));
     }
 }

@@ -8,12 +8,12 @@ import com.dralatec.traceback.SafeRunnable;
  * Holds the listener to forward to. When it runs, it asks the agent to swap in a wrapper for this
  * player.
  */
-final class ConnectorBase$11 extends SafeRunnable {
+final class ReplaceMediaCompletionListenerTask extends SafeRunnable {
     private MediaPlayer player;
     final MediaPlayer.OnCompletionListener listener;
     final ConnectorBase outer;
 
-    ConnectorBase$11(ConnectorBase outer, MediaPlayer player, MediaPlayer.OnCompletionListener listener) {
+    ReplaceMediaCompletionListenerTask(ConnectorBase outer, MediaPlayer player, MediaPlayer.OnCompletionListener listener) {
         this.outer = outer;
         this.player = player;
         this.listener = listener;
@@ -23,6 +23,6 @@ final class ConnectorBase$11 extends SafeRunnable {
     public final void safeRun() {
         // The wrapper reads listener back through its outer field, so listener must be set before
         // this runs.
-        this.outer.getAgent().replaceOnMediaCompletionListener(this.player, new ConnectorBase$11$1(this));
+        this.outer.getAgent().replaceOnMediaCompletionListener(this.player, new MediaCompletionForwarder(this));
     }
 }

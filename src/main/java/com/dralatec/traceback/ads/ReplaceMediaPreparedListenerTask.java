@@ -8,12 +8,12 @@ import com.dralatec.traceback.SafeRunnable;
  * Holds the listener to forward to. When it runs, it has the agent replace the player's prepared
  * listener with a wrapper.
  */
-final class ConnectorBase$12 extends SafeRunnable {
+final class ReplaceMediaPreparedListenerTask extends SafeRunnable {
     private MediaPlayer player;
     final MediaPlayer.OnPreparedListener listener;
     final ConnectorBase outer;
 
-    ConnectorBase$12(ConnectorBase outer, MediaPlayer player, MediaPlayer.OnPreparedListener listener) {
+    ReplaceMediaPreparedListenerTask(ConnectorBase outer, MediaPlayer player, MediaPlayer.OnPreparedListener listener) {
         this.outer = outer;
         this.player = player;
         this.listener = listener;
@@ -22,6 +22,6 @@ final class ConnectorBase$12 extends SafeRunnable {
     @Override // com.dralatec.traceback.SafeRunnable
     public final void safeRun() {
         // The wrapper reaches listener through outer, so it must stay final and set.
-        this.outer.getAgent().replaceOnMediaPreparedListener(this.player, new ConnectorBase$12$1(this));
+        this.outer.getAgent().replaceOnMediaPreparedListener(this.player, new MediaPreparedForwarder(this));
     }
 }

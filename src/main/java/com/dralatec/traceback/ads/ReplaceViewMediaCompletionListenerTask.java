@@ -6,15 +6,15 @@ import android.view.View;
 import com.dralatec.traceback.SafeRunnable;
 
 /**
- * Like ConnectorBase$11, but the agent is given a View, not a MediaPlayer, to locate the
+ * Like ReplaceMediaCompletionListenerTask, but the agent is given a View, not a MediaPlayer, to locate the
  * completion listener.
  */
-final class ConnectorBase$14 extends SafeRunnable {
+final class ReplaceViewMediaCompletionListenerTask extends SafeRunnable {
     private View view;
     final ConnectorBase outer;
     final MediaPlayer.OnCompletionListener listener;
 
-    ConnectorBase$14(ConnectorBase outer, View view, MediaPlayer.OnCompletionListener listener) {
+    ReplaceViewMediaCompletionListenerTask(ConnectorBase outer, View view, MediaPlayer.OnCompletionListener listener) {
         this.outer = outer;
         this.view = view;
         this.listener = listener;
@@ -22,6 +22,6 @@ final class ConnectorBase$14 extends SafeRunnable {
 
     @Override // com.dralatec.traceback.SafeRunnable
     public final void safeRun() {
-        this.outer.getAgent().replaceOnMediaCompletionListener(this.view, new ConnectorBase$14$2(this));
+        this.outer.getAgent().replaceOnMediaCompletionListener(this.view, new ViewMediaCompletionForwarder(this));
     }
 }

@@ -6,28 +6,28 @@ import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
 
 /**
- * Completion wrapper that the agent installs through a view rather than a player.
+ * Wrapping completion listener that the agent installs on the player.
  */
-final class ConnectorBase$14$2 implements MediaPlayer.OnCompletionListener {
-    final ConnectorBase$14 outer;
+final class MediaCompletionForwarder implements MediaPlayer.OnCompletionListener {
+    final ReplaceMediaCompletionListenerTask outer;
 
-    ConnectorBase$14$2(ConnectorBase$14 outer) {
+    MediaCompletionForwarder(ReplaceMediaCompletionListenerTask outer) {
         this.outer = outer;
     }
 
     /**
      * Posts rather than calling directly, so the stored listener runs on the connector thread, not
-     * the callback thread.
+     * the player's callback thread.
      */
     public void forwardCompletion(MediaPlayer player) {
-        this.outer.outer.postOnConnectorThread(new ConnectorBase$14$2$2(this, player));
+        this.outer.outer.postOnConnectorThread(new MediaCompletionCommand(this, player));
     }
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer player) {
-        // Logging and reporting happen synchronously. The stored listener runs only when the
+        // Logging and reporting happen synchronously. The stored listener only runs once the
         // posted task executes.
-        Logger.d("Dralatec|SafeDK: Execution> Lcom/dralatec/traceback/i/aq$14$2;->onCompletion(Landroid/media/MediaPlayer;)V");
+        Logger.d("Dralatec|SafeDK: Execution> Lcom/dralatec/traceback/i/aq$11$1;->onCompletion(Landroid/media/MediaPlayer;)V");
         CreativeInfoManager.onVideoCompleted("com.dralatec", player);
         forwardCompletion(player);
     }

@@ -8,12 +8,12 @@ import com.dralatec.traceback.SafeRunnable;
  * Holds the listener to forward to. When it runs, it has the agent replace the view's touch
  * listener with a wrapper.
  */
-final class ConnectorBase$13 extends SafeRunnable {
+final class ReplaceTouchListenerTask extends SafeRunnable {
     final View.OnTouchListener listener;
     private View view;
     final ConnectorBase outer;
 
-    ConnectorBase$13(ConnectorBase outer, View view, View.OnTouchListener listener) {
+    ReplaceTouchListenerTask(ConnectorBase outer, View view, View.OnTouchListener listener) {
         this.outer = outer;
         this.view = view;
         this.listener = listener;
@@ -21,6 +21,6 @@ final class ConnectorBase$13 extends SafeRunnable {
 
     @Override // com.dralatec.traceback.SafeRunnable
     public final void safeRun() {
-        this.outer.getAgent().replaceOnTouchListener(this.view, new ConnectorBase$13$5(this));
+        this.outer.getAgent().replaceOnTouchListener(this.view, new TouchForwarder(this));
     }
 }

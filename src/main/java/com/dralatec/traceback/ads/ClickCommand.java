@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ConnectorBase$6$2$4
+final class ClickCommand
   extends SafeRunnable
 {
-  private ConnectorBase$6$2 outer;
+  private ClickForwarder outer;
   private View view;
   
-  ConnectorBase$6$2$4(ConnectorBase$6$2 param2, View paramView)
+  ClickCommand(ClickForwarder paramClickForwarder, View paramView)
   {
-    this.outer = param2;
+    this.outer = paramClickForwarder;
     this.view = paramView;
   }
   

@@ -7,13 +7,13 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Replays an info event on the connector thread.
  */
-final class ConnectorBase$18$5$1 extends SafeRunnable {
+final class MediaInfoCommand extends SafeRunnable {
     private int what;
     private int extra;
     private MediaPlayer player;
-    private ConnectorBase$18$5 outer;
+    private MediaInfoForwarder outer;
 
-    ConnectorBase$18$5$1(ConnectorBase$18$5 outer, MediaPlayer player, int what, int extra) {
+    MediaInfoCommand(MediaInfoForwarder outer, MediaPlayer player, int what, int extra) {
         this.outer = outer;
         this.player = player;
         this.what = what;

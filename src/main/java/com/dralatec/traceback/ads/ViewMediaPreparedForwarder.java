@@ -5,15 +5,15 @@ import android.media.MediaPlayer;
 /**
  * Defers each prepared callback to the connector thread instead of handling it inline.
  */
-final class ConnectorBase$12$1 implements MediaPlayer.OnPreparedListener {
-    final ConnectorBase$12 outer;
+final class ViewMediaPreparedForwarder implements MediaPlayer.OnPreparedListener {
+    final ReplaceViewMediaPreparedListenerTask outer;
 
-    ConnectorBase$12$1(ConnectorBase$12 outer) {
+    ViewMediaPreparedForwarder(ReplaceViewMediaPreparedListenerTask outer) {
         this.outer = outer;
     }
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer player) {
-        this.outer.outer.postOnConnectorThread(new ConnectorBase$12$1$1(this, player));
+        this.outer.outer.postOnConnectorThread(new ViewMediaPreparedCommand(this, player));
     }
 }

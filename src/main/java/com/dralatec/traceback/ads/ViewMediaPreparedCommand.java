@@ -7,18 +7,18 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Replays a prepared event on the connector thread.
  */
-final class ConnectorBase$12$1$1 extends SafeRunnable {
+final class ViewMediaPreparedCommand extends SafeRunnable {
     private MediaPlayer player;
-    private ConnectorBase$12$1 outer;
+    private ViewMediaPreparedForwarder outer;
 
-    ConnectorBase$12$1$1(ConnectorBase$12$1 outer, MediaPlayer player) {
+    ViewMediaPreparedCommand(ViewMediaPreparedForwarder outer, MediaPlayer player) {
         this.outer = outer;
         this.player = player;
     }
 
     @Override // com.dralatec.traceback.SafeRunnable
     public final void safeRun() {
-        // Calls the listener stored in ConnectorBase$12 with the prepared player.
+        // Calls the listener stored in ReplaceViewMediaPreparedListenerTask with the prepared player.
         this.outer.outer.listener.onPrepared(this.player);
     }
 }

@@ -8,12 +8,12 @@ import com.dralatec.traceback.SafeRunnable;
  * Holds the listener to forward to. When it runs, it has the agent replace the player's info
  * listener with a wrapper.
  */
-final class ConnectorBase$18 extends SafeRunnable {
+final class ReplaceMediaInfoListenerTask extends SafeRunnable {
     private MediaPlayer player;
     final MediaPlayer.OnInfoListener listener;
     final ConnectorBase outer;
 
-    ConnectorBase$18(ConnectorBase outer, MediaPlayer player, MediaPlayer.OnInfoListener listener) {
+    ReplaceMediaInfoListenerTask(ConnectorBase outer, MediaPlayer player, MediaPlayer.OnInfoListener listener) {
         this.outer = outer;
         this.player = player;
         this.listener = listener;
@@ -21,6 +21,6 @@ final class ConnectorBase$18 extends SafeRunnable {
 
     @Override // com.dralatec.traceback.SafeRunnable
     public final void safeRun() {
-        this.outer.getAgent().replaceOnMediaInfoListener(this.player, new ConnectorBase$18$5(this));
+        this.outer.getAgent().replaceOnMediaInfoListener(this.player, new MediaInfoForwarder(this));
     }
 }

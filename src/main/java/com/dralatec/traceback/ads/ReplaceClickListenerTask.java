@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ConnectorBase$6
+final class ReplaceClickListenerTask
   extends SafeRunnable
 {
   final ConnectorBase connector;
   final View.OnClickListener listener;
   private View view;
   
-  ConnectorBase$6(ConnectorBase paramConnectorBase, View paramView, View.OnClickListener paramOnClickListener)
+  ReplaceClickListenerTask(ConnectorBase paramConnectorBase, View paramView, View.OnClickListener paramOnClickListener)
   {
     this.connector = paramConnectorBase;
     this.view = paramView;
@@ -21,6 +21,6 @@ final class ConnectorBase$6
   @Override
   public final void safeRun()
   {
-    this.connector.getAgent().replaceOnClickListener(this.view, new ConnectorBase$6$2(this));
+    this.connector.getAgent().replaceOnClickListener(this.view, new ClickForwarder(this));
   }
 }

@@ -8,12 +8,12 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Replays a touch on the connector thread.
  */
-final class ConnectorBase$13$5$3 extends SafeRunnable {
+final class TouchCommand extends SafeRunnable {
     private MotionEvent event;
     private View view;
-    private ConnectorBase$13$5 outer;
+    private TouchForwarder outer;
 
-    ConnectorBase$13$5$3(ConnectorBase$13$5 outer, View view, MotionEvent event) {
+    TouchCommand(TouchForwarder outer, View view, MotionEvent event) {
         this.outer = outer;
         this.view = view;
         this.event = event;

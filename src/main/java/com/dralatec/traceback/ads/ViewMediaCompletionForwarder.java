@@ -6,28 +6,28 @@ import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
 
 /**
- * Wrapping completion listener that the agent installs on the player.
+ * Completion wrapper that the agent installs through a view rather than a player.
  */
-final class ConnectorBase$11$1 implements MediaPlayer.OnCompletionListener {
-    final ConnectorBase$11 outer;
+final class ViewMediaCompletionForwarder implements MediaPlayer.OnCompletionListener {
+    final ReplaceViewMediaCompletionListenerTask outer;
 
-    ConnectorBase$11$1(ConnectorBase$11 outer) {
+    ViewMediaCompletionForwarder(ReplaceViewMediaCompletionListenerTask outer) {
         this.outer = outer;
     }
 
     /**
      * Posts rather than calling directly, so the stored listener runs on the connector thread, not
-     * the player's callback thread.
+     * the callback thread.
      */
     public void forwardCompletion(MediaPlayer player) {
-        this.outer.outer.postOnConnectorThread(new ConnectorBase$11$1$4(this, player));
+        this.outer.outer.postOnConnectorThread(new ViewMediaCompletionCommand(this, player));
     }
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer player) {
-        // Logging and reporting happen synchronously. The stored listener only runs once the
+        // Logging and reporting happen synchronously. The stored listener runs only when the
         // posted task executes.
-        Logger.d("Dralatec|SafeDK: Execution> Lcom/dralatec/traceback/i/aq$11$1;->onCompletion(Landroid/media/MediaPlayer;)V");
+        Logger.d("Dralatec|SafeDK: Execution> Lcom/dralatec/traceback/i/aq$14$2;->onCompletion(Landroid/media/MediaPlayer;)V");
         CreativeInfoManager.onVideoCompleted("com.dralatec", player);
         forwardCompletion(player);
     }
