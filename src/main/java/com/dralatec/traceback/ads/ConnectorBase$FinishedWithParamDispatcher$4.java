@@ -7,7 +7,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-// Hands a page event to the actions handler of ConnectorBase$1 on the connector thread.
+// Hands a page event to the actions handler of PageEventForwarder on the connector thread.
 final class ConnectorBase$FinishedWithParamDispatcher$4 extends SafeRunnable {
     private WebViewEventAdapter target;
     private JSONObject params;

@@ -75,7 +75,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     @Deprecated
     public void setupActivityListener(JSONObject jSONObject) {
         final String intern = jSONObject.optString(decodeString('\u9147', 0, 14).intern());
-        setupActivityAdHandler(jSONObject, null, new ConnectorBase$2(this, intern));
+        setupActivityAdHandler(jSONObject, null, new ActionEventNotifier(this, intern));
         int i = sRotationCursor + 29;
         sRotationIndex = i % 128;
         if (i % 2 == 0) {
@@ -99,7 +99,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     @Deprecated
     public void setupWindowViewListener(JSONObject jSONObject) {
         final String intern = jSONObject.optString(decodeString('\u9147', 0, 14).intern());
-        setupWindowViewAdHandler(jSONObject, null, new ConnectorBase$3(this, intern));
+        setupWindowViewAdHandler(jSONObject, null, new PageEventNotifier(this, intern));
         int i = sRotationCursor + 91;
         sRotationIndex = i % 128;
         int i2 = i % 2;
@@ -137,7 +137,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     @Deprecated
     public void setupViewListeners(JSONObject jSONObject, ViewFilter viewFilter) {
         final String intern = jSONObject.optString(decodeString('\u9147', 0, 14).intern());
-        setupViewAdsHandler(jSONObject, null, new ConnectorBase$7(this, intern), viewFilter);
+        setupViewAdsHandler(jSONObject, null, new ViewEventNotifier(this, intern), viewFilter);
         int i = sRotationCursor + 99;
         sRotationIndex = i % 128;
         int i2 = i % 2;
@@ -208,7 +208,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         final WebViewActionAdapter defFallbackHandler = webViewActionAdapter2 == null ? new WebViewActionAdapter() : webViewActionAdapter2;
         final WebViewActionAdapter defActionsHandler = webViewActionAdapter;
         // The fallback handler runs right away, the actions handler on the connector thread.
-        eventBuffer.recordPage(jSONObject, new ConnectorBase$4(this, defFallbackHandler, defActionsHandler), new ActivityJsonProvider() {
+        eventBuffer.recordPage(jSONObject, new ActionEventForwarder(this, defFallbackHandler, defActionsHandler), new ActivityJsonProvider() {
             public JSONObject getActivityJson(Activity activity) {
                 return buildActivityJson(activity);
             }
@@ -254,7 +254,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
             int i4 = i3 % 2;
         }
         // The fallback handler runs right away, the actions handler on the connector thread.
-        eventBuffer.recordItem(jSONObject, new ConnectorBase$1(this, webViewEventAdapter2, webViewEventAdapter));
+        eventBuffer.recordItem(jSONObject, new PageEventForwarder(this, webViewEventAdapter2, webViewEventAdapter));
     }
 
     public void clearWindowViewAdHandlers() {
@@ -566,7 +566,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     public void registerForEvent(String str, final LocalEvent localEvent) {
-        registerForEventOnMainThread(str, new ConnectorBase$5(this, localEvent));
+        registerForEventOnMainThread(str, new DeferredLocalEvent(this, localEvent));
         int i = sRotationIndex + 31;
         sRotationCursor = i % 128;
         if (!(i % 2 == 0)) {
@@ -1169,7 +1169,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         }
     }
 
-    // Page events of ConnectorBase$1 that go to the actions handler on the connector thread.
+    // Page events of PageEventForwarder that go to the actions handler on the connector thread.
     final class StartedDispatcher<K, T> {
     }
 

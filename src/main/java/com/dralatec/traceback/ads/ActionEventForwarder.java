@@ -5,14 +5,14 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-final class ConnectorBase$4
+final class ActionEventForwarder
   extends WebViewActionAdapter
 {
   private ConnectorBase connector;
   private WebViewActionAdapter delegate;
   private WebViewActionAdapter handler;
   
-  ConnectorBase$4(ConnectorBase paramConnectorBase, WebViewActionAdapter paramWebViewActionAdapter1, WebViewActionAdapter paramWebViewActionAdapter2)
+  ActionEventForwarder(ConnectorBase paramConnectorBase, WebViewActionAdapter paramWebViewActionAdapter1, WebViewActionAdapter paramWebViewActionAdapter2)
   {
     this.connector = paramConnectorBase;
     this.delegate = paramWebViewActionAdapter1;

@@ -5,13 +5,13 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-final class ConnectorBase$7
+final class ViewEventNotifier
   extends ViewEventAdapter
 {
   private ConnectorBase connector;
   private String eventName;
   
-  ConnectorBase$7(ConnectorBase paramConnectorBase, String paramString)
+  ViewEventNotifier(ConnectorBase paramConnectorBase, String paramString)
   {
     this.connector = paramConnectorBase;
     this.eventName = paramString;

@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import android.app.Activity;
 
-final class ConnectorBase$9
+final class ActivityPauseResumeReporter
   extends ActivityLifecycleListener
 {
   private ConnectorBase connector;
   
-  ConnectorBase$9(ConnectorBase paramConnectorBase)
+  ActivityPauseResumeReporter(ConnectorBase paramConnectorBase)
   {
     this.connector = paramConnectorBase;
   }

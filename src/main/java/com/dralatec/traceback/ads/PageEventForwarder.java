@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 // Passes each page event to the delegate first, then hands it to the target on the connector thread.
-final class ConnectorBase$1 extends WebViewEventAdapter {
+final class PageEventForwarder extends WebViewEventAdapter {
     /**
      * The delegate runs synchronously on the calling thread. The target only runs later, inside a
      * dispatcher posted through runOnConnectorThread.
@@ -15,7 +15,7 @@ final class ConnectorBase$1 extends WebViewEventAdapter {
     private WebViewEventAdapter target;
     private ConnectorBase connector;
 
-    ConnectorBase$1(ConnectorBase connector, WebViewEventAdapter delegate, WebViewEventAdapter target) {
+    PageEventForwarder(ConnectorBase connector, WebViewEventAdapter delegate, WebViewEventAdapter target) {
         this.connector = connector;
         this.delegate = delegate;
         this.target = target;

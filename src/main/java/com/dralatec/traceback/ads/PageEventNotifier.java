@@ -9,11 +9,11 @@ import org.json.JSONObject;
  * Maps page callbacks onto connector events, each tagged with the key given at construction.
  * Sending happens synchronously on the caller's thread.
  */
-final class ConnectorBase$3 extends WebViewEventAdapter {
+final class PageEventNotifier extends WebViewEventAdapter {
     private ConnectorBase connector;
     private String key;
 
-    ConnectorBase$3(ConnectorBase connector, String key) {
+    PageEventNotifier(ConnectorBase connector, String key) {
         this.connector = connector;
         this.key = key;
     }

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 /**
  * Maps action callbacks onto connector events, each tagged with the key given at construction.
  */
-final class ConnectorBase$2 extends WebViewActionAdapter {
+final class ActionEventNotifier extends WebViewActionAdapter {
     private ConnectorBase connector;
     private String key;
 
-    ConnectorBase$2(ConnectorBase connector, String key) {
+    ActionEventNotifier(ConnectorBase connector, String key) {
         this.connector = connector;
         this.key = key;
     }
@@ -34,7 +34,7 @@ final class ConnectorBase$2 extends WebViewActionAdapter {
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
     public final void onRequest(JSONObject params, WebView v, Activity activity) {
-        // Keep these event choices in step with ConnectorBase$3, which sends the same event names
+        // Keep these event choices in step with PageEventNotifier, which sends the same event names
         // for page callbacks.
         ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.startedEvent, this.key, params, v, activity);
     }

@@ -4,16 +4,16 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class ConnectorBase$5$4
+final class LocalEventDelivery
   extends SafeRunnable
 {
-  private ConnectorBase$5 outer;
+  private DeferredLocalEvent outer;
   private JSONObject json;
   private Object[] args;
   
-  ConnectorBase$5$4(ConnectorBase$5 param5, JSONObject paramJSONObject, Object[] paramArrayOfObject)
+  LocalEventDelivery(DeferredLocalEvent paramDeferredLocalEvent, JSONObject paramJSONObject, Object[] paramArrayOfObject)
   {
-    this.outer = param5;
+    this.outer = paramDeferredLocalEvent;
     this.json = paramJSONObject;
     this.args = paramArrayOfObject;
   }
