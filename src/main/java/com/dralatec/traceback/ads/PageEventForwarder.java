@@ -29,14 +29,14 @@ final class PageEventForwarder extends WebViewEventAdapter {
         this.connector.new StartedDispatcher<>();
         // The dispatcher gets the same params reference the delegate was given, so changes the
         // delegate makes to params are visible to it.
-        this.connector.runOnConnectorThread(new ConnectorBase$StartedDispatcher$3(this.target, params, v, top));
+        this.connector.runOnConnectorThread(new PageStartedDispatch(this.target, params, v, top));
     }
 
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageFinished(JSONObject params, WebView v, View top) {
         this.delegate.onPageFinished(params, v, top);
         this.connector.new FinishedDispatcher<>();
-        this.connector.runOnConnectorThread(new ConnectorBase$FinishedDispatcher$3(this.target, params, v, top));
+        this.connector.runOnConnectorThread(new PageFinishedDispatch(this.target, params, v, top));
     }
 
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
@@ -45,35 +45,35 @@ final class PageEventForwarder extends WebViewEventAdapter {
         // including null.
         this.delegate.onPageFinished(params, v, param, top);
         this.connector.new FinishedWithParamDispatcher<>();
-        this.connector.runOnConnectorThread(new ConnectorBase$FinishedWithParamDispatcher$4(this.target, params, v, param, top));
+        this.connector.runOnConnectorThread(new PageFinishedWithParamDispatch(this.target, params, v, param, top));
     }
 
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageError(JSONObject params, WebView v, View top) {
         this.delegate.onPageError(params, v, top);
         this.connector.new ErrorDispatcher<>();
-        this.connector.runOnConnectorThread(new ConnectorBase$ErrorDispatcher$2(this.target, params, v, top));
+        this.connector.runOnConnectorThread(new PageErrorDispatch(this.target, params, v, top));
     }
 
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageUpdated(JSONObject params, WebView v, View top) {
         this.delegate.onPageUpdated(params, v, top);
         this.connector.new UpdatedDispatcher<>();
-        this.connector.runOnConnectorThread(new ConnectorBase$UpdatedDispatcher$3(this.target, params, v, top));
+        this.connector.runOnConnectorThread(new PageUpdatedDispatch(this.target, params, v, top));
     }
 
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageUpdated(JSONObject params, WebView v, Object param, View top) {
         this.delegate.onPageUpdated(params, v, param, top);
         this.connector.new UpdatedWithParamDispatcher<>();
-        this.connector.runOnConnectorThread(new ConnectorBase$UpdatedWithParamDispatcher$5(this.target, params, v, param, top));
+        this.connector.runOnConnectorThread(new PageUpdatedWithParamDispatch(this.target, params, v, param, top));
     }
 
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageReady(JSONObject params, WebView v, View top) {
         this.delegate.onPageReady(params, v, top);
         this.connector.new ReadyDispatcher<>();
-        this.connector.runOnConnectorThread(new ConnectorBase$ReadyDispatcher$5(this.target, params, v, top));
+        this.connector.runOnConnectorThread(new PageReadyDispatch(this.target, params, v, top));
     }
 
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
@@ -82,6 +82,6 @@ final class PageEventForwarder extends WebViewEventAdapter {
         // then the target is queued.
         this.delegate.onPageReady(params, v, param, top);
         this.connector.new ReadyWithParamDispatcher<>();
-        this.connector.runOnConnectorThread(new ConnectorBase$ReadyWithParamDispatcher$3(this.target, params, v, param, top));
+        this.connector.runOnConnectorThread(new PageReadyWithParamDispatch(this.target, params, v, param, top));
     }
 }

@@ -8,13 +8,13 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 // Hands a page event to the actions handler of PageEventForwarder on the connector thread.
-final class ConnectorBase$StartedDispatcher$3 extends SafeRunnable {
+final class PageErrorDispatch extends SafeRunnable {
     private WebViewEventAdapter target;
     private JSONObject params;
     private WebView webView;
     private View top;
 
-    ConnectorBase$StartedDispatcher$3(WebViewEventAdapter target, JSONObject params, WebView webView, View top) {
+    PageErrorDispatch(WebViewEventAdapter target, JSONObject params, WebView webView, View top) {
         this.target = target;
         this.params = params;
         this.webView = webView;
@@ -23,6 +23,6 @@ final class ConnectorBase$StartedDispatcher$3 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        this.target.onPageStarted(this.params, this.webView, this.top);
+        this.target.onPageError(this.params, this.webView, this.top);
     }
 }

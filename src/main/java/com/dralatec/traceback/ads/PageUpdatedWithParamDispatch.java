@@ -8,14 +8,14 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 // Hands a page event to the actions handler of PageEventForwarder on the connector thread.
-final class ConnectorBase$ReadyWithParamDispatcher$3 extends SafeRunnable {
+final class PageUpdatedWithParamDispatch extends SafeRunnable {
     private WebViewEventAdapter target;
     private JSONObject params;
     private WebView webView;
     private Object param;
     private View top;
 
-    ConnectorBase$ReadyWithParamDispatcher$3(WebViewEventAdapter target, JSONObject params, WebView webView, Object param, View top) {
+    PageUpdatedWithParamDispatch(WebViewEventAdapter target, JSONObject params, WebView webView, Object param, View top) {
         this.target = target;
         this.params = params;
         this.webView = webView;
@@ -25,6 +25,6 @@ final class ConnectorBase$ReadyWithParamDispatcher$3 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        this.target.onPageReady(this.params, this.webView, this.param, this.top);
+        this.target.onPageUpdated(this.params, this.webView, this.param, this.top);
     }
 }

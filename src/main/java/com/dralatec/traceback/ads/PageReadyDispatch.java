@@ -8,23 +8,21 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 // Hands a page event to the actions handler of PageEventForwarder on the connector thread.
-final class ConnectorBase$FinishedWithParamDispatcher$4 extends SafeRunnable {
+final class PageReadyDispatch extends SafeRunnable {
     private WebViewEventAdapter target;
     private JSONObject params;
     private WebView webView;
-    private Object param;
     private View top;
 
-    ConnectorBase$FinishedWithParamDispatcher$4(WebViewEventAdapter target, JSONObject params, WebView webView, Object param, View top) {
+    PageReadyDispatch(WebViewEventAdapter target, JSONObject params, WebView webView, View top) {
         this.target = target;
         this.params = params;
         this.webView = webView;
-        this.param = param;
         this.top = top;
     }
 
     @Override
     public final void safeRun() {
-        this.target.onPageFinished(this.params, this.webView, this.param, this.top);
+        this.target.onPageReady(this.params, this.webView, this.top);
     }
 }

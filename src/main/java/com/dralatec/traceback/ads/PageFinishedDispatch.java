@@ -8,13 +8,13 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 // Hands a page event to the actions handler of PageEventForwarder on the connector thread.
-final class ConnectorBase$FinishedDispatcher$3 extends SafeRunnable {
+final class PageFinishedDispatch extends SafeRunnable {
     private WebViewEventAdapter target;
     private JSONObject params;
     private WebView webView;
     private View top;
 
-    ConnectorBase$FinishedDispatcher$3(WebViewEventAdapter target, JSONObject params, WebView webView, View top) {
+    PageFinishedDispatch(WebViewEventAdapter target, JSONObject params, WebView webView, View top) {
         this.target = target;
         this.params = params;
         this.webView = webView;
