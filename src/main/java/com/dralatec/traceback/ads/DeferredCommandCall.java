@@ -4,7 +4,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class ViewEventBrokerC$3
+final class DeferredCommandCall
   extends SafeRunnable
 {
   private JsonHandler handler;
@@ -12,7 +12,7 @@ final class ViewEventBrokerC$3
   private Object value1;
   private Object value2;
   
-  ViewEventBrokerC$3(JsonHandler paramJsonHandler, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  DeferredCommandCall(JsonHandler paramJsonHandler, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     this.handler = paramJsonHandler;
     this.json = paramJSONObject;
@@ -23,6 +23,6 @@ final class ViewEventBrokerC$3
   @Override
   public final void safeRun()
   {
-    this.handler.handleEvent(this.json, this.value1, this.value2);
+    this.handler.handleCommand(this.json, this.value1, this.value2);
   }
 }

@@ -4,7 +4,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class ViewEventBrokerG$2
+final class DeferredResultCall
   extends SafeRunnable
 {
   private JsonHandler handler;
@@ -12,7 +12,7 @@ final class ViewEventBrokerG$2
   private Object value1;
   private Object value2;
   
-  ViewEventBrokerG$2(JsonHandler paramJsonHandler, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  DeferredResultCall(JsonHandler paramJsonHandler, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     this.handler = paramJsonHandler;
     this.json = paramJSONObject;
@@ -23,6 +23,6 @@ final class ViewEventBrokerG$2
   @Override
   public final void safeRun()
   {
-    this.handler.handleCommand(this.json, this.value1, this.value2);
+    this.handler.handleResult(this.json, this.value1, this.value2);
   }
 }
