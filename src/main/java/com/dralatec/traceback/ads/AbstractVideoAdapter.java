@@ -1179,14 +1179,14 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             // shifting every later offset.
             handlers.put(decodeString('\u718e', 2834, 15).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getMintegralSdk();
                 }
 
             });
             handlers.put(decodeString('\000', 2849, 13).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     // The first argument must be the reward video activity. The campaign is read
                     // from it on each call, not cached.
                     return EventDispatcher.getCampaign((MTGRewardVideoActivity) list.get(0));
@@ -1195,56 +1195,56 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             });
             handlers.put(decodeString('\000', 2862, 14).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getPackageName((CampaignEx) list.get(0));
                 }
 
             });
             handlers.put(decodeString('\000', 2876, 11).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getClickUrl((CampaignEx) list.get(0));
                 }
 
             });
             handlers.put(decodeString('\uf0fa', 2887, 11).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getLinkType((CampaignEx) list.get(0));
                 }
 
             });
             handlers.put(decodeString('\000', 2898, 11).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getImageUrl((CampaignEx) list.get(0));
                 }
 
             });
             handlers.put(decodeString('\000', 2909, 10).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getIconUrl((CampaignEx) list.get(0));
                 }
 
             });
             handlers.put(decodeString('\000', 2919, 7).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getCampaignId((CampaignEx) list.get(0));
                 }
 
             });
             handlers.put(decodeString('\000', 2926, 8).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getAdvertiserId((CampaignEx) list.get(0));
                 }
 
             });
             handlers.put(decodeString('\000', 2934, 23).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     // The listener is set on the view passed in, not on any stored view. Nothing
                     // is returned, so the handler yields null.
                     EventDispatcher.setBannerAdListener((MTGBannerView) list.get(0), (BannerAdListener) list.get(1));
@@ -1254,7 +1254,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             });
             handlers.put(decodeString('\000', 2957, 9).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getAdType((CampaignEx) list.get(0));
                 }
 
@@ -1266,56 +1266,56 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             // travels with the wrapper rather than being stored in the map.
             handlers.put(decodeString('\000', 2966, 29).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newInterVideoForwarder(dispatcher, (InterVideoOutListener) list.get(0), callback);
                 }
 
             });
             handlers.put(decodeString('\000', 2995, 28).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newInterstitialForwarder(dispatcher, (InterstitialListener) list.get(0), callback);
                 }
 
             });
             handlers.put(decodeString('\000', 3023, 33).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newInterstitialVideoForwarder(dispatcher, (InterstitialVideoListener) list.get(0), callback);
                 }
 
             });
             handlers.put(decodeString('\000', 3056, 27).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newRewardListenerProxy(dispatcher, (RewardVideoListener) list.get(0), callback);
                 }
 
             });
             handlers.put(decodeString('\000', 3083, 30).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newNativeTrackingForwarder(dispatcher, (NativeListener.NativeTrackingListener) list.get(0), callback);
                 }
 
             });
             handlers.put(decodeString('\u6818', 3113, 24).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newForwardingListener(dispatcher, (NativeListener.NativeAdListener) list.get(0), callback);
                 }
 
             });
             handlers.put(decodeString('\u2706', 3137, 27).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newMediaListener(dispatcher, (OnMTGMediaViewListener) list.get(0), callback);
                 }
 
             });
             handlers.put(decodeString('\000', 3164, 24).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> list, Callback2 callback) {
+                public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newBannerHandler(dispatcher, (BannerAdListener) list.get(0), callback);
                 }
 
@@ -1453,13 +1453,13 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
          * Each of these factory methods builds a new wrapper on every call. Wrapping the same
          * listener twice gives two separate forwarders.
          */
-        static InterVideoForwarder newInterVideoForwarder(EventDispatcher dispatcher, InterVideoOutListener listener, Callback2 callback) {
+        static InterVideoForwarder newInterVideoForwarder(EventDispatcher dispatcher, InterVideoOutListener listener, ScriptCallback callback) {
             InterVideoForwarder forwarder = dispatcher.new InterVideoForwarder(listener, callback);
             counter = (sequence + 73) % 128;
             return forwarder;
         }
 
-        static InterstitialForwarder newInterstitialForwarder(EventDispatcher dispatcher, InterstitialListener listener, Callback2 callback) {
+        static InterstitialForwarder newInterstitialForwarder(EventDispatcher dispatcher, InterstitialListener listener, ScriptCallback callback) {
             InterstitialForwarder forwarder = dispatcher.new InterstitialForwarder(listener, callback);
             int step = sequence + 13;
             counter = step % 128;
@@ -1469,7 +1469,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             return forwarder;
         }
 
-        static InterstitialVideoForwarder newInterstitialVideoForwarder(EventDispatcher dispatcher, InterstitialVideoListener listener, Callback2 callback) {
+        static InterstitialVideoForwarder newInterstitialVideoForwarder(EventDispatcher dispatcher, InterstitialVideoListener listener, ScriptCallback callback) {
             InterstitialVideoForwarder forwarder = dispatcher.new InterstitialVideoForwarder(listener, callback);
             int step = counter + 95;
             sequence = step % 128;
@@ -1479,13 +1479,13 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             return forwarder;
         }
 
-        static RewardListenerProxy newRewardListenerProxy(EventDispatcher dispatcher, RewardVideoListener listener, Callback2 callback) {
+        static RewardListenerProxy newRewardListenerProxy(EventDispatcher dispatcher, RewardVideoListener listener, ScriptCallback callback) {
             RewardListenerProxy proxy = dispatcher.new RewardListenerProxy(listener, callback);
             counter = (sequence + 31) % 128;
             return proxy;
         }
 
-        static NativeAdListener2 newNativeTrackingForwarder(EventDispatcher dispatcher, NativeListener.NativeTrackingListener listener, Callback2 callback) {
+        static NativeAdListener2 newNativeTrackingForwarder(EventDispatcher dispatcher, NativeListener.NativeTrackingListener listener, ScriptCallback callback) {
             NativeAdListener2 forwarder = dispatcher.new NativeAdListener2(listener, callback);
             int step = sequence + 47;
             counter = step % 128;
@@ -1495,13 +1495,13 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             return forwarder;
         }
 
-        static ForwardingListener newForwardingListener(EventDispatcher dispatcher, NativeListener.NativeAdListener listener, Callback2 callback) {
+        static ForwardingListener newForwardingListener(EventDispatcher dispatcher, NativeListener.NativeAdListener listener, ScriptCallback callback) {
             ForwardingListener forwarder = dispatcher.new ForwardingListener(listener, callback);
             counter = (sequence + 37) % 128;
             return forwarder;
         }
 
-        static MediaListener newMediaListener(EventDispatcher dispatcher, OnMTGMediaViewListener listener, Callback2 callback) {
+        static MediaListener newMediaListener(EventDispatcher dispatcher, OnMTGMediaViewListener listener, ScriptCallback callback) {
             MediaListener mediaListener = dispatcher.new MediaListener(listener, callback);
             int step = counter + 69;
             sequence = step % 128;
@@ -1511,7 +1511,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             return mediaListener;
         }
 
-        static BannerHandler newBannerHandler(EventDispatcher dispatcher, BannerAdListener listener, Callback2 callback) {
+        static BannerHandler newBannerHandler(EventDispatcher dispatcher, BannerAdListener listener, ScriptCallback callback) {
             BannerHandler handler = dispatcher.new BannerHandler(listener, callback);
             counter = (sequence + 31) % 128;
             return handler;
@@ -1556,13 +1556,13 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
         class BannerHandler implements BannerAdListener, AdEventSink {
             private EventDispatcher outer = EventDispatcher.this;
             private BannerAdListener listener;
-            private Callback2 placement;
+            private ScriptCallback placement;
 
             /**
              * The listener may be null. In that case every event is still reported through
              * callScript, and nothing is forwarded.
              */
-            BannerHandler(BannerAdListener bannerAdListener, Callback2 callback) {
+            BannerHandler(BannerAdListener bannerAdListener, ScriptCallback callback) {
                 this.listener = bannerAdListener;
                 this.placement = callback;
             }
@@ -1873,9 +1873,9 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             private static char[] charTable = {};
             private EventDispatcher owner;
             private OnMTGMediaViewListener delegate;
-            private Callback2 callback;
+            private ScriptCallback callback;
 
-            MediaListener(OnMTGMediaViewListener onMTGMediaViewListener, Callback2 callback2) {
+            MediaListener(OnMTGMediaViewListener onMTGMediaViewListener, ScriptCallback callback2) {
                 this.owner = EventDispatcher.this;
                 this.delegate = onMTGMediaViewListener;
                 this.callback = callback2;
@@ -1946,7 +1946,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 branchSeed = i % 128;
                 int i2 = i % 2;
                 EventDispatcher target = this.owner;
-                Callback2 callbackRef = this.callback;
+                ScriptCallback callbackRef = this.callback;
                 String name = decodeString(127, null, null, "").intern();
                 Object[] args = new Object[2];
                 int zero = 0;
@@ -1979,7 +1979,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                     }
                 } else {
                     EventDispatcher target = this.owner;
-                    Callback2 callbackRef = this.callback;
+                    ScriptCallback callbackRef = this.callback;
                     String name = decodeString(8, null, null, "").intern();
                     Object[] args = new Object[4];
                     args[0] = campaign;
@@ -2015,7 +2015,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                     }
                 } else {
                     EventDispatcher target = this.owner;
-                    Callback2 callbackRef = this.callback;
+                    ScriptCallback callbackRef = this.callback;
                     String name = decodeString(63, null, null, "").intern();
                     Object[] args = new Object[0];
                     args[0] = campaign;
@@ -2155,11 +2155,11 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             private static long decodeKey = -1525184450469588013L;
             private static int state;
 
-            private Callback2 request;
+            private ScriptCallback request;
             private NativeAdListener delegate;
             private EventDispatcher owner = EventDispatcher.this;
 
-            ForwardingListener(NativeAdListener actual, Callback2 callback) {
+            ForwardingListener(NativeAdListener actual, ScriptCallback callback) {
                 delegate = actual;
                 request = callback;
             }
@@ -2319,7 +2319,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
          */
         class NativeAdListener2
                 implements NativeListener.NativeTrackingListener, AdEventSink {
-            NativeAdListener2(NativeListener.NativeTrackingListener delegate, Callback2 target) {
+            NativeAdListener2(NativeListener.NativeTrackingListener delegate, ScriptCallback target) {
                 this.delegate = delegate;
                 this.target = target;
             }
@@ -2378,7 +2378,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                     }
                 } else {
                     AbstractVideoAdapter.EventDispatcher dispatcher = this.owner;
-                    Callback2 callback = target;
+                    ScriptCallback callback = target;
                     String s = decodeString("")
                             .intern();
                     Object[] args = new Object[1];
@@ -2555,7 +2555,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             private static int branchCounter;
             private AbstractVideoAdapter.EventDispatcher owner = AbstractVideoAdapter.EventDispatcher.this;
             private NativeListener.NativeTrackingListener delegate;
-            private Callback2 target;
+            private ScriptCallback target;
         }
 
         // Wraps a reward-video listener: each callback is reported through the owning dispatcher
@@ -2564,7 +2564,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
         class RewardListenerProxy implements RewardVideoListener, AdEventSink {
             private EventDispatcher owner = EventDispatcher.this;
             private RewardVideoListener listener;
-            private Callback2 adUnit;
+            private ScriptCallback adUnit;
             private static int callIndex = 1;
             private static int callDepth;
             private static long keySeed;
@@ -2577,7 +2577,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 keySeed = 6954074390778412131L;
             }
 
-            RewardListenerProxy(RewardVideoListener listener, Callback2 adUnit) {
+            RewardListenerProxy(RewardVideoListener listener, ScriptCallback adUnit) {
                 this.listener = listener;
                 this.delegate = listener;
                 this.adUnit = adUnit;
@@ -2589,7 +2589,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 callDepth = ni % 128;
                 if (ni % 2 != 0) {
                     EventDispatcher dispatcher = owner;
-                    Callback2 unit = this.adUnit;
+                    ScriptCallback unit = this.adUnit;
                     String event = decode((char)0, 1, 123).intern();
                     Object[] args = new Object[1];
                     args[1] = unitId;
@@ -2645,7 +2645,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 block6: {
                     if (ni % 2 == 0) {
                         EventDispatcher dispatcher = owner;
-                        Callback2 unit = this.adUnit;
+                        ScriptCallback unit = this.adUnit;
                         String event = decode('\u0000', 9, 74).intern();
                         Object[] args = new Object[2];
                         args[1] = unitId;
@@ -2678,7 +2678,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 callDepth = ni % 128;
                 if (ni % 2 != 0) {
                     EventDispatcher dispatcher = owner;
-                    Callback2 unit = this.adUnit;
+                    ScriptCallback unit = this.adUnit;
                     String event = decode('\u0000', 3681, 120).intern();
                     Object[] args = new Object[0];
                     args[0] = reason;
@@ -2731,7 +2731,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 callIndex = ni % 128;
                 if (ni % 2 == 0) {
                     EventDispatcher dispatcher = owner;
-                    Callback2 unit = this.adUnit;
+                    ScriptCallback unit = this.adUnit;
                     String event = decode('\u0a33', 22779, 106).intern();
                     Object[] args = new Object[0];
                     args[0] = reason;
@@ -2766,7 +2766,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 callDepth = ni % 128;
                 if (ni % 2 != 0) {
                     EventDispatcher dispatcher = owner;
-                    Callback2 unit = this.adUnit;
+                    ScriptCallback unit = this.adUnit;
                     String event = decode('\u0000', 829, 88).intern();
                     Object[] args = new Object[4];
                     args[0] = cbId;
@@ -2793,7 +2793,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 callDepth = ni % 128;
                 if (ni % 2 != 0) {
                     EventDispatcher dispatcher = owner;
-                    Callback2 unit = this.adUnit;
+                    ScriptCallback unit = this.adUnit;
                     String event = decode('\ubce3', 11654, 32).intern();
                     Object[] args = new Object[0];
                     args[0] = unitId;
@@ -2922,7 +2922,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
 
         class InterstitialVideoForwarder implements InterstitialVideoListener, AdEventSink {
             private InterstitialVideoListener delegate;
-            private Callback2 adUnit;
+            private ScriptCallback adUnit;
             private EventDispatcher dispatcher = EventDispatcher.this;
             private static char[] keyChars;
             private static int counter = 1;
@@ -2936,7 +2936,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 InterstitialVideoForwarder.keySeed = -3918607640904000870L;
             }
 
-            InterstitialVideoForwarder(InterstitialVideoListener ilistener, Callback2 callback) {
+            InterstitialVideoForwarder(InterstitialVideoListener ilistener, ScriptCallback callback) {
                 this.delegate=ilistener;
                 this.adUnit =callback;
             }
@@ -3352,9 +3352,9 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
 			private static int cursor;
 			private EventDispatcher owner = EventDispatcher.this;
 			private InterstitialListener delegate;
-			private Callback2 context;
+			private ScriptCallback context;
 
-			InterstitialForwarder(InterstitialListener delegate, Callback2 obj)
+			InterstitialForwarder(InterstitialListener delegate, ScriptCallback obj)
 			{
 				this.delegate = delegate;
 				this.context = obj;
@@ -3526,7 +3526,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             private static long stringKey;
             private EventDispatcher dispatcher = EventDispatcher.this;
             private InterVideoOutListener delegate;
-            private Callback2 adUnit;
+            private ScriptCallback adUnit;
 
             static {
                 char[] table = new char[654];
@@ -3539,7 +3539,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 stringKey = 3658167075036653664L;
             }
 
-            InterVideoForwarder(InterVideoOutListener delegate, Callback2 adUnit) {
+            InterVideoForwarder(InterVideoOutListener delegate, ScriptCallback adUnit) {
                 this.delegate = delegate;
                 this.adUnit = adUnit;
             }
@@ -3555,7 +3555,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                     }
                 } else {
                     EventDispatcher target = dispatcher;
-                    Callback2 unit = adUnit;
+                    ScriptCallback unit = adUnit;
                     String event = decodeString('\ub5aa', 1, 5).intern();
                     Object[] args = new Object[0];
                     args[0] = unitId;
@@ -3578,7 +3578,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 int zero = 0;
                 if (parity == 0) {
                     EventDispatcher target = dispatcher;
-                    Callback2 unit = adUnit;
+                    ScriptCallback unit = adUnit;
                     String event = decodeString('\uce52', 74, 103).intern();
                     Object[] args = new Object[2];
                     args[1] = unitId;
@@ -3615,7 +3615,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                     }
                 } else {
                     EventDispatcher target = dispatcher;
-                    Callback2 unit = adUnit;
+                    ScriptCallback unit = adUnit;
                     String event = decodeString('\u35ff', 8, 84).intern();
                     Object[] args = new Object[0];
                     args[0] = unitId;
@@ -3651,7 +3651,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 int zero = 0;
                 if (parity == 0) {
                     EventDispatcher target = dispatcher;
-                    Callback2 unit = adUnit;
+                    ScriptCallback unit = adUnit;
                     String event = decodeString('\u1c5a', 15059, 125).intern();
                     Object[] args = new Object[1];
                     args[1] = errorMsg;
@@ -3720,7 +3720,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 branchCounter = step % 128;
                 int parity = step % 2;
                 EventDispatcher target = dispatcher;
-                Callback2 unit = adUnit;
+                ScriptCallback unit = adUnit;
                 String event = decodeString('\u7e89', 274, 32).intern();
                 int one = 1;
                 target.callScript(this, unit, event, errorMsg);
@@ -3778,7 +3778,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
 			 */
 			private InterVideoOutListener proxy;
 			
-			private Callback2 parser;
+			private ScriptCallback parser;
 			
 			@Override
 			public void onVideoComplete(String unitId) {

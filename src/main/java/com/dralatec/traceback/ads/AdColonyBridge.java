@@ -50,9 +50,9 @@ public final class AdColonyBridge extends ScriptBridge {
 
         private AdColonyBridge outer;
         private AdColonyInterstitialListener listener;
-        private Callback2 callback;
+        private ScriptCallback callback;
 
-        InterstitialListenerWrapper(AdColonyInterstitialListener listener, Callback2 callback) {
+        InterstitialListenerWrapper(AdColonyInterstitialListener listener, ScriptCallback callback) {
             super();
             this.outer = AdColonyBridge.this;
             this.listener = listener;
@@ -288,9 +288,9 @@ public final class AdColonyBridge extends ScriptBridge {
         private static char keyA = '\ucc1f';
         private static int stateIndex = 1;
         private AdColonyBridge outer;
-        private Callback2 callback;
+        private ScriptCallback callback;
 
-        RewardListenerWrapper(AdColonyRewardListener listener, Callback2 callback) {
+        RewardListenerWrapper(AdColonyRewardListener listener, ScriptCallback callback) {
             super(listener);
             this.outer = AdColonyBridge.this;
             this.callback = callback;
@@ -499,7 +499,7 @@ public final class AdColonyBridge extends ScriptBridge {
         final AdColonyBridge outer = this;
         handlers.put(decryptString('\u0000', 345, 16).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, ScriptCallback callback) {
                 return outer.new InterstitialListenerWrapper((AdColonyInterstitialListener) list.get(0), callback);
             }
         });
@@ -509,7 +509,7 @@ public final class AdColonyBridge extends ScriptBridge {
         handlers.put(decryptString('\u9075', 394, 17).intern(), new RewardListenerGetter());
         handlers.put(decryptString('\ud9c8', 411, 22).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, ScriptCallback callback) {
                 return outer.new RewardListenerWrapper((AdColonyRewardListener) ScriptBridge.getObjectArg(list, 0, AdColonyRewardListener.class), callback);
             }
         });

@@ -790,14 +790,14 @@ public final class AdKitBridge extends ScriptBridge {
         }
     }
 
-    static SnapEventForwarder wrapEventListener(AdKitBridge owner, SnapAdEventListener listener, Callback2 callback) {
+    static SnapEventForwarder wrapEventListener(AdKitBridge owner, SnapAdEventListener listener, ScriptCallback callback) {
         SnapEventForwarder forwarder = owner.new SnapEventForwarder(listener, callback);
         int step = flowCounter + 125;
         flowState = step % 128;
         return forwarder;
     }
 
-    static PlaybackForwarder wrapPlayerListener(AdKitBridge owner, PlaybackCorePlayerEventListener listener, Callback2 callback) {
+    static PlaybackForwarder wrapPlayerListener(AdKitBridge owner, PlaybackCorePlayerEventListener listener, ScriptCallback callback) {
         PlaybackForwarder forwarder = owner.new PlaybackForwarder(listener, callback);
         int step = flowCounter + 105;
         flowState = step % 128;
@@ -829,9 +829,9 @@ public final class AdKitBridge extends ScriptBridge {
         private static int[] blockKey = {};
         private AdKitBridge owner = AdKitBridge.this;
         private PlaybackCorePlayerEventListener delegate;
-        private Callback2 context;
+        private ScriptCallback context;
 
-        PlaybackForwarder(PlaybackCorePlayerEventListener listener, Callback2 context) {
+        PlaybackForwarder(PlaybackCorePlayerEventListener listener, ScriptCallback context) {
             delegate = listener;
             this.context = context;
         }
@@ -1012,9 +1012,9 @@ public final class AdKitBridge extends ScriptBridge {
         private static int charOffset = -1596360301;
         private AdKitBridge owner = AdKitBridge.this;
         private SnapAdEventListener delegate;
-        private Callback2 context;
+        private ScriptCallback context;
 
-        SnapEventForwarder(SnapAdEventListener listener, Callback2 context) {
+        SnapEventForwarder(SnapAdEventListener listener, ScriptCallback context) {
             delegate = listener;
             this.context = context;
         }

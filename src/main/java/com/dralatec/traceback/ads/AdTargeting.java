@@ -122,7 +122,7 @@ public final class AdTargeting extends BaseFunction implements Dispatcher {
      * @return the result of executing this function
      */
     @Override
-    public final Object dispatch(String fn, List<Object> args, Callback2 callback, Scope scope) {
+    public final Object dispatch(String fn, List<Object> args, ScriptCallback callback, Scope scope) {
         List param;
         char c = 65535;
         switch (fn.hashCode()) {

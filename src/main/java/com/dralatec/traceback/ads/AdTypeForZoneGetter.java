@@ -11,7 +11,7 @@ import java.util.List;
  */
 final class AdTypeForZoneGetter implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         String zone = (String) args.get(0);
         AdColonyZone colonyZone = AdColony.getZone(zone);
         if (colonyZone.isRewarded()) {

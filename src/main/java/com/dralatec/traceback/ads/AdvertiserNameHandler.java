@@ -6,7 +6,7 @@ import java.util.List;
 
 final class AdvertiserNameHandler implements ScriptBridge.Handler2 {
     @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
-    public final Object handle(List<Object> list, Callback2 callback2) {
+    public final Object handle(List<Object> list, ScriptCallback callback2) {
         return ((FiveAdCustomLayout) list.get(0)).getAdvertiserName();
     }
 }

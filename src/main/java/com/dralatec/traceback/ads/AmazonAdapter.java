@@ -60,7 +60,7 @@ public final class AmazonAdapter extends ScriptBridge {
 
         handlers.put(decodeString('\0', 222, 13).intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, ScriptCallback callback) {
                 String type = (String) args.get(0);
                 if (type.equals(decodeString('\0', 291, 30).intern())) {
                     return AdProperties.AdType.IMAGE_BANNER;
@@ -79,7 +79,7 @@ public final class AmazonAdapter extends ScriptBridge {
 
         handlers.put(decodeString('\u8104', 235, 13).intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, ScriptCallback callback) {
                 Ad ad = (Ad) args.get(0);
                 AdListener listener = (AdListener) args.get(1);
                 ad.setListener(listener);
@@ -90,7 +90,7 @@ public final class AmazonAdapter extends ScriptBridge {
 
         handlers.put(decodeString('\u4959', 248, 18).intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, ScriptCallback callback) {
                 AdListener listener = (AdListener) args.get(0);
                 return new AdListenerWrapper(listener, callback);
             }
@@ -98,7 +98,7 @@ public final class AmazonAdapter extends ScriptBridge {
 
         handlers.put(decodeString('\0', 266, 25).intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, ScriptCallback callback) {
                 AdActivity.AdActivityAdapter adapter = (AdActivity.AdActivityAdapter) args.get(0);
                 return new AdActivityAdapterWrapper(adapter, callback);
             }
@@ -143,9 +143,9 @@ public final class AmazonAdapter extends ScriptBridge {
         private static long adapterKeyOffset = 3362798237645641165L;
         private AmazonAdapter outerAdapter;
         private AdActivity.AdActivityAdapter delegate;
-        private Callback2 context;
+        private ScriptCallback context;
 
-        AdActivityAdapterWrapper(AdActivity.AdActivityAdapter delegate, Callback2 callback) {
+        AdActivityAdapterWrapper(AdActivity.AdActivityAdapter delegate, ScriptCallback callback) {
             this.outerAdapter = AmazonAdapter.this;
             this.delegate = delegate;
             this.context = callback;
@@ -254,9 +254,9 @@ public final class AmazonAdapter extends ScriptBridge {
         private static long listenerKeyOffset = -7505719316463203230L;
         private AmazonAdapter outerAdapter;
         private AdListener listener;
-        private Callback2 context;
+        private ScriptCallback context;
 
-        AdListenerWrapper(AdListener sAdListener, Callback2 ctx) {
+        AdListenerWrapper(AdListener sAdListener, ScriptCallback ctx) {
             this.outerAdapter = AmazonAdapter.this;
             this.listener = sAdListener;
             this.context = ctx;

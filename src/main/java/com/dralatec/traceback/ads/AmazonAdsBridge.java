@@ -439,134 +439,134 @@ public final class AmazonAdsBridge extends ScriptBridge {
         Map<String, ScriptBridge.Handler2> handlers = new HashMap<>();
         handlers.put(decodeString('\u15da', 644, 9).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return checkInterstitial((DTBAdSize) args.get(0));
             }
         });
         handlers.put(decodeString('\u0000', 653, 23).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return appKey();
             }
         });
         handlers.put(decodeString('\u0000', 676, 18).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return fetchFactory();
             }
         });
         handlers.put(decodeString('\u0000', 694, 23).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return bidIdOf((DTBAdResponse) args.get(0));
             }
         });
         handlers.put(decodeString('\u0000', 717, 26).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return cridOf((DTBAdResponse) args.get(0));
             }
         });
         handlers.put(decodeString('\ue586', 743, 25).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return impressionUrlOf((DTBAdResponse) args.get(0));
             }
         });
         handlers.put(decodeString('\u0000', 768, 28).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return renderingMapOf((DTBAdResponse) args.get(0));
             }
         });
         handlers.put(decodeString('\u0000', 796, 37).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return renderingBundleOf((DTBAdResponse) args.get(0));
             }
         });
         handlers.put(decodeString('\ua6b5', 833, 16).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return videoParamsOf((DTBAdResponse) args.get(0));
             }
         });
         handlers.put(decodeString('\u7171', 849, 23).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return adsOf((DTBAdResponse) args.get(0));
             }
         });
         handlers.put(decodeString('\u53ee', 872, 17).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return pricePointsOf((DTBAdResponse) args.get(0), (DTBAdSize) args.get(1));
             }
         });
         handlers.put(decodeString('\u35c6', 889, 15).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return slotUuidOf((DTBAdSize) args.get(0));
             }
         });
         handlers.put(decodeString('\ua60a', 904, 20).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return adTypeOf((DTBAdSize) args.get(0));
             }
         });
         handlers.put(decodeString('\u0000', 924, 22).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return pubSettingsOf((DTBAdSize) args.get(0));
             }
         });
         final AmazonAdsBridge _this = this;
         handlers.put(decodeString('\u27df', 946, 18).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newAdCallbackProxy(_this, (DTBAdCallback) args.get(0), callback);
             }
         });
         handlers.put(decodeString('\u0000', 964, 18).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newAdListenerProxy(_this, (DTBAdListener) args.get(0), callback);
             }
         });
         handlers.put(decodeString('\ubd34', 982, 30).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newInterstitialListenerProxy(_this, (DTBAdInterstitialListener) args.get(0), callback);
             }
         });
         handlers.put(decodeString('\u0000', 1012, 34).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newBaseInterstitialListenerProxy(_this, (DTBAdBaseInterstitialListener) args.get(0), callback);
             }
         });
         handlers.put(decodeString('\u0d0a', 1046, 24).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newBannerListenerProxy(_this, (DTBAdBannerListener) args.get(0), callback);
             }
         });
         handlers.put(decodeString('\uc325', 1070, 28).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newBaseBannerListenerProxy(_this, (DTBAdBaseBannerListener) args.get(0), callback);
             }
         });
         handlers.put(decodeString('\uc0c9', 1098, 30).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newFetchManagerMap(_this, (HashMap) args.get(0), callback);
             }
         });
         handlers.put(decodeString('\u0000', 1128, 23).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newExecutorWrapper(_this, (ThreadPoolExecutor) args.get(0), callback);
             }
         });
@@ -819,7 +819,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         return pubSettings;
     }
 
-    static AdCallbackProxy newAdCallbackProxy(AmazonAdsBridge bridge, DTBAdCallback callback, Callback2 context) {
+    static AdCallbackProxy newAdCallbackProxy(AmazonAdsBridge bridge, DTBAdCallback callback, ScriptCallback context) {
         AdCallbackProxy proxy = bridge.new AdCallbackProxy(callback, context);
         int tick = slotIndex + 7;
         slotBase = tick % 128;
@@ -834,7 +834,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         return proxy;
     }
 
-    static AdListenerProxy newAdListenerProxy(AmazonAdsBridge bridge, DTBAdListener listener, Callback2 context) {
+    static AdListenerProxy newAdListenerProxy(AmazonAdsBridge bridge, DTBAdListener listener, ScriptCallback context) {
         AdListenerProxy proxy = bridge.new AdListenerProxy(listener, context);
         int tick = slotIndex + 21;
         slotBase = tick % 128;
@@ -849,7 +849,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         return proxy;
     }
 
-    static InterstitialListenerProxy newInterstitialListenerProxy(AmazonAdsBridge bridge, DTBAdInterstitialListener listener, Callback2 context) {
+    static InterstitialListenerProxy newInterstitialListenerProxy(AmazonAdsBridge bridge, DTBAdInterstitialListener listener, ScriptCallback context) {
         InterstitialListenerProxy proxy = bridge.new InterstitialListenerProxy(listener, context);
         int tick = slotIndex + 57;
         slotBase = tick % 128;
@@ -857,7 +857,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         return proxy;
     }
 
-    static BaseInterstitialListenerProxy newBaseInterstitialListenerProxy(AmazonAdsBridge bridge, DTBAdBaseInterstitialListener listener, Callback2 context) {
+    static BaseInterstitialListenerProxy newBaseInterstitialListenerProxy(AmazonAdsBridge bridge, DTBAdBaseInterstitialListener listener, ScriptCallback context) {
         BaseInterstitialListenerProxy proxy = bridge.new BaseInterstitialListenerProxy(listener, context);
         int tick = slotIndex + 43;
         slotBase = tick % 128;
@@ -872,7 +872,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         }
     }
 
-    static BannerListenerProxy newBannerListenerProxy(AmazonAdsBridge bridge, DTBAdBannerListener listener, Callback2 context) {
+    static BannerListenerProxy newBannerListenerProxy(AmazonAdsBridge bridge, DTBAdBannerListener listener, ScriptCallback context) {
         BannerListenerProxy proxy = bridge.new BannerListenerProxy(listener, context);
         int tick = slotBase + 67;
         slotIndex = tick % 128;
@@ -887,7 +887,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         }
     }
 
-    static BaseBannerListenerProxy newBaseBannerListenerProxy(AmazonAdsBridge bridge, DTBAdBaseBannerListener listener, Callback2 context) {
+    static BaseBannerListenerProxy newBaseBannerListenerProxy(AmazonAdsBridge bridge, DTBAdBaseBannerListener listener, ScriptCallback context) {
         BaseBannerListenerProxy proxy = bridge.new BaseBannerListenerProxy(listener, context);
         int tick = slotIndex + 13;
         slotBase = tick % 128;
@@ -895,7 +895,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         return proxy;
     }
 
-    static FetchManagerMap newFetchManagerMap(AmazonAdsBridge bridge, HashMap map, Callback2 context) {
+    static FetchManagerMap newFetchManagerMap(AmazonAdsBridge bridge, HashMap map, ScriptCallback context) {
         FetchManagerMap wrapper = bridge.new FetchManagerMap(map, context);
         int tick = slotBase + 37;
         slotIndex = tick % 128;
@@ -910,7 +910,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         return wrapper;
     }
 
-    static ExecutorWrapper newExecutorWrapper(AmazonAdsBridge bridge, ThreadPoolExecutor executor, Callback2 context) {
+    static ExecutorWrapper newExecutorWrapper(AmazonAdsBridge bridge, ThreadPoolExecutor executor, ScriptCallback context) {
         ExecutorWrapper wrapper = bridge.new ExecutorWrapper(executor, context);
         int tick = slotIndex + 25;
         slotBase = tick % 128;
@@ -966,11 +966,11 @@ public final class AmazonAdsBridge extends ScriptBridge {
         private static int slotBase = 1;
         private static int slotIndex;
         private static int[] keySchedule = {};
-        private Callback2 context;
+        private ScriptCallback context;
         private DTBAdListener delegate;
         private AmazonAdsBridge owner = AmazonAdsBridge.this;
 
-        public AdListenerProxy(DTBAdListener delegate2, Callback2 callback) {
+        public AdListenerProxy(DTBAdListener delegate2, ScriptCallback callback) {
             this.delegate = delegate2;
             this.context = callback;
         }
@@ -981,7 +981,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             slotBase = tick % 128;
             if ((tick % 2 == 0 ? 70 : 92) != 92) {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                ScriptCallback callback = this.context;
                 String name = decodeString(new int[]{}, 60).intern();
                 Object[] args = new Object[0];
                 args[0] = view;
@@ -1036,7 +1036,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             int zero = 0;
             if ((parity != 0 ? 0 : 1) != 1) {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                ScriptCallback callback = this.context;
                 String name = decodeString(new int[]{}, 20).intern();
                 Object[] args = new Object[0];
                 args[1] = view;
@@ -1070,7 +1070,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             notify: {
                 if (tick % 2 == 0) {
                     AmazonAdsBridge bridge = this.owner;
-                    Callback2 callback = this.context;
+                    ScriptCallback callback = this.context;
                     String name = decodeString(new int[]{}, 111).intern();
                     Object[] args = new Object[0];
                     args[0] = view;
@@ -1110,7 +1110,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             int zero = 0;
             if (branch != 67) {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                ScriptCallback callback = this.context;
                 String name = decodeString(new int[]{}, 99).intern();
                 Object[] args = new Object[1];
                 args[1] = view;
@@ -1222,11 +1222,11 @@ public final class AmazonAdsBridge extends ScriptBridge {
         private static int slotIndex;
         private static char gridWidth = '\u0005';
         private static char[] alphabet = {};
-        private Callback2 context;
+        private ScriptCallback context;
         private DTBAdCallback delegate;
         private AmazonAdsBridge owner = AmazonAdsBridge.this;
 
-        public AdCallbackProxy(DTBAdCallback delegate2, Callback2 callback) {
+        public AdCallbackProxy(DTBAdCallback delegate2, ScriptCallback callback) {
             this.delegate = delegate2;
             this.context = callback;
         }
@@ -1244,7 +1244,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
                 }
             } else {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                ScriptCallback callback = this.context;
                 String name = decodeString(11, "", (byte) 66).intern();
                 Object[] args = new Object[0];
                 args[1] = error;
@@ -1366,11 +1366,11 @@ public final class AmazonAdsBridge extends ScriptBridge {
         private static int slotBase = 1;
         private static int slotIndex;
         private static char[] keyTable = {};
-        private Callback2 context;
+        private ScriptCallback context;
         private DTBAdBannerListener delegate;
         private AmazonAdsBridge owner = AmazonAdsBridge.this;
 
-        public BannerListenerProxy(DTBAdBannerListener delegate2, Callback2 callback) {
+        public BannerListenerProxy(DTBAdBannerListener delegate2, ScriptCallback callback) {
             this.delegate = delegate2;
             this.context = callback;
         }
@@ -1562,7 +1562,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             slotBase = tick % 128;
             int parity = tick % 2;
             AmazonAdsBridge bridge = this.owner;
-            Callback2 callback = this.context;
+            ScriptCallback callback = this.context;
             String name = decodeString("", new int[]{}, false).intern();
             int one = 1;
             bridge.callScript(this, callback, name, view);
@@ -1592,7 +1592,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             int zero = 0;
             if (branch != 46) {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                ScriptCallback callback = this.context;
                 String name = decodeString("", new int[]{}, true).intern();
                 Object[] args = new Object[1];
                 args[1] = view;
@@ -1656,11 +1656,11 @@ public final class AmazonAdsBridge extends ScriptBridge {
         private static int slotBase = 1;
         private static int slotIndex;
         private static int[] keySchedule = {};
-        private Callback2 context;
+        private ScriptCallback context;
         private DTBAdBaseBannerListener delegate;
         private AmazonAdsBridge owner = AmazonAdsBridge.this;
 
-        public BaseBannerListenerProxy(DTBAdBaseBannerListener delegate2, Callback2 callback) {
+        public BaseBannerListenerProxy(DTBAdBaseBannerListener delegate2, ScriptCallback callback) {
             super();
             this.delegate = delegate2;
             this.context = callback;
@@ -1669,7 +1669,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         @Override
         public void onAdLoaded(View view) {
             AmazonAdsBridge bridge = this.owner;
-            Callback2 callback = this.context;
+            ScriptCallback callback = this.context;
             int[] encoded = {};
             int defaultBranch = 34;
             bridge.callScript(this, callback, decodeString(encoded, 34).intern(), view);
@@ -1711,7 +1711,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
         @Override
         public void onAdLeftApplication(View view) {
             AmazonAdsBridge bridge = this.owner;
-            Callback2 callback = this.context;
+            ScriptCallback callback = this.context;
             String name = decodeString(new int[]{}, 43).intern();
             Object[] args = new Object[1];
             int zero = 0;
@@ -1768,7 +1768,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
                 }
             } else {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                ScriptCallback callback = this.context;
                 String name = decodeString(new int[]{}, 27).intern();
                 Object[] args = new Object[1];
                 args[1] = view;
@@ -1871,11 +1871,11 @@ public final class AmazonAdsBridge extends ScriptBridge {
         private static byte[] byteTable = {};
         private static int tableOffset = -598303963;
         private static int charBias = -941537793;
-        private Callback2 context;
+        private ScriptCallback context;
         private DTBAdBaseInterstitialListener delegate;
         private AmazonAdsBridge owner;
 
-        public BaseInterstitialListenerProxy(DTBAdBaseInterstitialListener delegate2, Callback2 callback) {
+        public BaseInterstitialListenerProxy(DTBAdBaseInterstitialListener delegate2, ScriptCallback callback) {
             super();
             this.owner = AmazonAdsBridge.this;
             this.delegate = delegate2;
@@ -1902,7 +1902,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             slotIndex = tick % 128;
             if ((tick % 2 != 0 ? 84 : 31) != 31) {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                ScriptCallback callback = this.context;
                 String name = decodeString(61, (short) 76, 941537861, 598303963, (byte) 1).intern();
                 Object[] args = new Object[0];
                 args[1] = view;
@@ -1935,7 +1935,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
                 }
             } else {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                ScriptCallback callback = this.context;
                 String name = decodeString(79, (short) 55, 941537861, 598304002, (byte) 1).intern();
                 Object[] args = new Object[0];
                 args[1] = view;
@@ -1966,7 +1966,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
                 }
             } else {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                ScriptCallback callback = this.context;
                 String name = decodeString(37, (short) 104, 941537861, 598304041, (byte) 1).intern();
                 Object[] args = new Object[0];
                 args[0] = view;
@@ -1990,7 +1990,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             int zero = 0;
             if (parity == 0) {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                ScriptCallback callback = this.context;
                 String name = decodeString(125, (short) 65, 941537861, 598304089, (byte) 0).intern();
                 Object[] args = new Object[0];
                 args[1] = view;
@@ -2031,7 +2031,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             notify: {
                 if (tick % 2 == 0) {
                     AmazonAdsBridge bridge = this.owner;
-                    Callback2 callback = this.context;
+                    ScriptCallback callback = this.context;
                     String name = decodeString(46, (short) 52, 941537861, 598304165, (byte) 1).intern();
                     Object[] args = new Object[0];
                     args[0] = view;
@@ -2068,7 +2068,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
             slotIndex = tick % 128;
             int parity = tick % 2;
             AmazonAdsBridge bridge = this.owner;
-            Callback2 callback = this.context;
+            ScriptCallback callback = this.context;
             int zero = 0;
             bridge.callScript(this, callback, decodeString(25, (short) 25, 941537861, 598304205, (byte) 0).intern(), view);
             if ((this.delegate != null ? 0 : 1) == 0) {
@@ -2156,11 +2156,11 @@ public final class AmazonAdsBridge extends ScriptBridge {
         private static char key1 = '\u8fb1';
         private static char key2 = '\ub204';
         private static char key3 = '\u5802';
-        private Callback2 context;
+        private ScriptCallback context;
         private DTBAdInterstitialListener delegate;
         private AmazonAdsBridge owner = AmazonAdsBridge.this;
 
-        public InterstitialListenerProxy(DTBAdInterstitialListener delegate2, Callback2 callback) {
+        public InterstitialListenerProxy(DTBAdInterstitialListener delegate2, ScriptCallback callback) {
             this.delegate = delegate2;
             this.context = callback;
         }
@@ -2337,10 +2337,10 @@ public final class AmazonAdsBridge extends ScriptBridge {
         private static int slotBase = 1;
         private static int slotIndex;
         private static int[] keySchedule = {};
-        private Callback2 context;
+        private ScriptCallback context;
         private AmazonAdsBridge owner;
 
-        public ExecutorWrapper(ThreadPoolExecutor threadPoolExecutor, Callback2 callback) {
+        public ExecutorWrapper(ThreadPoolExecutor threadPoolExecutor, ScriptCallback callback) {
             super(threadPoolExecutor.getCorePoolSize(), threadPoolExecutor.getMaximumPoolSize(), threadPoolExecutor.getKeepAliveTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS, threadPoolExecutor.getQueue());
             this.owner = AmazonAdsBridge.this;
             this.context = callback;
@@ -2354,7 +2354,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
                 this.owner.callScript(this, this.context, decodeString(new int[]{}, 25).intern(), runnable);
             } else {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                ScriptCallback callback = this.context;
                 String name = decodeString(new int[]{}, 51).intern();
                 Object[] args = new Object[0];
                 args[0] = runnable;
@@ -2425,10 +2425,10 @@ public final class AmazonAdsBridge extends ScriptBridge {
         private static int slotBase = 1;
         private static int slotIndex;
         private static int[] keySchedule = {};
-        private Callback2 context;
+        private ScriptCallback context;
         private AmazonAdsBridge owner;
 
-        public FetchManagerMap(HashMap<String, DTBFetchManager> hashMap, Callback2 callback) {
+        public FetchManagerMap(HashMap<String, DTBFetchManager> hashMap, ScriptCallback callback) {
             super(hashMap);
             this.owner = AmazonAdsBridge.this;
             this.context = callback;

@@ -102,7 +102,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         AppLovinAdapter adapter = this;
         handlers.put(decryptString4('\u1293', 1329, 31).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, ScriptCallback cb) {
                 // args must hold at least one element, and element 0 must be of the listener type.
                 // Otherwise an IndexOutOfBoundsException or ClassCastException reaches the caller.
                 // The same holds for each handler below that reads args.get(0).
@@ -112,33 +112,33 @@ public final class AppLovinAdapter extends ScriptBridge {
         handlers.put(decryptString4('\ufd55', 1360, 18).intern(), new Handler14());
         handlers.put(decryptString4('\0', 1378, 39).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newVideoListener(adapter, (AppLovinAdVideoPlaybackListener) args.get(0), cb);
             }
         });
         handlers.put(decryptString4('\0', 1417, 26).intern(), new Handler15());
         handlers.put(decryptString4('\0', 1443, 33).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newDisplayBridge(adapter, (AppLovinAdDisplayListener) args.get(0), cb);
             }
         });
         handlers.put(decryptString4('\0', 1476, 20).intern(), new Handler18());
         handlers.put(decryptString4('\ufbd8', 1496, 32).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newRewardBridge(adapter, (AppLovinAdRewardListener) args.get(0), cb);
             }
         });
         handlers.put(decryptString4('\0', 1528, 21).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newWebViewEventBridge(adapter, (AppLovinWebViewActivity.EventListener) args.get(0), cb);
             }
         });
         handlers.put(decryptString4('\uef26', 1549, 35).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newAdViewEventBridge(adapter, (AppLovinAdViewEventListener) args.get(0), cb);
             }
         });
@@ -152,19 +152,19 @@ public final class AppLovinAdapter extends ScriptBridge {
         handlers.put(decryptString4('\0', 1656, 16).intern(), new Handler6());
         handlers.put(decryptString4('\0', 1672, 21).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newMaxAdBridge(adapter, (MaxAdListener) args.get(0), cb);
             }
         });
         handlers.put(decryptString4('\0', 1693, 29).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newMaxRewardedBridge(adapter, (MaxRewardedAdListener) args.get(0), cb);
             }
         });
         handlers.put(decryptString4('\0', 1722, 27).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newMaxAdViewBridge(adapter, (MaxAdViewAdListener) args.get(0), cb);
             }
         });
@@ -273,7 +273,7 @@ public final class AppLovinAdapter extends ScriptBridge {
      * The adapter must be non-null, because adapter.new throws a NullPointerException on null. The
      * same applies to every factory below that uses adapter.new.
      */
-    static AdClickBridge newClickBridge(AppLovinAdapter adapter, AppLovinAdClickListener listener, Callback2 callback) {
+    static AdClickBridge newClickBridge(AppLovinAdapter adapter, AppLovinAdClickListener listener, ScriptCallback callback) {
         AdClickBridge bridge = adapter.new AdClickBridge(listener, callback);
         int next = cursor + 73;
         cursorMirror = next % 128;
@@ -298,7 +298,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
     }
 
-    static VideoListenerWrapper newVideoListener(AppLovinAdapter adapter, AppLovinAdVideoPlaybackListener listener, Callback2 callback) {
+    static VideoListenerWrapper newVideoListener(AppLovinAdapter adapter, AppLovinAdVideoPlaybackListener listener, ScriptCallback callback) {
         VideoListenerWrapper wrapper = adapter.new VideoListenerWrapper(listener, callback);
         int next = cursor + 49;
         cursorMirror = next % 128;
@@ -323,7 +323,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
     }
 
-    static AdDisplayBridge newDisplayBridge(AppLovinAdapter adapter, AppLovinAdDisplayListener listener, Callback2 callback) {
+    static AdDisplayBridge newDisplayBridge(AppLovinAdapter adapter, AppLovinAdDisplayListener listener, ScriptCallback callback) {
         AdDisplayBridge bridge = adapter.new AdDisplayBridge(listener, callback);
         int next = cursor + 81;
         cursorMirror = next % 128;
@@ -358,7 +358,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         int rem2 = next2 % 2;
     }
 
-    static RewardListenerBridge newRewardBridge(AppLovinAdapter adapter, AppLovinAdRewardListener listener, Callback2 callback) {
+    static RewardListenerBridge newRewardBridge(AppLovinAdapter adapter, AppLovinAdRewardListener listener, ScriptCallback callback) {
         RewardListenerBridge bridge = adapter.new RewardListenerBridge(listener, callback);
         int next = cursor + 55;
         cursorMirror = next % 128;
@@ -373,7 +373,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
     }
 
-    static WebViewEventBridge newWebViewEventBridge(AppLovinAdapter adapter, AppLovinWebViewActivity.EventListener listener, Callback2 callback) {
+    static WebViewEventBridge newWebViewEventBridge(AppLovinAdapter adapter, AppLovinWebViewActivity.EventListener listener, ScriptCallback callback) {
         WebViewEventBridge bridge = adapter.new WebViewEventBridge(listener, callback);
         int next = cursor + 119;
         cursorMirror = next % 128;
@@ -388,7 +388,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         return bridge;
     }
 
-    static AdViewEventBridge newAdViewEventBridge(AppLovinAdapter adapter, AppLovinAdViewEventListener listener, Callback2 callback) {
+    static AdViewEventBridge newAdViewEventBridge(AppLovinAdapter adapter, AppLovinAdViewEventListener listener, ScriptCallback callback) {
         AdViewEventBridge bridge = adapter.new AdViewEventBridge(listener, callback);
         int next = cursor + 71;
         cursorMirror = next % 128;
@@ -499,7 +499,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         return zoneId;
     }
 
-    static MaxAdListenerBridge newMaxAdBridge(AppLovinAdapter adapter, MaxAdListener listener, Callback2 callback) {
+    static MaxAdListenerBridge newMaxAdBridge(AppLovinAdapter adapter, MaxAdListener listener, ScriptCallback callback) {
         MaxAdListenerBridge bridge = adapter.new MaxAdListenerBridge(listener, callback);
         int next = cursor + 7;
         cursorMirror = next % 128;
@@ -514,7 +514,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
     }
 
-    static RewardedListenerBridge newMaxRewardedBridge(AppLovinAdapter adapter, MaxRewardedAdListener listener, Callback2 callback) {
+    static RewardedListenerBridge newMaxRewardedBridge(AppLovinAdapter adapter, MaxRewardedAdListener listener, ScriptCallback callback) {
         RewardedListenerBridge bridge = adapter.new RewardedListenerBridge(listener, callback);
         int next = cursor + 85;
         cursorMirror = next % 128;
@@ -522,7 +522,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         return bridge;
     }
 
-    static AdViewEventForwarder newMaxAdViewBridge(AppLovinAdapter adapter, MaxAdViewAdListener listener, Callback2 callback) {
+    static AdViewEventForwarder newMaxAdViewBridge(AppLovinAdapter adapter, MaxAdViewAdListener listener, ScriptCallback callback) {
         AdViewEventForwarder forwarder = adapter.new AdViewEventForwarder(listener, callback);
         int next = cursor + 111;
         cursorMirror = next % 128;
@@ -569,11 +569,11 @@ public final class AppLovinAdapter extends ScriptBridge {
         private static int cipherKeyInt;
 
         private MaxAdViewAdListener listener;
-        private Callback2 adContext;
+        private ScriptCallback adContext;
         private AppLovinAdapter bridge;
 
         AdViewEventForwarder(MaxAdViewAdListener listener,
-                             Callback2 context) {
+                             ScriptCallback context) {
             this.bridge = AppLovinAdapter.this;
             this.listener = listener;
             this.adContext = context;
@@ -582,7 +582,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         @Override
         public void onAdExpanded(MaxAd maxAd) {
             AppLovinAdapter adapter = bridge;
-            Callback2 context = adContext;
+            ScriptCallback context = adContext;
             int zero = 0;
             adapter.callScript(this, context,
                     decodeText("", '\u0e92', "\0\0\0\0",
@@ -626,7 +626,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         @Override
         public void onAdLoaded(MaxAd maxAd) {
             AppLovinAdapter adapter = bridge;
-            Callback2 context = adContext;
+            ScriptCallback context = adContext;
             String event = decodeText("", '\ud9f8', "\0\0\0\0",
                     "",
                     0).intern();
@@ -678,7 +678,7 @@ public final class AppLovinAdapter extends ScriptBridge {
                 }
             } else {
                 AppLovinAdapter adapter = bridge;
-                Callback2 context = adContext;
+                ScriptCallback context = adContext;
                 String event = decodeText("", '\0', "\0\0\0\0",
                         "",
                         1).intern();
@@ -704,7 +704,7 @@ public final class AppLovinAdapter extends ScriptBridge {
             int one = 1;
             if (branch != 79) {
                 AppLovinAdapter adapter = bridge;
-                Callback2 context = adContext;
+                ScriptCallback context = adContext;
                 String event = decodeText("", '\0', "\0\0\0\0",
                         "",
                         -2126066214).intern();
@@ -760,7 +760,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         @Override
         public void onAdClicked(MaxAd maxAd) {
             AppLovinAdapter adapter = bridge;
-            Callback2 context = adContext;
+            ScriptCallback context = adContext;
             String event = decodeText("", '\ubf73', "\0\0\0\0",
                     "",
                     -1777233388).intern();
@@ -787,7 +787,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         @Override
         public void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
             AppLovinAdapter adapter = bridge;
-            Callback2 context = adContext;
+            ScriptCallback context = adContext;
             int zero = 0;
             adapter.callScript(this, context,
                     decodeText("", '\0', "\0\0\0\0",
@@ -903,9 +903,9 @@ public final class AppLovinAdapter extends ScriptBridge {
         static private char[] decodeTable = {};
         private AppLovinAdapter owner;
         private MaxRewardedAdListener delegate;
-        private Callback2 callback;
+        private ScriptCallback callback;
 
-        RewardedListenerBridge(MaxRewardedAdListener adListener, Callback2 scriptCallback) {
+        RewardedListenerBridge(MaxRewardedAdListener adListener, ScriptCallback scriptCallback) {
             super();
             owner = AppLovinAdapter.this;
             delegate = adListener;
@@ -1156,9 +1156,9 @@ public final class AppLovinAdapter extends ScriptBridge {
         private static char[] encodedData = {};
         private AppLovinAdapter owner = AppLovinAdapter.this;
         private MaxAdListener delegate;
-        private Callback2 adUnit;
+        private ScriptCallback adUnit;
 
-        MaxAdListenerBridge(MaxAdListener delegate, Callback2 context)
+        MaxAdListenerBridge(MaxAdListener delegate, ScriptCallback context)
         {
             this.delegate = delegate;
             this.adUnit = context;
@@ -1414,9 +1414,9 @@ public final class AppLovinAdapter extends ScriptBridge {
     class AdDisplayBridge implements AppLovinAdDisplayListener, AdEventSink {
         private AppLovinAdapter owner = AppLovinAdapter.this;
         private AppLovinAdDisplayListener displayListener;
-        private Callback2 adContext;
+        private ScriptCallback adContext;
 
-        AdDisplayBridge(AppLovinAdDisplayListener listener, Callback2 context) {
+        AdDisplayBridge(AppLovinAdDisplayListener listener, ScriptCallback context) {
             this.displayListener = listener;
             this.adContext = context;
         }
@@ -1480,9 +1480,9 @@ public final class AppLovinAdapter extends ScriptBridge {
     class AdClickBridge implements AppLovinAdClickListener, AdEventSink {
         private AppLovinAdapter owner = AppLovinAdapter.this;
         private AppLovinAdClickListener clickListener;
-        private Callback2 adContext;
+        private ScriptCallback adContext;
 
-        AdClickBridge(AppLovinAdClickListener listener, Callback2 context) {
+        AdClickBridge(AppLovinAdClickListener listener, ScriptCallback context) {
             this.clickListener = listener;
             this.adContext = context;
         }
@@ -1535,9 +1535,9 @@ public final class AppLovinAdapter extends ScriptBridge {
     class VideoListenerWrapper implements AppLovinAdVideoPlaybackListener, AdEventSink {
         private AppLovinAdapter owner = AppLovinAdapter.this;
         private AppLovinAdVideoPlaybackListener videoListener;
-        private Callback2 adContext;
+        private ScriptCallback adContext;
 
-        VideoListenerWrapper(AppLovinAdVideoPlaybackListener listener, Callback2 context) {
+        VideoListenerWrapper(AppLovinAdVideoPlaybackListener listener, ScriptCallback context) {
             this.videoListener = listener;
             this.adContext = context;
         }
@@ -1663,11 +1663,11 @@ public final class AppLovinAdapter extends ScriptBridge {
 
         private AppLovinAdViewEventListener listener;
 
-        private Callback2 tracker;
+        private ScriptCallback tracker;
 
         private AppLovinAdapter bridge = AppLovinAdapter.this;
 
-        AdViewEventBridge(AppLovinAdViewEventListener listener, Callback2 tracker) {
+        AdViewEventBridge(AppLovinAdViewEventListener listener, ScriptCallback tracker) {
             this.listener = listener;
             this.tracker  = tracker;
         }
@@ -1844,11 +1844,11 @@ public final class AppLovinAdapter extends ScriptBridge {
 
         private AppLovinWebViewActivity.EventListener listener;
 
-        private Callback2 tracker;
+        private ScriptCallback tracker;
 
         private AppLovinAdapter bridge = AppLovinAdapter.this;
 
-        WebViewEventBridge(AppLovinWebViewActivity.EventListener listener, Callback2 tracker) {
+        WebViewEventBridge(AppLovinWebViewActivity.EventListener listener, ScriptCallback tracker) {
             this.listener = listener;
             this.tracker  = tracker;
         }
@@ -1927,9 +1927,9 @@ public final class AppLovinAdapter extends ScriptBridge {
         private static char[] table = {};
         private AppLovinAdapter outer = AppLovinAdapter.this;
         private AppLovinAdRewardListener listener;
-        private Callback2 callback;
+        private ScriptCallback callback;
 
-        RewardListenerBridge(AppLovinAdRewardListener listener, Callback2 callback)
+        RewardListenerBridge(AppLovinAdRewardListener listener, ScriptCallback callback)
         {
             this.listener = listener;
             this.callback = callback;
@@ -1974,7 +1974,7 @@ public final class AppLovinAdapter extends ScriptBridge {
             if ((i % 2 != 0 ? 59 : 8) != 8)
             {
                 AppLovinAdapter bridge = outer;
-                Callback2 callback1 = callback;
+                ScriptCallback callback1 = callback;
                 String s = decode("", new int[] {}, false).intern();
                 Object[] os = new Object[2];
                 os[0] = ad;
@@ -2056,7 +2056,7 @@ public final class AppLovinAdapter extends ScriptBridge {
             if (i1 != 70)
             {
                 AppLovinAdapter bridge = outer;
-                Callback2 callback1 = callback;
+                ScriptCallback callback1 = callback;
                 String s = decode("", new int[] {}, false).intern();
                 Object[] os = new Object[0];
                 os[1] = ad;
@@ -2189,7 +2189,7 @@ public final class AppLovinAdapter extends ScriptBridge {
     // The handlers that reach the ad and its dialogs and views, in the order createHandlers registers them.
     static final class Handler14 implements ScriptBridge.Handler2 {
         @Override
-        public final Object handle(List<Object> args, Callback2 cb) {
+        public final Object handle(List<Object> args, ScriptCallback cb) {
             AppLovinAdapter.setClickListener((AppLovinInterstitialAdDialog) args.get(0), (AdClickBridge) args.get(1));
                 return null;
         }
@@ -2197,7 +2197,7 @@ public final class AppLovinAdapter extends ScriptBridge {
 
     static final class Handler15 implements ScriptBridge.Handler2 {
         @Override
-        public final Object handle(List<Object> args, Callback2 cb) {
+        public final Object handle(List<Object> args, ScriptCallback cb) {
             AppLovinAdapter.setVideoPlaybackListener((AppLovinInterstitialAdDialog) args.get(0), (VideoListenerWrapper) args.get(1));
                 return null;
         }
@@ -2205,7 +2205,7 @@ public final class AppLovinAdapter extends ScriptBridge {
 
     static final class Handler18 implements ScriptBridge.Handler2 {
         @Override
-        public final Object handle(List<Object> args, Callback2 cb) {
+        public final Object handle(List<Object> args, ScriptCallback cb) {
             AppLovinAdapter.setDisplayListener((AdViewController) args.get(0), (AdDisplayBridge) args.get(1));
                 return null;
         }
@@ -2213,56 +2213,56 @@ public final class AppLovinAdapter extends ScriptBridge {
 
     static final class Handler4 implements ScriptBridge.Handler2 {
         @Override
-        public final Object handle(List<Object> args, Callback2 cb) {
+        public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.isVideoAd((AppLovinAd) args.get(0));
         }
     }
 
     static final class Handler3 implements ScriptBridge.Handler2 {
         @Override
-        public final Object handle(List<Object> args, Callback2 cb) {
+        public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.isFixedSizeAd((AppLovinAd) args.get(0));
         }
     }
 
     static final class Handler5 implements ScriptBridge.Handler2 {
         @Override
-        public final Object handle(List<Object> args, Callback2 cb) {
+        public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.isIncentivizedAd((AppLovinAd) args.get(0));
         }
     }
 
     static final class Handler2 implements ScriptBridge.Handler2 {
         @Override
-        public final Object handle(List<Object> args, Callback2 cb) {
+        public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getController((AppLovinAdView) args.get(0));
         }
     }
 
     static final class Handler9 implements ScriptBridge.Handler2 {
         @Override
-        public final Object handle(List<Object> args, Callback2 cb) {
+        public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getAdIdNumber((AppLovinAd) args.get(0));
         }
     }
 
     static final class Handler8 implements ScriptBridge.Handler2 {
         @Override
-        public final Object handle(List<Object> args, Callback2 cb) {
+        public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getAdSize((AppLovinAd) args.get(0));
         }
     }
 
     static final class Handler10 implements ScriptBridge.Handler2 {
         @Override
-        public final Object handle(List<Object> args, Callback2 cb) {
+        public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getAdType((AppLovinAd) args.get(0));
         }
     }
 
     static final class Handler6 implements ScriptBridge.Handler2 {
         @Override
-        public final Object handle(List<Object> args, Callback2 cb) {
+        public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getZoneId((AppLovinAd) args.get(0));
         }
     }

@@ -40,7 +40,7 @@ public abstract class BaseNode extends BaseFunction implements Dispatcher {
     }
 
     @Override
-    public Object dispatch(String callName, List<Object> args, Callback2 callback, Scope parentScope) {
+    public Object dispatch(String callName, List<Object> args, ScriptCallback callback, Scope parentScope) {
         int step = counter + 55;
         state = step % 128;
 

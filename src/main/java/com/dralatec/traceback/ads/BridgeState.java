@@ -32,7 +32,7 @@ public class BridgeState {
         }
 
         @Override
-        public final Object dispatch(String name, List<Object> args, Callback2 autoClose, Scope site) {
+        public final Object dispatch(String name, List<Object> args, ScriptCallback autoClose, Scope site) {
             // Map the encoded command name to its action index
             int index = -1;
             switch (name.hashCode()) {

@@ -414,7 +414,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
     }
 
     @Override // com.dralatec.traceback.ads.Dispatcher
-    public final Object dispatch(String str, List<Object> list, Callback2 callback2, Scope context2) {
+    public final Object dispatch(String str, List<Object> list, ScriptCallback callback2, Scope context2) {
         char c = 65535;
         int hashCode = str.hashCode();
         if (hashCode != 1395849045) {

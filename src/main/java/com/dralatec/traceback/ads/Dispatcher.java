@@ -4,6 +4,6 @@ import java.util.List;
 
 public interface Dispatcher {
 
-    Object dispatch(String event, List<Object> args, Callback2 cb, Scope scope);
+    Object dispatch(String event, List<Object> args, ScriptCallback cb, Scope scope);
 
 }

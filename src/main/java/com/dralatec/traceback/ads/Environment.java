@@ -35,7 +35,7 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
     private final ConfigScope config;
     private final Scope scope;
     private final Map<String, ScriptBridge.Handler2> handlers;
-    private final Callback2 callback = new EnvironmentEventCallback(this);
+    private final ScriptCallback callback = new EnvironmentEventCallback(this);
     private final List<ForegroundListener> activityListeners = new ArrayList<>();
     private final List<ActivityResumeMonitor> resumeMonitors = new ArrayList<>();
     private final List<WebViewMonitor> webViewMonitors = new ArrayList<>();
@@ -121,7 +121,7 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
         return scope;
     }
 
-    public Callback2 getCallback() {
+    public ScriptCallback getCallback() {
         return callback;
     }
 

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class EnvironmentEventCallback implements Callback2 {
+final class EnvironmentEventCallback implements ScriptCallback {
 	final Environment environment;
 
 	EnvironmentEventCallback(Environment environment) {

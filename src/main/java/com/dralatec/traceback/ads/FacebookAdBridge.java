@@ -258,7 +258,7 @@ public final class FacebookAdBridge extends ScriptBridge {
         var1.put(decodeString('\u0000', 475, 20).intern(), new FacebookAdPlacementIdGetter());
         var1.put(decodeString('\uf4b8', 495, 18).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, ScriptCallback context) {
                 return wrapAdListener(FacebookAdBridge.this, (AdListener) args.get(0), context);
             }
         });
@@ -267,7 +267,7 @@ public final class FacebookAdBridge extends ScriptBridge {
         var1.put(decodeString('\u94fc', 563, 42).intern(), new FacebookMessageGetter());
         var1.put(decodeString('\u0000', 605, 30).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, ScriptCallback context) {
                 return wrapInterstitialListener(FacebookAdBridge.this, (InterstitialAdListener) args.get(0), context);
             }
         });
@@ -276,19 +276,19 @@ public final class FacebookAdBridge extends ScriptBridge {
         var1.put(decodeString('\u6ee3', 675, 16).intern(), new FacebookPlacementTypeGetter());
         var1.put(decodeString('\u8de6', 691, 24).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, ScriptCallback context) {
                 return wrapNativeListener(FacebookAdBridge.this, (NativeAdListener) args.get(0), context);
             }
         });
         var1.put(decodeString('\ua803', 715, 27).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, ScriptCallback context) {
                 return wrapViewMap(FacebookAdBridge.this, (WeakHashMap) args.get(0), context);
             }
         });
         var1.put(decodeString('\ucc27', 742, 31).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, ScriptCallback context) {
                 return wrapRewardedListener(FacebookAdBridge.this, (RewardedVideoAdListener) args.get(0), context);
             }
         });
@@ -353,7 +353,7 @@ public final class FacebookAdBridge extends ScriptBridge {
         return placementId;
     }
 
-    static AdListenerWrapper wrapAdListener(FacebookAdBridge bridge, AdListener listener, Callback2 context) {
+    static AdListenerWrapper wrapAdListener(FacebookAdBridge bridge, AdListener listener, ScriptCallback context) {
         AdListenerWrapper wrapper = bridge.new AdListenerWrapper(listener, context);
         int step = flowState + 51;
         flowCounter = step % 128;
@@ -401,7 +401,7 @@ public final class FacebookAdBridge extends ScriptBridge {
         return decodeString('\0', offset, length).intern();
     }
 
-    static InterstitialAdListenerWrapper wrapInterstitialListener(FacebookAdBridge bridge, InterstitialAdListener listener, Callback2 context) {
+    static InterstitialAdListenerWrapper wrapInterstitialListener(FacebookAdBridge bridge, InterstitialAdListener listener, ScriptCallback context) {
         InterstitialAdListenerWrapper wrapper = bridge.new InterstitialAdListenerWrapper(listener, context);
         int step = flowCounter + 25;
         flowState = step % 128;
@@ -447,7 +447,7 @@ public final class FacebookAdBridge extends ScriptBridge {
         return placementType;
     }
 
-    static NativeAdListenerWrapper wrapNativeListener(FacebookAdBridge bridge, NativeAdListener listener, Callback2 context) {
+    static NativeAdListenerWrapper wrapNativeListener(FacebookAdBridge bridge, NativeAdListener listener, ScriptCallback context) {
         NativeAdListenerWrapper wrapper = bridge.new NativeAdListenerWrapper(listener, context);
         int step = flowCounter + 1;
         flowState = step % 128;
@@ -457,14 +457,14 @@ public final class FacebookAdBridge extends ScriptBridge {
         return wrapper;
     }
 
-    static WeakHashMap wrapViewMap(FacebookAdBridge bridge, WeakHashMap map, Callback2 context) {
+    static WeakHashMap wrapViewMap(FacebookAdBridge bridge, WeakHashMap map, ScriptCallback context) {
         ViewReferenceMap wrapper = bridge.new ViewReferenceMap(map, context);
         int step = flowCounter + 91;
         flowState = step % 128;
         return wrapper;
     }
 
-    static RewardedVideoListenerWrapper wrapRewardedListener(FacebookAdBridge bridge, RewardedVideoAdListener listener, Callback2 context) {
+    static RewardedVideoListenerWrapper wrapRewardedListener(FacebookAdBridge bridge, RewardedVideoAdListener listener, ScriptCallback context) {
         RewardedVideoListenerWrapper wrapper = bridge.new RewardedVideoListenerWrapper(listener, context);
         int step = flowState + 11;
         flowCounter = step % 128;
@@ -504,11 +504,11 @@ public final class FacebookAdBridge extends ScriptBridge {
     class RewardedVideoListenerWrapper implements RewardedVideoAdListener, AdEventSink {
         private static int flowState = 1, flowCounter;
         private RewardedVideoAdListener listener = null;
-        private Callback2 callContext = null;
+        private ScriptCallback callContext = null;
         private FacebookAdBridge owner = FacebookAdBridge.this;
         private static char xorKey = 5;
         private static char[] strTable = new char[0];
-        RewardedVideoListenerWrapper(RewardedVideoAdListener listener, Callback2 context) {
+        RewardedVideoListenerWrapper(RewardedVideoAdListener listener, ScriptCallback context) {
             this.listener = listener;
             this.callContext = context;
         }
@@ -701,12 +701,12 @@ public final class FacebookAdBridge extends ScriptBridge {
     }
 
     class ViewReferenceMap extends WeakHashMap implements AdEventSink {
-        private Callback2 callContext = null;
+        private ScriptCallback callContext = null;
         private static int flowState;
         private static int flowCounter = 1;
         private static int[] keyTable = {};
 
-        public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> adListeners, Callback2 context) {
+        public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> adListeners, ScriptCallback context) {
             super(adListeners);
             this.callContext = context;
         }
@@ -781,13 +781,13 @@ public final class FacebookAdBridge extends ScriptBridge {
 
     class NativeAdListenerWrapper implements NativeAdListener, AdEventSink {
         private NativeAdListener listener = null;
-        private Callback2 callContext = null;
+        private ScriptCallback callContext = null;
         private FacebookAdBridge owner = FacebookAdBridge.this;
         private static int flowCounter = 1;
         private static int flowState;
         private static char[] strTable = {};
 
-        NativeAdListenerWrapper(NativeAdListener listener, Callback2 context) {
+        NativeAdListenerWrapper(NativeAdListener listener, ScriptCallback context) {
             this.listener = listener;
             this.callContext = context;
         }
@@ -997,10 +997,10 @@ public final class FacebookAdBridge extends ScriptBridge {
     class InterstitialAdListenerWrapper implements InterstitialAdListener, AdEventSink {
         private static int flowState = 1, flowCounter;
         private InterstitialAdListener listener = null;
-        private Callback2 callContext = null;
+        private ScriptCallback callContext = null;
         private FacebookAdBridge owner = FacebookAdBridge.this;
         private static char[] keyTable = new char[0];
-        InterstitialAdListenerWrapper(InterstitialAdListener listener, Callback2 context) {
+        InterstitialAdListenerWrapper(InterstitialAdListener listener, ScriptCallback context) {
             this.listener = listener;
             this.callContext = context;
         }
@@ -1199,12 +1199,12 @@ public final class FacebookAdBridge extends ScriptBridge {
 
     class AdListenerWrapper implements AdListener, AdEventSink {
         private AdListener listener = null;
-        private Callback2 callContext = null;
+        private ScriptCallback callContext = null;
         private FacebookAdBridge owner = FacebookAdBridge.this;
         private static int flowState = 1, flowCounter;
         private static char xorKey = 5;
         private static char[] strTable = {};
-        AdListenerWrapper(AdListener listener, Callback2 context) {
+        AdListenerWrapper(AdListener listener, ScriptCallback context) {
             this.listener = listener;
             this.callContext = context;
         }

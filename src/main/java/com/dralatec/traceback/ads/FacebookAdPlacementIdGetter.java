@@ -7,7 +7,7 @@ import java.util.List;
 // Script handler of FacebookAdBridge: the placement id of an ad.
 final class FacebookAdPlacementIdGetter implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         return FacebookAdBridge.getAdPlacementId((Ad) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 // Script handler of FacebookAdBridge: sets a listener wrapper on a banner view.
 final class FacebookBannerListenerSetter implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         FacebookAdBridge.setBannerListener((AdView) args.get(0), (FacebookAdBridge.AdListenerWrapper) args.get(1));
         return null;
     }

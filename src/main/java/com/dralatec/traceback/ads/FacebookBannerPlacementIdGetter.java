@@ -7,7 +7,7 @@ import java.util.List;
 // Script handler of FacebookAdBridge: the placement id of a banner view.
 final class FacebookBannerPlacementIdGetter implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         return FacebookAdBridge.getViewPlacementId((AdView) args.get(0));
     }
 }

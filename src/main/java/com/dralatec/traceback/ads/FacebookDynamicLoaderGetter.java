@@ -5,7 +5,7 @@ import java.util.List;
 // Script handler of FacebookAdBridge: the SDK's dynamic loader.
 final class FacebookDynamicLoaderGetter implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         return FacebookAdBridge.getDynamicLoader();
     }
 }

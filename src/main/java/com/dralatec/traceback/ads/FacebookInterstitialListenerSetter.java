@@ -7,7 +7,7 @@ import java.util.List;
 // Script handler of FacebookAdBridge: sets a listener wrapper on an interstitial.
 final class FacebookInterstitialListenerSetter implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         FacebookAdBridge.setInterstitialListener((InterstitialAd) args.get(0), (FacebookAdBridge.InterstitialAdListenerWrapper) args.get(1));
         return null;
     }

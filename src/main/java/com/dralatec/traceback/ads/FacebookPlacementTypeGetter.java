@@ -7,7 +7,7 @@ import java.util.List;
 // Script handler of FacebookAdBridge: the placement type of an ad adapter.
 final class FacebookPlacementTypeGetter implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         return FacebookAdBridge.getPlacementType((AdAdapter) args.get(0));
     }
 }

@@ -190,7 +190,7 @@ public final class FiveAdAdapter extends ScriptBridge {
         hashMap.put(decryptString2('\0', 387, 18).intern(), new SingletonHandler());
         hashMap.put(decryptString2('\0', 405, 22).intern(), new ScriptBridge.Handler2() {
             @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, ScriptCallback callback) {
                 FiveAdAdapter fiveAdAdapter = FiveAdAdapter.this;
                 return fiveAdAdapter.new ListenerBridge((FiveAdListener) list.get(0), callback);
             }
@@ -222,14 +222,14 @@ public final class FiveAdAdapter extends ScriptBridge {
 
     class ListenerBridge implements FiveAdListener, AdEventSink {
         private FiveAdListener delegate;
-        private Callback2 context;
+        private ScriptCallback context;
         private FiveAdAdapter outerAdapter = FiveAdAdapter.this;
         private static int stateC = 0;
         private static int stateD = 1;
         private static char[] keyChars = new char[355];
         private static long keyLong = 2781323096897744553L;
 
-        ListenerBridge(FiveAdListener fiveAdListener, Callback2 callback2) {
+        ListenerBridge(FiveAdListener fiveAdListener, ScriptCallback callback2) {
             this.delegate = fiveAdListener;
             this.context = callback2;
         }

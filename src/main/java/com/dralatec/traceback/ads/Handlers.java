@@ -86,7 +86,7 @@ abstract public class Handlers extends ScriptBridge {
 			result.put(decryptString("", '\u800d', "", "", 1777699484).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return new VideoViewListener((IArichMediaVideoView.BaseVideoViewListener) args.get(0), callback);
 						}
 					});
@@ -97,9 +97,9 @@ abstract public class Handlers extends ScriptBridge {
 		class VideoViewListener implements IArichMediaVideoView.BaseVideoViewListener, AdEventSink {
 			private static int keyValue = 71;
 			private IArichMediaVideoView.BaseVideoViewListener listener;
-			private Callback2 context;
+			private ScriptCallback context;
 
-			VideoViewListener(IArichMediaVideoView.BaseVideoViewListener model, Callback2 context) {
+			VideoViewListener(IArichMediaVideoView.BaseVideoViewListener model, ScriptCallback context) {
 				this.listener = model;
 				this.context = context;
 			}
@@ -377,77 +377,77 @@ abstract public class Handlers extends ScriptBridge {
 			result.put(decryptString5('\0', 960, 26).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return isVideoAd((InneractiveAdSpot) args.get(0));
 						}
 					});
 			result.put(decryptString5('\uf7d3', 986, 9).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return isFullscreenAd((InneractiveAdSpot) args.get(0));
 						}
 					});
 			result.put(decryptString5('\0', 995, 12).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return currentProcessedRequest((InneractiveAdSpot) args.get(0));
 						}
 					});
 			result.put(decryptString5('\u245a', 1007, 14).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return spotId((InneractiveAdRequest) args.get(0));
 						}
 					});
 			result.put(decryptString5('\uebe5', 1021, 9).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return adContent((InneractiveAdSpot) args.get(0));
 						}
 					});
 			result.put(decryptString5('\u7f97', 1030, 18).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return clickThroughUrl((InneractiveAdSpot) args.get(0));
 						}
 					});
 			result.put(decryptString5('\0', 1048, 9).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return fullscreenLayout((InneractiveFullscreenAdActivity) args.get(0));
 						}
 					});
 			result.put(decryptString5('\0', 1057, 25).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return selectedUnitController((InneractiveAdSpot) args.get(0));
 						}
 					});
 			result.put(decryptString5('\u76bb', 1082, 28).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return selectedContentController((InneractiveUnitController) args.get(0));
 						}
 					});
 			result.put(decryptString5('\0', 1110, 17).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return videoEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
 						}
 					});
 			result.put(decryptString5('\uba3b', 1127, 17).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							setContentEventsListener((InneractiveContentController) args.get(0),
 									(InneractiveContentController.EventsListener) args.get(1));
 							return null;
@@ -456,21 +456,21 @@ abstract public class Handlers extends ScriptBridge {
 			result.put(decryptString5('\u31fb', 1144, 9).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return unitAdSpot((InneractiveAdViewUnitController) args.get(0));
 						}
 					});
 			result.put(decryptString5('\0', 1153, 22).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return displayType((String) args.get(0));
 						}
 					});
 			result.put(decryptString5('\u6aa7', 1175, 20).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return mraidWebViewId();
 						}
 					});
@@ -478,7 +478,7 @@ abstract public class Handlers extends ScriptBridge {
 			result.put(decryptString5('\u7249', 1195, 45).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return new FullscreenAdForwarder((InneractiveFullscreenAdEventsListener) args.get(0), callback);
 						}
 					});
@@ -486,7 +486,7 @@ abstract public class Handlers extends ScriptBridge {
 			result.put(decryptString5('\0', 1240, 28).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return new VideoContentForwarder((VideoContentListener) args.get(0), callback);
 						}
 					});
@@ -494,7 +494,7 @@ abstract public class Handlers extends ScriptBridge {
 			result.put(decryptString5('\0', 1268, 31).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return new InternalBrowserForwarder((InneractiveInternalBrowserActivity.InternalBrowserListener) args.get(0), callback);
 						}
 					});
@@ -624,9 +624,9 @@ abstract public class Handlers extends ScriptBridge {
 			private static char maskKey = '\u0005';
 			private static char[] mask = {};
 			private InneractiveInternalBrowserActivity.InternalBrowserListener listener;
-			private Callback2 context;
+			private ScriptCallback context;
 
-			InternalBrowserForwarder(InneractiveInternalBrowserActivity.InternalBrowserListener model, Callback2 context) {
+			InternalBrowserForwarder(InneractiveInternalBrowserActivity.InternalBrowserListener model, ScriptCallback context) {
 				this.listener = model;
 				this.context = context;
 			}
@@ -707,9 +707,9 @@ abstract public class Handlers extends ScriptBridge {
 			private static int tableBase = 265551471;
 			private static int charBase = 1221700448;
 			private InneractiveFullscreenAdEventsListener listener;
-			private Callback2 context;
+			private ScriptCallback context;
 
-			FullscreenAdForwarder(InneractiveFullscreenAdEventsListener model, Callback2 context) {
+			FullscreenAdForwarder(InneractiveFullscreenAdEventsListener model, ScriptCallback context) {
 				this.listener = model;
 				this.context = context;
 			}
@@ -803,9 +803,9 @@ abstract public class Handlers extends ScriptBridge {
 		class VideoContentForwarder implements VideoContentListener, AdEventSink {
 			private static long seedKey = -8190337349045626440L;
 			private VideoContentListener listener;
-			private Callback2 context;
+			private ScriptCallback context;
 
-			VideoContentForwarder(VideoContentListener model, Callback2 context) {
+			VideoContentForwarder(VideoContentListener model, ScriptCallback context) {
 				this.listener = model;
 				this.context = context;
 			}
@@ -893,7 +893,7 @@ abstract public class Handlers extends ScriptBridge {
 			result.put(decryptString(29, "", (byte) 115).intern(),
 					new Handler2() {
 						@Override
-						public Object handle(List<Object> args, Callback2 callback) {
+						public Object handle(List<Object> args, ScriptCallback callback) {
 							return new RichMediaListener((IArichMediaVideoViewCore.BaseVideoViewListener) args.get(0), callback);
 						}
 					});
@@ -950,9 +950,9 @@ abstract public class Handlers extends ScriptBridge {
 			private static char[] encodedChars = new char[72];
 			private static long charKey = -2438795790285146832L;
 			private IArichMediaVideoViewCore.BaseVideoViewListener listener;
-			private Callback2 context;
+			private ScriptCallback context;
 
-			RichMediaListener(IArichMediaVideoViewCore.BaseVideoViewListener model, Callback2 context) {
+			RichMediaListener(IArichMediaVideoViewCore.BaseVideoViewListener model, ScriptCallback context) {
 				this.listener = model;
 				this.context = context;
 			}

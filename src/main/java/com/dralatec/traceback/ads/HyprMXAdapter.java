@@ -316,32 +316,32 @@ public abstract class HyprMXAdapter extends ScriptBridge {
         Map<String, ScriptBridge.Handler2> result = new HashMap<>();
         result.put(decodeString('\ue4a7', 835, 23).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, ScriptCallback context) {
                 return getUrls((WebTrafficObject) args.get(0));
             }
         });
         result.put(decodeString('\u0000', 858, 28).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, ScriptCallback context) {
                 return getClickThroughUrl((OfferCacheEntity) args.get(0));
             }
         });
         HyprMXAdapter adapter = this;
         result.put(decodeString('\u0000', 886, 34).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, ScriptCallback context) {
                 return newOfferHandlerWrapper(adapter, (OfferViewerHandler.OfferViewerHandlerListener) args.get(0), context);
             }
         });
         result.put(decodeString('\u676d', 920, 35).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, ScriptCallback context) {
                 return newWebClientWrapper(adapter, (HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0), context);
             }
         });
         result.put(decodeString('\u78c8', 955, 36).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, ScriptCallback context) {
                 return newSkipWrapper(adapter, (HyprMXSkipController.Listener) args.get(0), context);
             }
         });
@@ -372,7 +372,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
         return clickThroughUrl;
     }
 
-    static OfferHandlerListenerWrapper newOfferHandlerWrapper(HyprMXAdapter adapter, OfferViewerHandler.OfferViewerHandlerListener listener, Callback2 context) {
+    static OfferHandlerListenerWrapper newOfferHandlerWrapper(HyprMXAdapter adapter, OfferViewerHandler.OfferViewerHandlerListener listener, ScriptCallback context) {
         OfferHandlerListenerWrapper wrapper = adapter.new OfferHandlerListenerWrapper(listener, context);
         int step = opCounter + 67;
         opIndex = step % 128;
@@ -382,14 +382,14 @@ public abstract class HyprMXAdapter extends ScriptBridge {
         return wrapper;
     }
 
-    static WebClientListenerWrapper newWebClientWrapper(HyprMXAdapter adapter, HyprMXWebViewClient.HyprMXWebViewClientListener listener, Callback2 context) {
+    static WebClientListenerWrapper newWebClientWrapper(HyprMXAdapter adapter, HyprMXWebViewClient.HyprMXWebViewClientListener listener, ScriptCallback context) {
         WebClientListenerWrapper wrapper = adapter.new WebClientListenerWrapper(listener, context);
         int step = opCounter + 75;
         opIndex = step % 128;
         return wrapper;
     }
 
-    static SkipListenerWrapper newSkipWrapper(HyprMXAdapter adapter, HyprMXSkipController.Listener listener, Callback2 context) {
+    static SkipListenerWrapper newSkipWrapper(HyprMXAdapter adapter, HyprMXSkipController.Listener listener, ScriptCallback context) {
         SkipListenerWrapper wrapper = adapter.new SkipListenerWrapper(listener, context);
         int step = opCounter + 17;
         opIndex = step % 128;
@@ -499,43 +499,43 @@ public abstract class HyprMXAdapter extends ScriptBridge {
             Map<String, ScriptBridge.Handler2> result = super.createHandlers();
             result.put(decodeString('\u2342', 70, 9).intern(), new ScriptBridge.Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 context) {
+                public final Object handle(List<Object> args, ScriptCallback context) {
                     return getAdType((Ad) args.get(0));
                 }
             });
             result.put(decodeString('\ud4d8', 79, 20).intern(), new ScriptBridge.Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 context) {
+                public final Object handle(List<Object> args, ScriptCallback context) {
                     return toPlacementType((String) args.get(0));
                 }
             });
             result.put(decodeString('\u3f9c', 99, 27).intern(), new ScriptBridge.Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 context) {
+                public final Object handle(List<Object> args, ScriptCallback context) {
                     return getDependencyHolder();
                 }
             });
             result.put(decodeString('\u0000', 126, 16).intern(), new ScriptBridge.Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 context) {
+                public final Object handle(List<Object> args, ScriptCallback context) {
                     return getDistributorId((DependencyHolder) args.get(0));
                 }
             });
             result.put(decodeString('\u0000', 142, 22).intern(), new ScriptBridge.Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 context) {
+                public final Object handle(List<Object> args, ScriptCallback context) {
                     return getPlacementController((HyprMXController) args.get(0));
                 }
             });
             result.put(decodeString('\u0000', 164, 16).intern(), new ScriptBridge.Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 context) {
+                public final Object handle(List<Object> args, ScriptCallback context) {
                     return getPreloadedData((DependencyHolder) args.get(0));
                 }
             });
             result.put(decodeString('\u0000', 180, 13).intern(), new ScriptBridge.Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 context) {
+                public final Object handle(List<Object> args, ScriptCallback context) {
                     return getParameters((PreloadedVastData) args.get(0));
                 }
             });
@@ -735,7 +735,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
                     "", 0).intern(),
                     new ScriptBridge.Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, Callback2 context) {
+                        public final Object handle(List<Object> args, ScriptCallback context) {
                             return getOfferType((Offer) args.get(0));
                         }
                     });
@@ -743,7 +743,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
                     "",
                     1251159148).intern(), new ScriptBridge.Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, Callback2 context) {
+                        public final Object handle(List<Object> args, ScriptCallback context) {
                             return getRewardQuantity((Offer) args.get(0));
                         }
                     });
@@ -751,7 +751,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
                     "", 1575984955)
                     .intern(), new ScriptBridge.Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, Callback2 context) {
+                        public final Object handle(List<Object> args, ScriptCallback context) {
                             return getRewardText((Offer) args.get(0));
                         }
                     });
@@ -759,7 +759,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
                     "",
                     0).intern(), new ScriptBridge.Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, Callback2 context) {
+                        public final Object handle(List<Object> args, ScriptCallback context) {
                             return getDistributorId((HyprMXHelper) args.get(0));
                         }
                     });
@@ -767,7 +767,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
                     "", -161185843)
                     .intern(), new ScriptBridge.Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, Callback2 context) {
+                        public final Object handle(List<Object> args, ScriptCallback context) {
                             return getPropertyId((HyprMXHelper) args.get(0));
                         }
                     });
@@ -775,7 +775,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
                     "",
                     -1599518593).intern(), new ScriptBridge.Handler2() {
                         @Override
-                        public final Object handle(List<Object> args, Callback2 context) {
+                        public final Object handle(List<Object> args, ScriptCallback context) {
                             return getHelperInstance();
                         }
                     });
@@ -898,10 +898,10 @@ public abstract class HyprMXAdapter extends ScriptBridge {
         private static byte[] byteTableC = (new byte[]{});
         private static short[] shortTableC;
         private HyprMXSkipController.Listener listener;
-        private Callback2 context;
+        private ScriptCallback context;
         private HyprMXAdapter outer = HyprMXAdapter.this;
 
-        SkipListenerWrapper(HyprMXSkipController.Listener listener, Callback2 context) {
+        SkipListenerWrapper(HyprMXSkipController.Listener listener, ScriptCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -995,10 +995,10 @@ public abstract class HyprMXAdapter extends ScriptBridge {
         private static int shiftA;
         private static long keyLongA = (-1855352300990651772L);
         private HyprMXWebViewClient.HyprMXWebViewClientListener listener;
-        private Callback2 context;
+        private ScriptCallback context;
         private HyprMXAdapter outer = HyprMXAdapter.this;
 
-        WebClientListenerWrapper(HyprMXWebViewClient.HyprMXWebViewClientListener listener, Callback2 context) {
+        WebClientListenerWrapper(HyprMXWebViewClient.HyprMXWebViewClientListener listener, ScriptCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1161,10 +1161,10 @@ public abstract class HyprMXAdapter extends ScriptBridge {
         private static int indexB;
         private static long keyLongB = (-8029704278910374518L);
         private OfferViewerHandler.OfferViewerHandlerListener listener;
-        private Callback2 context;
+        private ScriptCallback context;
         private HyprMXAdapter outer = HyprMXAdapter.this;
 
-        OfferHandlerListenerWrapper(OfferViewerHandler.OfferViewerHandlerListener listener, Callback2 context) {
+        OfferHandlerListenerWrapper(OfferViewerHandler.OfferViewerHandlerListener listener, ScriptCallback context) {
             this.listener = listener;
             this.context = context;
         }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 final class InstanceHandler implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         return Presage.getInstance();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 final class InterstitialHandler implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         PresageInterstitial adInstance = (PresageInterstitial) args.get(0);
         PresageInterstitialCallback listener = (PresageInterstitialCallback)args.get(1);
         adInstance.setInterstitialCallback(listener);

@@ -10,7 +10,7 @@ import java.util.List;
  */
 final class InterstitialListenerSetter implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         ((AdColonyInterstitial) args.get(0)).setListener((AdColonyInterstitialListener) args.get(1));
         return null;
     }

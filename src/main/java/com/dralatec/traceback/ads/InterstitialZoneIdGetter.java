@@ -9,7 +9,7 @@ import java.util.List;
  */
 final class InterstitialZoneIdGetter implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         return ((AdColonyInterstitial) args.get(0)).getZoneID();
     }
 }

@@ -452,7 +452,7 @@ public final class IronSourceBridge extends ScriptBridge {
         IronSourceBridge owner = this;
         table.put(decode('\0', 849, 22).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, ScriptCallback callback) {
                 IronSourceBridge.attachVideoListener(owner, (WebView) list.get(0), (VideoEventsListener) list.get(1));
                 return null;
             }
@@ -461,43 +461,43 @@ public final class IronSourceBridge extends ScriptBridge {
         table.put(decode('\u369f', 886, 28).intern(), new Handler15());
         table.put(decode('\0', 914, 28).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createInterstitialProxy(owner, (InterstitialListener) list.get(0), callback);
             }
         });
         table.put(decode('\u700d', 942, 25).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createOfferwallProxy(owner, (OfferwallListener) list.get(0), callback);
             }
         });
         table.put(decode('\udcc0', 967, 29).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createRewardedVideoProxy(owner, (RewardedVideoListener) list.get(0), callback);
             }
         });
         table.put(decode('\ue7c4', 996, 27).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createVideoEventsProxy(owner, (VideoEventsListener) list.get(0), callback);
             }
         });
         table.put(decode('\0', 1023, 22).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createBannerProxy(owner, (BannerListener) list.get(0), callback);
             }
         });
         table.put(decode('\ub4d0', 1045, 29).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createBannerManagerProxy(owner, (BannerManagerListener) list.get(0), callback);
             }
         });
         table.put(decode('\u8a60', 1074, 27).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createBannerSmashProxy(owner, (BannerSmashListener) list.get(0), callback);
             }
         });
@@ -510,49 +510,49 @@ public final class IronSourceBridge extends ScriptBridge {
     // Script handlers that read the SDK's state through the static accessors below.
     static final class Handler3 implements Handler2 {
         @Override
-        public final Object handle(List<Object> list, Callback2 callback) {
+        public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getExistingAdapter((String) list.get(0));
         }
     }
 
     static final class Handler11 implements Handler2 {
         @Override
-        public final Object handle(List<Object> list, Callback2 callback) {
+        public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getIronSourceObject();
         }
     }
 
     static final class Handler10 implements Handler2 {
         @Override
-        public final Object handle(List<Object> list, Callback2 callback) {
+        public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getAppKey();
         }
     }
 
     static final class Handler8 implements Handler2 {
         @Override
-        public final Object handle(List<Object> list, Callback2 callback) {
+        public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getPlacementName((Placement) list.get(0));
         }
     }
 
     static final class Handler13 implements Handler2 {
         @Override
-        public final Object handle(List<Object> list, Callback2 callback) {
+        public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getRewardedPlacementName((RewardedVideoHelper) list.get(0));
         }
     }
 
     static final class Handler16 implements Handler2 {
         @Override
-        public final Object handle(List<Object> list, Callback2 callback) {
+        public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getAdvertiserId((Context) list.get(0));
         }
     }
 
     static final class Handler15 implements Handler2 {
         @Override
-        public final Object handle(List<Object> list, Callback2 callback) {
+        public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getBannerPlacementName((IronSourceBannerLayout) list.get(0));
         }
     }
@@ -689,7 +689,7 @@ public final class IronSourceBridge extends ScriptBridge {
         return placementName;
     }
 
-    static InterstitialProxy createInterstitialProxy(IronSourceBridge bridge, InterstitialListener listener, Callback2 ctx) {
+    static InterstitialProxy createInterstitialProxy(IronSourceBridge bridge, InterstitialListener listener, ScriptCallback ctx) {
         InterstitialProxy interstitialProxy = bridge.new InterstitialProxy(listener, ctx);
         int exit = lastIndex + 29;
         callIndex = exit % 128;
@@ -704,7 +704,7 @@ public final class IronSourceBridge extends ScriptBridge {
         return interstitialProxy;
     }
 
-    static OfferwallProxy createOfferwallProxy(IronSourceBridge bridge, OfferwallListener listener, Callback2 ctx) {
+    static OfferwallProxy createOfferwallProxy(IronSourceBridge bridge, OfferwallListener listener, ScriptCallback ctx) {
         OfferwallProxy offerwallProxy = bridge.new OfferwallProxy(listener, ctx);
         int exit = lastIndex + 67;
         callIndex = exit % 128;
@@ -719,7 +719,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
     }
 
-    static RewardedVideoProxy createRewardedVideoProxy(IronSourceBridge bridge, RewardedVideoListener listener, Callback2 ctx) {
+    static RewardedVideoProxy createRewardedVideoProxy(IronSourceBridge bridge, RewardedVideoListener listener, ScriptCallback ctx) {
         RewardedVideoProxy rewardedVideoProxy = bridge.new RewardedVideoProxy(listener, ctx);
         int exit = callIndex + 65;
         lastIndex = exit % 128;
@@ -727,7 +727,7 @@ public final class IronSourceBridge extends ScriptBridge {
         return rewardedVideoProxy;
     }
 
-    static VideoEventsProxy createVideoEventsProxy(IronSourceBridge bridge, VideoEventsListener listener, Callback2 ctx) {
+    static VideoEventsProxy createVideoEventsProxy(IronSourceBridge bridge, VideoEventsListener listener, ScriptCallback ctx) {
         VideoEventsProxy videoEventsProxy = bridge.new VideoEventsProxy(listener, ctx);
         int exit = callIndex + 77;
         lastIndex = exit % 128;
@@ -742,7 +742,7 @@ public final class IronSourceBridge extends ScriptBridge {
         }
     }
 
-    static BannerProxy createBannerProxy(IronSourceBridge bridge, BannerListener listener, Callback2 ctx) {
+    static BannerProxy createBannerProxy(IronSourceBridge bridge, BannerListener listener, ScriptCallback ctx) {
         BannerProxy bannerProxy = bridge.new BannerProxy(listener, ctx);
         int exit = callIndex + 37;
         lastIndex = exit % 128;
@@ -750,7 +750,7 @@ public final class IronSourceBridge extends ScriptBridge {
         return bannerProxy;
     }
 
-    static BannerManagerProxy createBannerManagerProxy(IronSourceBridge bridge, BannerManagerListener listener, Callback2 ctx) {
+    static BannerManagerProxy createBannerManagerProxy(IronSourceBridge bridge, BannerManagerListener listener, ScriptCallback ctx) {
         BannerManagerProxy bannerManagerProxy = bridge.new BannerManagerProxy(listener, ctx);
         int exit = callIndex + 95;
         lastIndex = exit % 128;
@@ -758,7 +758,7 @@ public final class IronSourceBridge extends ScriptBridge {
         return bannerManagerProxy;
     }
 
-    static BannerSmashProxy createBannerSmashProxy(IronSourceBridge bridge, BannerSmashListener listener, Callback2 ctx) {
+    static BannerSmashProxy createBannerSmashProxy(IronSourceBridge bridge, BannerSmashListener listener, ScriptCallback ctx) {
         BannerSmashProxy bannerSmashProxy = bridge.new BannerSmashProxy(listener, ctx);
         int exit = callIndex + 13;
         lastIndex = exit % 128;
@@ -794,9 +794,9 @@ public final class IronSourceBridge extends ScriptBridge {
         private static int flagB;
         private IronSourceBridge owner = IronSourceBridge.this;
         private RewardedVideoListener listener;
-        private Callback2 context;
+        private ScriptCallback context;
 
-        RewardedVideoProxy(RewardedVideoListener listener, Callback2 ctx) {
+        RewardedVideoProxy(RewardedVideoListener listener, ScriptCallback ctx) {
             this.listener = listener;
             this.context = ctx;
         }
@@ -804,7 +804,7 @@ public final class IronSourceBridge extends ScriptBridge {
         @Override
         public void onRewardedVideoAdOpened() {
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             String name = decodeText("")
                     .intern();
             int zero = 0;
@@ -966,7 +966,7 @@ public final class IronSourceBridge extends ScriptBridge {
             flagB = entry % 128;
             int parity = entry % 2;
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             String name = decodeText("")
                     .intern();
             int one = 1;
@@ -1058,9 +1058,9 @@ public final class IronSourceBridge extends ScriptBridge {
         private static char[] charKey = {};
         private IronSourceBridge owner = IronSourceBridge.this;
         private InterstitialListener listener;
-        private Callback2 context;
+        private ScriptCallback context;
 
-        InterstitialProxy(InterstitialListener listener, Callback2 ctx) {
+        InterstitialProxy(InterstitialListener listener, ScriptCallback ctx) {
             this.listener = listener;
             this.context = ctx;
         }
@@ -1106,7 +1106,7 @@ public final class IronSourceBridge extends ScriptBridge {
             flagA = entry % 128;
             int parity = entry % 2;
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             int[] layout = {};
             int zero = 0;
             bridge.callScript(this, callback,
@@ -1144,7 +1144,7 @@ public final class IronSourceBridge extends ScriptBridge {
         @Override
         public void onInterstitialAdClosed() {
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             String name = decodeText("",
                     new int[]{}, true).intern();
             int zero = 0;
@@ -1189,7 +1189,7 @@ public final class IronSourceBridge extends ScriptBridge {
         @Override
         public void onInterstitialAdShowFailed(IronSourceError error) {
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             String name = decodeText("",
                     new int[]{}, true).intern();
             Object[] args = new Object[1];
@@ -1318,9 +1318,9 @@ public final class IronSourceBridge extends ScriptBridge {
         private static int flagB;
         private IronSourceBridge owner = IronSourceBridge.this;
         private OfferwallListener listener;
-        private Callback2 context;
+        private ScriptCallback context;
 
-        OfferwallProxy(OfferwallListener listener, Callback2 ctx) {
+        OfferwallProxy(OfferwallListener listener, ScriptCallback ctx) {
             this.listener = listener;
             this.context = ctx;
         }
@@ -1406,7 +1406,7 @@ public final class IronSourceBridge extends ScriptBridge {
                 }
             } else {
                 IronSourceBridge bridge = owner;
-                Callback2 callback = context;
+                ScriptCallback callback = context;
                 String name = decodeText("")
                         .intern();
                 Object[] args = new Object[5];
@@ -1535,9 +1535,9 @@ public final class IronSourceBridge extends ScriptBridge {
         private static int flagB;
         private IronSourceBridge owner = IronSourceBridge.this;
         private VideoEventsListener listener;
-        private Callback2 context;
+        private ScriptCallback context;
 
-        VideoEventsProxy(VideoEventsListener listener, Callback2 ctx) {
+        VideoEventsProxy(VideoEventsListener listener, ScriptCallback ctx) {
             this.listener = listener;
             this.context = ctx;
         }
@@ -1545,7 +1545,7 @@ public final class IronSourceBridge extends ScriptBridge {
         @Override
         public void onVideoStarted() {
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             String name = decodeText("")
                     .intern();
             int zero = 0;
@@ -1575,7 +1575,7 @@ public final class IronSourceBridge extends ScriptBridge {
             flagB = entry % 128;
             int parity = entry % 2;
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             String name = decodeText("")
                     .intern();
             int zero = 0;
@@ -1601,7 +1601,7 @@ public final class IronSourceBridge extends ScriptBridge {
         @Override
         public void onVideoResumed() {
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             String name = decodeText("")
                     .intern();
             int zero = 0;
@@ -1720,9 +1720,9 @@ public final class IronSourceBridge extends ScriptBridge {
         private static int flagB;
         private IronSourceBridge owner = IronSourceBridge.this;
         private BannerListener listener;
-        private Callback2 context;
+        private ScriptCallback context;
 
-        BannerProxy(BannerListener listener, Callback2 ctx) {
+        BannerProxy(BannerListener listener, ScriptCallback ctx) {
             this.listener = listener;
             this.context = ctx;
         }
@@ -1759,7 +1759,7 @@ public final class IronSourceBridge extends ScriptBridge {
             flagA = entry % 128;
             if (entry % 2 == 0) {
                 IronSourceBridge bridge = owner;
-                Callback2 callback = context;
+                ScriptCallback callback = context;
                 String name = decodeText("")
                         .intern();
                 Object[] args = new Object[0];
@@ -1968,9 +1968,9 @@ public final class IronSourceBridge extends ScriptBridge {
         private static long longKey = 6999163412736483335L;
         private IronSourceBridge owner = IronSourceBridge.this;
         private BannerManagerListener listener;
-        private Callback2 context;
+        private ScriptCallback context;
 
-        BannerManagerProxy(BannerManagerListener listener, Callback2 ctx) {
+        BannerManagerProxy(BannerManagerListener listener, ScriptCallback ctx) {
             this.listener = listener;
             this.context = ctx;
         }
@@ -1978,7 +1978,7 @@ public final class IronSourceBridge extends ScriptBridge {
         @Override
         public void onBannerAdLoaded(BannerSmash bannerSmash, View view, FrameLayout.LayoutParams layoutParams) {
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             int zero = 0;
             bridge.callScript(this, callback, decodeText('\u3b8f', 0, 38).intern(), bannerSmash, view, layoutParams);
             if ((listener != null ? 1 : 0) == 1) {
@@ -2016,7 +2016,7 @@ public final class IronSourceBridge extends ScriptBridge {
             int one = 1;
             if ((parity == 0 ? 1 : 0) != 0) {
                 IronSourceBridge bridge = owner;
-                Callback2 callback = context;
+                ScriptCallback callback = context;
                 String name = decodeText('\uc4ef', 27, 124).intern();
                 Object[] args = new Object[4];
                 args[0] = error;
@@ -2076,7 +2076,7 @@ public final class IronSourceBridge extends ScriptBridge {
             int zero = 0;
             if (parity == 0) {
                 IronSourceBridge bridge = owner;
-                Callback2 callback = context;
+                ScriptCallback callback = context;
                 String name = decodeText('\uca4e', 14923, 6).intern();
                 Object[] args = new Object[1];
                 args[1] = bannerSmash;
@@ -2122,7 +2122,7 @@ public final class IronSourceBridge extends ScriptBridge {
                 }
             } else {
                 IronSourceBridge bridge = owner;
-                Callback2 callback = context;
+                ScriptCallback callback = context;
                 String name = decodeText('\0', 22568, 42).intern();
                 Object[] args = new Object[0];
                 args[1] = bannerSmash;
@@ -2151,7 +2151,7 @@ public final class IronSourceBridge extends ScriptBridge {
         @Override
         public void onBannerAdScreenDismissed(BannerSmash bannerSmash) {
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             int zero = 0;
             bridge.callScript(this, callback, decodeText('\0', 251, 47).intern(), bannerSmash);
             if ((listener != null ? 0 : 1) == 0) {
@@ -2200,7 +2200,7 @@ public final class IronSourceBridge extends ScriptBridge {
         @Override
         public void onBannerAdLeftApplication(BannerSmash bannerSmash) {
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             int zero = 0;
             bridge.callScript(this, callback, decodeText('\0', 345, 47).intern(), bannerSmash);
             if ((listener != null ? 41 : 21) == 41) {
@@ -2290,9 +2290,9 @@ public final class IronSourceBridge extends ScriptBridge {
         private static int flagC = 22;
         private IronSourceBridge owner = IronSourceBridge.this;
         private BannerSmashListener listener;
-        private Callback2 context;
+        private ScriptCallback context;
 
-        BannerSmashProxy(BannerSmashListener listener, Callback2 ctx) {
+        BannerSmashProxy(BannerSmashListener listener, ScriptCallback ctx) {
             this.listener = listener;
             this.context = ctx;
         }
@@ -2300,7 +2300,7 @@ public final class IronSourceBridge extends ScriptBridge {
         @Override
         public void onBannerInitSuccess() {
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             int one = 1;
             bridge.callScript(this, callback,
                     decodeText(123, 39, true,
@@ -2338,7 +2338,7 @@ public final class IronSourceBridge extends ScriptBridge {
                 }
             } else {
                 IronSourceBridge bridge = owner;
-                Callback2 callback = context;
+                ScriptCallback callback = context;
                 String name = decodeText(79, 30, true,
                         "",
                         30).intern();
@@ -2370,7 +2370,7 @@ public final class IronSourceBridge extends ScriptBridge {
                 }
             } else {
                 IronSourceBridge bridge = owner;
-                Callback2 callback = context;
+                ScriptCallback callback = context;
                 String name = decodeText(120, 75, true,
                         "",
                         40).intern();
@@ -2394,7 +2394,7 @@ public final class IronSourceBridge extends ScriptBridge {
             flagA = entry % 128;
             if ((entry % 2 == 0 ? 60 : 39) != 39) {
                 IronSourceBridge bridge = owner;
-                Callback2 callback = context;
+                ScriptCallback callback = context;
                 String name = decodeText(67, 3, false,
                         "",
                         27).intern();
@@ -2518,7 +2518,7 @@ public final class IronSourceBridge extends ScriptBridge {
             flagA = entry % 128;
             int parity = entry % 2;
             IronSourceBridge bridge = owner;
-            Callback2 callback = context;
+            ScriptCallback callback = context;
             String name = decodeText(122, 35, true,
                     "",
                     18).intern();

@@ -7,7 +7,7 @@ import java.util.List;
 
 final class ListenerSetHandler implements ScriptBridge.Handler2 {
     @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
-    public final Object handle(List<Object> list, Callback2 callback2) {
+    public final Object handle(List<Object> list, ScriptCallback callback2) {
         ((FiveAdInterface) list.get(0)).setListener((FiveAdListener) list.get(1));
         return null;
     }

@@ -130,7 +130,7 @@ public final class MaioAdapter extends ScriptBridge {
     map.put(decodeString('\0', 205, 18).intern(), new SetListenerAction());
     MaioAdapter adapter = this;
     map.put(decodeString('\u9b06', 223, 32).intern(), new Handler2() {
-        @Override public final Object handle (List<Object> args, Callback2 cn) {
+        @Override public final Object handle (List<Object> args, ScriptCallback cn) {
           return MaioAdapter.newListenerProxy(adapter, (MaioAdsListenerInterface)args.get(0), cn);
         }
       });
@@ -147,7 +147,7 @@ public final class MaioAdapter extends ScriptBridge {
     flowCount = i2 % 128;
   }
 
-  static ListenerProxy newListenerProxy (MaioAdapter adapter, MaioAdsListenerInterface listener, Callback2 cn) {
+  static ListenerProxy newListenerProxy (MaioAdapter adapter, MaioAdsListenerInterface listener, ScriptCallback cn) {
     ListenerProxy proxy = adapter.new ListenerProxy(listener, cn);
     int i = flowCount + 47;
     flowIndex = i % 128;
@@ -183,9 +183,9 @@ public final class MaioAdapter extends ScriptBridge {
     private static long keySeed = -82197169879327296L;
     private MaioAdapter owner = MaioAdapter.this;
     private MaioAdsListenerInterface listener;
-    private Callback2 sink;
+    private ScriptCallback sink;
 
-    ListenerProxy (MaioAdsListenerInterface listener, Callback2 sink) {
+    ListenerProxy (MaioAdsListenerInterface listener, ScriptCallback sink) {
       this.listener = listener;
       this.sink = sink;
     }

@@ -68,7 +68,7 @@ public class MethodCriteria extends BaseNode {
 
     @Override
     public final Object dispatch(String symbol, List<Object> args,
-                                 Callback2 callback, Scope message) {
+                                 ScriptCallback callback, Scope message) {
         // commands are matched by hash first, then by their decoded name
         int action = -1;
         switch (symbol.hashCode()) {
@@ -176,7 +176,7 @@ public class MethodCriteria extends BaseNode {
 
         @Override
         public final Object dispatch(String symbol,
-                                     List<Object> args, Callback2 callback,
+                                     List<Object> args, ScriptCallback callback,
                                      Scope message) {
             // commands are matched by hash first, then by their decoded name
             int action = -1;

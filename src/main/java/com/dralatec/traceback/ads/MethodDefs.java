@@ -56,7 +56,7 @@ public class MethodDefs extends BaseNode {
     }
 
     @Override
-    public final Object dispatch(String method, List<Object> args, Callback2 callback, Scope scope) {
+    public final Object dispatch(String method, List<Object> args, ScriptCallback callback, Scope scope) {
         int action = -1;
         switch (method.hashCode()) {
             case -1459300997:
@@ -194,7 +194,7 @@ public class MethodDefs extends BaseNode {
         private MethodDefs descriptor = new MethodDefs();
 
         @Override
-        public final Object dispatch(String method, List<Object> args, Callback2 callback, Scope scope) {
+        public final Object dispatch(String method, List<Object> args, ScriptCallback callback, Scope scope) {
             while (true) {
                 int action;
                 switch (method.hashCode()) {

@@ -10,7 +10,7 @@ import java.util.List;
  */
 final class OptinVideoHandler implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         PresageOptinVideo adInstance = (PresageOptinVideo) args.get(0);
         PresageOptinVideoCallback listener = (PresageOptinVideoCallback) args.get(1);
         adInstance.setOptinVideoCallback(listener);

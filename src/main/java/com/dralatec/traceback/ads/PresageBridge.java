@@ -117,13 +117,13 @@ public final class PresageBridge extends ScriptBridge {
         handlers.put(decryptString('\0', 353, 21).intern(), new OptinVideoHandler());
         handlers.put(decryptString('\0', 374, 26).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 return bridge.new InterstitialListener2((PresageInterstitialCallback) args.get(0), callback);
             }
         });
         handlers.put(decryptString('\0', 400, 24).intern(), new ScriptBridge.Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, ScriptCallback callback) {
                 OptinVideoListener oList = bridge.new OptinVideoListener((PresageOptinVideoCallback) args.get(0),
                         callback);
                 return oList;
@@ -168,9 +168,9 @@ public final class PresageBridge extends ScriptBridge {
         private PresageBridge bridge;
 
         private PresageInterstitialCallback realCallback;
-        private Callback2 jsCallback;
+        private ScriptCallback jsCallback;
 
-        InterstitialListener2(PresageInterstitialCallback realCallback, Callback2 jsCallback) {
+        InterstitialListener2(PresageInterstitialCallback realCallback, ScriptCallback jsCallback) {
             this.bridge = PresageBridge.this;
 
             this.realCallback = realCallback;
@@ -270,9 +270,9 @@ public final class PresageBridge extends ScriptBridge {
         private PresageBridge bridge;
 
         private PresageOptinVideoCallback realCallback;
-        private Callback2 jsCallback;
+        private ScriptCallback jsCallback;
 
-        OptinVideoListener(PresageOptinVideoCallback realCallback, Callback2 jsCallback) {
+        OptinVideoListener(PresageOptinVideoCallback realCallback, ScriptCallback jsCallback) {
             this.bridge = PresageBridge.this;
 
             this.realCallback = realCallback;

@@ -132,7 +132,7 @@ public final class ReflectiveValue<T> extends BaseFunction implements Dispatcher
     }
 
     @Override
-    public final Object dispatch(final String name, List<Object> list, Callback2 callback, Scope context) {
+    public final Object dispatch(final String name, List<Object> list, ScriptCallback callback, Scope context) {
         int step = counter + 59;
         auxCounter = step % 128;
         int hashCode = name.hashCode();

@@ -10,7 +10,7 @@ import java.util.List;
  */
 final class RewardListenerSetter implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         AdColony.setRewardListener((AdColonyRewardListener) ScriptBridge.getObjectArg(args, 0, AdColonyRewardListener.class));
         return null;
     }

@@ -18,7 +18,7 @@ public abstract class ScriptBridge {
     // A function a script may call: it gets the script's arguments and the callback through which the objects it
     // creates report back to the script.
     public interface Handler2 {
-        Object handle(List<Object> args, Callback2 callback);
+        Object handle(List<Object> args, ScriptCallback callback);
     }
 
     private String name;
@@ -56,7 +56,7 @@ public abstract class ScriptBridge {
     }
 
     // Reports an SDK callback to the script: the wrapper that got it comes first, then the callback's arguments.
-    final void callScript(Object sink, Callback2 callback, String event, Object... args) {
+    final void callScript(Object sink, ScriptCallback callback, String event, Object... args) {
         List<Object> list = new ArrayList<>(args.length + 1);
         list.add(sink);
         list.addAll(Arrays.asList(args));

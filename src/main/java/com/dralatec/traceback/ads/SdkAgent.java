@@ -89,55 +89,55 @@ public class SdkAgent extends ScriptBridge {
 
         handlers.put(decode('\u1a45', 468, 12).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 session) {
+            public final Object handle(List<Object> args, ScriptCallback session) {
                 return getSdkInfo();
             }
         });
         handlers.put(decode('\u805a', 480, 35).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 session) {
+            public final Object handle(List<Object> args, ScriptCallback session) {
                 return sdkAgent.new InterstitialForwarder((InterstitialAdEventListener) args.get(0), session);
             }
         });
         handlers.put(decode('\u8dbd', 515, 29).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 session) {
+            public final Object handle(List<Object> args, ScriptCallback session) {
                 return sdkAgent.new BannerForwarder((BannerAdEventListener) args.get(0), session);
             }
         });
         handlers.put(decode('\0', 544, 29).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 session) {
+            public final Object handle(List<Object> args, ScriptCallback session) {
                 return sdkAgent.new NativeForwarder((NativeAdEventListener) args.get(0), session);
             }
         });
         handlers.put(decode('\0', 573, 26).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 session) {
+            public final Object handle(List<Object> args, ScriptCallback session) {
                 return sdkAgent.new VideoForwarder((VideoEventListener) args.get(0), session);
             }
         });
         handlers.put(decode('\0', 599, 20).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 session) {
+            public final Object handle(List<Object> args, ScriptCallback session) {
                 return toPlacementType((String) args.get(0));
             }
         });
         handlers.put(decode('\0', 619, 19).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 session) {
+            public final Object handle(List<Object> args, ScriptCallback session) {
                 return toMarkupType((String) args.get(0));
             }
         });
         handlers.put(decode('\0', 638, 12).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 session) {
+            public final Object handle(List<Object> args, ScriptCallback session) {
                 return getDataModel((AdContainer) args.get(0));
             }
         });
         handlers.put(decode('\u1af0', 650, 17).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Callback2 session) {
+            public final Object handle(List<Object> args, ScriptCallback session) {
                 return toCreativeType((String) args.get(0));
             }
         });
@@ -242,10 +242,10 @@ public class SdkAgent extends ScriptBridge {
         private SdkAgent adapter;
         private InterstitialAdEventListener
                 listener;
-        private Callback2 session;
+        private ScriptCallback session;
 
         InterstitialForwarder(
-                InterstitialAdEventListener listener, Callback2 session) {
+                InterstitialAdEventListener listener, ScriptCallback session) {
             this.adapter = SdkAgent.this;
             this.listener = listener;
             this.session = session;
@@ -379,10 +379,10 @@ public class SdkAgent extends ScriptBridge {
 
         private SdkAgent adapter;
         private BannerAdEventListener listener;
-        private Callback2 session;
+        private ScriptCallback session;
 
         BannerForwarder(
-                BannerAdEventListener listener, Callback2 session) {
+                BannerAdEventListener listener, ScriptCallback session) {
             this.adapter = SdkAgent.this;
             this.listener = listener;
             this.session = session;
@@ -502,10 +502,10 @@ public class SdkAgent extends ScriptBridge {
 
         private SdkAgent adapter;
         private NativeAdEventListener listener;
-        private Callback2 session;
+        private ScriptCallback session;
 
         NativeForwarder(
-                NativeAdEventListener listener, Callback2 session) {
+                NativeAdEventListener listener, ScriptCallback session) {
             this.adapter = SdkAgent.this;
             this.listener = listener;
             this.session = session;
@@ -626,10 +626,10 @@ public class SdkAgent extends ScriptBridge {
 
         private SdkAgent adapter;
         private VideoEventListener listener;
-        private Callback2 session;
+        private ScriptCallback session;
 
         VideoForwarder(
-                VideoEventListener listener, Callback2 session) {
+                VideoEventListener listener, ScriptCallback session) {
             this.adapter = SdkAgent.this;
             this.listener = listener;
             this.session = session;
@@ -730,14 +730,14 @@ public class SdkAgent extends ScriptBridge {
 
             handlers.put(decode(null, new int[]{}, true).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 session) {
+                public final Object handle(List<Object> args, ScriptCallback session) {
                     return sdkAgent.new InterstitialListener2((InterstitialAdListener2) args.get(0), session);
                 }
             });
             handlers.put(decode("",
                     new int[]{}, false).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 session) {
+                public final Object handle(List<Object> args, ScriptCallback session) {
                     return sdkAgent.new BannerListener2((BannerAdListener) args.get(0), session);
                 }
             });
@@ -802,10 +802,10 @@ public class SdkAgent extends ScriptBridge {
 
             private SdkAgentVariant adapter;
             private InterstitialAdListener2 listener;
-            private Callback2 session;
+            private ScriptCallback session;
 
             InterstitialListener2(
-                    InterstitialAdListener2 listener, Callback2 session) {
+                    InterstitialAdListener2 listener, ScriptCallback session) {
                 this.adapter = SdkAgentVariant.this;
                 this.listener = listener;
                 this.session = session;
@@ -909,10 +909,10 @@ public class SdkAgent extends ScriptBridge {
 
             private SdkAgentVariant adapter;
             private BannerAdListener listener;
-            private Callback2 session;
+            private ScriptCallback session;
 
             BannerListener2(
-                    BannerAdListener listener, Callback2 session) {
+                    BannerAdListener listener, ScriptCallback session) {
                 this.adapter = SdkAgentVariant.this;
                 this.listener = listener;
                 this.session = session;

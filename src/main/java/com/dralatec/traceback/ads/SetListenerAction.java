@@ -5,7 +5,7 @@ import java.util.List;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
 final class SetListenerAction implements ScriptBridge.Handler2 {
-  @Override public final Object handle (List<Object> args, Callback2 cb) {
+  @Override public final Object handle (List<Object> args, ScriptCallback cb) {
     MaioAdapter.setListener((MaioAdsListenerInterface)args.get(0));
     return null;
   }

@@ -161,49 +161,49 @@ public final class TapjoyAgent extends ScriptBridge {
         final Map<String, Handler2> data = new HashMap<>();
         data.put(decodeString('\0', 634, 16).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJPlacementData) arguments.get(0)).getPlacementName();
             }
         });
 
         data.put(decodeString('\ue6c2', 650, 6).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJPlacementData) arguments.get(0)).getUrl();
             }
         });
 
         data.put(decodeString('\u3745', 656, 15).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJPlacementData) arguments.get(0)).getHttpResponse();
             }
         });
 
         data.put(decodeString('\0', 671, 7).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJPlacement) arguments.get(0)).getName();
             }
         });
 
         data.put(decodeString('\0', 678, 11).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJPlacement) arguments.get(0)).getListener();
             }
         });
 
         data.put(decodeString('\u48d6', 689, 16).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJPlacement) arguments.get(0)).getVideoListener();
             }
         });
 
         data.put(decodeString('\0', 705, 16).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 ((TJPlacement) arguments.get(0)).setVideoListener((TJPlacementVideoListener) arguments.get(1));
                 return null;
             }
@@ -211,56 +211,56 @@ public final class TapjoyAgent extends ScriptBridge {
 
         data.put(decodeString('\uba8b', 721, 10).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJSplitWebView) arguments.get(0)).getLastUrl();
             }
         });
 
         data.put(decodeString('\uef43', 731, 27).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new PlacementHandler((TJPlacementListener) arguments.get(0), tracker);
             }
         });
 
         data.put(decodeString('\0', 758, 23).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new VideoHandler((VideoHandler) arguments.get(0), tracker);
             }
         });
 
         data.put(decodeString('\ue726', 781, 31).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new AdUnitWebViewHandler((TJAdUnit.TJAdUnitWebViewListener) arguments.get(0), tracker);
             }
         });
 
         data.put(decodeString('\u4048', 812, 29).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new AdUnitVideoHandler((TJAdUnit.TJAdUnitVideoListener) arguments.get(0), tracker);
             }
         });
 
         data.put(decodeString('\uc060', 841, 32).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new PlacementVideoHandler((TJPlacementVideoListener) arguments.get(0), tracker);
             }
         });
 
         data.put(decodeString('\u0e26', 873, 23).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new ActionRequestHandler((TJActionRequest) arguments.get(0), tracker);
             }
         });
 
         data.put(decodeString('\u5426', 896, 31).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> arguments, final Callback2 tracker) {
+            public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new AwardCurrencyHandler((TJAwardCurrencyListener) arguments.get(0), tracker);
             }
         });
@@ -289,10 +289,10 @@ public final class TapjoyAgent extends ScriptBridge {
         private static long longKey;
 
         private TJAwardCurrencyListener listener;
-        private Callback2 tracker;
+        private ScriptCallback tracker;
         private TapjoyAgent owner = TapjoyAgent.this;
 
-        public AwardCurrencyHandler(final TJAwardCurrencyListener listener, final Callback2 tracker) {
+        public AwardCurrencyHandler(final TJAwardCurrencyListener listener, final ScriptCallback tracker) {
             this.listener = listener;
             this.tracker = tracker;
         }
@@ -339,10 +339,10 @@ public final class TapjoyAgent extends ScriptBridge {
         private static int shift = 48;
 
         private TJActionRequest request;
-        private Callback2 tracker;
+        private ScriptCallback tracker;
         private TapjoyAgent owner = TapjoyAgent.this;
 
-        public ActionRequestHandler(final TJActionRequest request, final Callback2 tracker) {
+        public ActionRequestHandler(final TJActionRequest request, final ScriptCallback tracker) {
             this.request = request;
             this.tracker = tracker;
         }
@@ -412,10 +412,10 @@ public final class TapjoyAgent extends ScriptBridge {
         private static int charOffset = -2013028482;
 
         private TJPlacementVideoListener listener;
-        private Callback2 tracker;
+        private ScriptCallback tracker;
         private TapjoyAgent owner = TapjoyAgent.this;
 
-        public PlacementVideoHandler(final TJPlacementVideoListener listener, final Callback2 tracker) {
+        public PlacementVideoHandler(final TJPlacementVideoListener listener, final ScriptCallback tracker) {
             this.listener = listener;
             this.tracker = tracker;
         }
@@ -487,10 +487,10 @@ public final class TapjoyAgent extends ScriptBridge {
         private static char[] table = {};
 
         private TJAdUnit.TJAdUnitVideoListener listener;
-        private Callback2 tracker;
+        private ScriptCallback tracker;
         private TapjoyAgent owner = TapjoyAgent.this;
 
-        public AdUnitVideoHandler(final TJAdUnit.TJAdUnitVideoListener listener, final Callback2 tracker) {
+        public AdUnitVideoHandler(final TJAdUnit.TJAdUnitVideoListener listener, final ScriptCallback tracker) {
             this.listener = listener;
             this.tracker = tracker;
         }
@@ -559,10 +559,10 @@ public final class TapjoyAgent extends ScriptBridge {
         private static int[] key = {};
 
         private TJAdUnit.TJAdUnitWebViewListener listener;
-        private Callback2 tracker;
+        private ScriptCallback tracker;
         private TapjoyAgent owner = TapjoyAgent.this;
 
-        public AdUnitWebViewHandler(final TJAdUnit.TJAdUnitWebViewListener listener, final Callback2 tracker) {
+        public AdUnitWebViewHandler(final TJAdUnit.TJAdUnitWebViewListener listener, final ScriptCallback tracker) {
             this.listener = listener;
             this.tracker = tracker;
         }
@@ -617,10 +617,10 @@ public final class TapjoyAgent extends ScriptBridge {
         private static long key = -1516660405430446315L;
 
         private TJVideoListener listener;
-        private Callback2 tracker;
+        private ScriptCallback tracker;
         private TapjoyAgent owner = TapjoyAgent.this;
 
-        public VideoHandler(final TJVideoListener listener, final Callback2 tracker) {
+        public VideoHandler(final TJVideoListener listener, final ScriptCallback tracker) {
             this.listener = listener;
             this.tracker = tracker;
         }
@@ -671,10 +671,10 @@ public final class TapjoyAgent extends ScriptBridge {
         private static long mask = 1386641398452509521L;
 
         private TJPlacementListener listener;
-        private Callback2 tracker;
+        private ScriptCallback tracker;
         private TapjoyAgent owner = TapjoyAgent.this;
 
-        PlacementHandler(final TJPlacementListener listener, final Callback2 tracker) {
+        PlacementHandler(final TJPlacementListener listener, final ScriptCallback tracker) {
             this.listener = listener;
             this.tracker = tracker;
         }

@@ -7,7 +7,7 @@ import java.util.List;
 final class VungleAdMarketIdGetter
 implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         return VungleHooks.ModelAccess.summarizeAdvertisement((Advertisement) args.get(0));
     }
 }

@@ -194,35 +194,35 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             handlers.put(decodeChars('\u0440', 229, 14).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, ScriptCallback callback) {
                     return getDownloadableUrls((Advertisement) args.get(0));
                 }
             });
 
             handlers.put(decodeChars('\ub4f0', 243, 13).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, ScriptCallback callback) {
                     return getCampaign((Advertisement) args.get(0));
                 }
             });
 
             handlers.put(decodeChars('\ue530', 256, 11).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, ScriptCallback callback) {
                     return getAdMarketId((Advertisement) args.get(0));
                 }
             });
 
             handlers.put(decodeChars('\u0000', 267, 19).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, ScriptCallback callback) {
                     return isIncentivized((Placement) args.get(0));
                 }
             });
 
             handlers.put(decodeChars('\ub5c7', 286, 22).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, ScriptCallback callback) {
                     return adapter.new PlayAdCallbackBridge((PlayAdCallback) args.get(0), callback);
                 }
             });
@@ -272,9 +272,9 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             private PlayAdCallback callback;
 
-            private Callback2 cb;
+            private ScriptCallback cb;
 
-            PlayAdCallbackBridge(PlayAdCallback callback, Callback2 cb) {
+            PlayAdCallbackBridge(PlayAdCallback callback, ScriptCallback cb) {
                 this.callback = callback;
                 this.cb = cb;
             }
@@ -460,14 +460,14 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             handlers.put(decodeChars('\uc249', 0, 20).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, ScriptCallback callback) {
                     return getInstance();
                 }
             });
 
             handlers.put(decodeChars('\u4a4d', 20, 16).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, ScriptCallback callback) {
                     addEventListener(getInstance(), (EventListenerBridge) args.get(0));
                     return null;
                 }
@@ -475,7 +475,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             handlers.put(decodeChars('\u2358', 36, 21).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, ScriptCallback callback) {
                     return adapter.new EventListenerBridge(
                             (EventListener) args.get(0), callback);
                 }
@@ -509,9 +509,9 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             private EventListener listener;
 
-            private Callback2 callback;
+            private ScriptCallback callback;
 
-            EventListenerBridge(EventListener listener, Callback2 callback) {
+            EventListenerBridge(EventListener listener, ScriptCallback callback) {
                 this.listener = listener;
                 this.callback = callback;
             }
@@ -785,14 +785,14 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             handlers.put(decodeChars('\uda06', 315, 12).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, ScriptCallback callback) {
                     return loadPlacement((Repository) args.get(0), (String) args.get(1));
                 }
             });
 
             handlers.put(decodeChars('\ub916', 327, 22).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, ScriptCallback callback) {
                     return adapter.new LocalPresenterBridge(
                             (LocalAdContract.LocalPresenter) args.get(0), callback);
                 }
@@ -800,7 +800,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             handlers.put(decodeChars('\u4f42', 349, 43).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, ScriptCallback callback) {
                     return adapter.new AdListenerBridge(
                             (AdContract.AdvertisementPresenter.EventListener) args.get(0), callback);
                 }
@@ -808,7 +808,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             handlers.put(decodeChars('\u4066', 392, 21).intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, ScriptCallback callback) {
                     return adapter.new MraidDelegateBridge(
                             (WebViewAPI.MRAIDDelegate) args.get(0), callback);
                 }
@@ -843,9 +843,9 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             private WebViewAPI.MRAIDDelegate delegate;
 
-            private Callback2 callback;
+            private ScriptCallback callback;
 
-            MraidDelegateBridge(WebViewAPI.MRAIDDelegate delegate, Callback2 callback) {
+            MraidDelegateBridge(WebViewAPI.MRAIDDelegate delegate, ScriptCallback callback) {
                 this.delegate = delegate;
                 this.callback = callback;
             }
@@ -927,9 +927,9 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             private AdContract.AdvertisementPresenter.EventListener listener;
 
-            private Callback2 cb;
+            private ScriptCallback cb;
 
-            AdListenerBridge(AdContract.AdvertisementPresenter.EventListener listener, Callback2 cb) {
+            AdListenerBridge(AdContract.AdvertisementPresenter.EventListener listener, ScriptCallback cb) {
                 this.listener = listener;
                 this.cb = cb;
             }
@@ -1014,9 +1014,9 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
             private LocalAdContract.LocalPresenter presenter;
 
-            private Callback2 cb;
+            private ScriptCallback cb;
 
-            LocalPresenterBridge(LocalAdContract.LocalPresenter presenter, Callback2 cb) {
+            LocalPresenterBridge(LocalAdContract.LocalPresenter presenter, ScriptCallback cb) {
                 this.presenter = presenter;
                 this.cb = cb;
             }

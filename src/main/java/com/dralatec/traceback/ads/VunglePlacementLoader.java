@@ -7,7 +7,7 @@ import java.util.List;
 final class VunglePlacementLoader
 implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         return VungleHooks.RepositoryAccess.lookup((Repository) args.get(0), (String) args.get(1));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 final class VunglePubListenerAdder
 implements ScriptBridge.Handler2 {
     @Override
-    public final Object handle(List<Object> args, Callback2 callback) {
+    public final Object handle(List<Object> args, ScriptCallback callback) {
         VungleHooks.PublisherAccess.attach((VunglePub) args.get(0), (VungleHooks.PublisherAccess.Listener) args.get(1));
         return null;
     }

@@ -32,7 +32,7 @@ public class AdColonyBridgeTest {
             public void onOpened(AdColonyInterstitial ad) { seen.add("shown"); }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         AdColonyInterstitialListener wrapper =
                 (AdColonyInterstitialListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);

@@ -37,7 +37,7 @@ public class AdKitBridgeTest {
             }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         SnapAdEventListener wrapper = (SnapAdEventListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 

@@ -37,7 +37,7 @@ public class AmazonBridgeTest {
             @Override public void onAdDismissed(Ad ad) { heard.add("dismissed"); }
         };
         List<List<Object>> script = new ArrayList<>();
-        Callback2 callback = (name, args) -> script.add(args);
+        ScriptCallback callback = (name, args) -> script.add(args);
         Object wrapper = Sdk.wrapperFor(bridge, appListener, callback);
         assertNotNull(wrapper);
         InterstitialAd ad = new InterstitialAd();

@@ -44,7 +44,7 @@ public class AppLovinBridgeTest {
             public void adHidden(AppLovinAd ad) { seen.add("view hidden"); }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         MaxAdListener maxWrapper = (MaxAdListener) wrap(bridge, maxListener, script);
         AppLovinAdDisplayListener viewWrapper = (AppLovinAdDisplayListener) wrap(bridge, viewListener, script);
 
@@ -65,7 +65,7 @@ public class AppLovinBridgeTest {
     }
 
     // The wrapper that one of the bridge's handlers makes of the app's listener.
-    private static Object wrap(ScriptBridge bridge, Object appListener, Callback2 script) {
+    private static Object wrap(ScriptBridge bridge, Object appListener, ScriptCallback script) {
         Object wrapper = Sdk.wrapperFor(bridge, appListener, script);
         if (wrapper == null) {
             throw new AssertionError("no handler wraps " + appListener);

@@ -37,7 +37,7 @@ public class FacebookBridgeTest {
             @Override public void onLoggingImpression(Ad ad) { heard.add("impression"); }
         };
         List<List<Object>> script = new ArrayList<>();
-        Callback2 callback = (name, args) -> script.add(args);
+        ScriptCallback callback = (name, args) -> script.add(args);
         Object wrapper = Sdk.wrapperFor(bridge, appListener, callback);
         assertNotNull(wrapper);
         InterstitialAd ad = new InterstitialAd();

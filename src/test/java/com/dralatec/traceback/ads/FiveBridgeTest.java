@@ -42,7 +42,7 @@ public class FiveBridgeTest {
             public void onFiveAdRecover(FiveAdInterface ad) { }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         FiveAdListener wrapper = (FiveAdListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 

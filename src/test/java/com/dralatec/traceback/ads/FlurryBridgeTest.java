@@ -38,7 +38,7 @@ public class FlurryBridgeTest {
             public void onError(FlurryAdInterstitial ad, FlurryAdErrorType type, int errorCode) { seen.add("failed"); }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         FlurryAdInterstitialListener wrapper =
                 (FlurryAdInterstitialListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);

@@ -31,7 +31,7 @@ public class GoogleAdsBridgeTest {
             @Override public void onAdOpened() { heard.add("shown"); }
         };
         List<List<Object>> script = new ArrayList<>();
-        Callback2 callback = (name, args) -> script.add(args);
+        ScriptCallback callback = (name, args) -> script.add(args);
         // What the bridge's handler for this listener makes. That handler is missing from createHandlers()'s map: with
         // the hidden names' table blank, names of the same length decode alike and a later handler takes its place.
         AdListener wrapper = ((AdMobProvider) bridge).new AdListenerWrapper(appListener, callback);

@@ -35,7 +35,7 @@ public class HyprMXBridgeTest {
             public void onPageStarted(WebView view, String url, Bitmap favicon) { seen.add("started"); }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         HyprMXWebViewClient.HyprMXWebViewClientListener wrapper =
                 (HyprMXWebViewClient.HyprMXWebViewClientListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);

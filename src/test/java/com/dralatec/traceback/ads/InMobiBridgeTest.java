@@ -39,7 +39,7 @@ public class InMobiBridgeTest {
             }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         InterstitialAdEventListener wrapper = (InterstitialAdEventListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 

@@ -43,7 +43,7 @@ public class InneractiveBridgeTest {
             }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         InneractiveFullscreenAdEventsListener wrapper = (InneractiveFullscreenAdEventsListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 

@@ -37,7 +37,7 @@ public class IronSourceBridgeTest {
             @Override public void onInterstitialAdClicked() { heard.add("clicked"); }
         };
         List<List<Object>> script = new ArrayList<>();
-        Callback2 callback = (name, args) -> script.add(args);
+        ScriptCallback callback = (name, args) -> script.add(args);
         Object wrapper = Sdk.wrapperFor(bridge, appListener, callback);
         assertNotNull(wrapper);
         IronSource.setInterstitialListener((InterstitialListener) wrapper);

@@ -39,7 +39,7 @@ public class MaioBridgeTest {
             public void onFailed(FailNotificationReason reason, String zoneId) { seen.add("failed"); }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         MaioAdsListenerInterface wrapper = (MaioAdsListenerInterface) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 

@@ -47,7 +47,7 @@ public class MintegralBridgeTest {
             public void onEndcardShow(String placementId, String unitId) { seen.add("end card"); }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         RewardVideoListener wrapper = (RewardVideoListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 

@@ -34,7 +34,7 @@ public class MoPubBridgeTest {
             @Override public void onInterstitialDismissed(MoPubInterstitial ad) { heard.add("dismissed"); }
         };
         List<List<Object>> script = new ArrayList<>();
-        Callback2 callback = (name, args) -> script.add(args);
+        ScriptCallback callback = (name, args) -> script.add(args);
         Object wrapper = Sdk.wrapperFor(bridge, appListener, callback);
         assertNotNull(wrapper);
         MoPubInterstitial ad = new MoPubInterstitial();

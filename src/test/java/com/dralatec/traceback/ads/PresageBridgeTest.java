@@ -33,7 +33,7 @@ public class PresageBridgeTest {
             public void onAdError(int code) { seen.add("failed"); }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         PresageInterstitialCallback wrapper = (PresageInterstitialCallback) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 

@@ -38,7 +38,7 @@ public class TapjoyBridgeTest {
             public void onClick(TJPlacement placement) { seen.add("clicked"); }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         TJPlacementListener wrapper = (TJPlacementListener) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 

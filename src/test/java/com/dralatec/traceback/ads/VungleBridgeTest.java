@@ -43,7 +43,7 @@ public class VungleBridgeTest {
             public void onAdViewed(String id) { }
         };
         List<List<Object>> reported = new ArrayList<>();
-        Callback2 script = (name, args) -> reported.add(args);
+        ScriptCallback script = (name, args) -> reported.add(args);
         PlayAdCallback wrapper = (PlayAdCallback) Sdk.wrapperFor(bridge, appListener, script);
         assertNotNull(wrapper);
 

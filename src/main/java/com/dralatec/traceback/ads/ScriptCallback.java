@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-public interface Callback2 {
+public interface ScriptCallback {
 
 	void handle(String handlerName, List<Object> args);
 
