@@ -1170,21 +1170,21 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
 		}
 
         @Override
-        Map<String, Handler2> createHandlers() {
+        Map<String, BridgeHandler> createHandlers() {
             // A new map is built on each call, so changes to one result never affect another.
-            final Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+            final Map<String, BridgeHandler> handlers = new HashMap<String, BridgeHandler>();
             // The name slices read from the key table are contiguous. This one is 15 chars from
             // 2834, so the next starts at 2849 (2849+13=2862, and so on). The last slice ends at
             // 3164+24=3188, so keyChars5 must hold at least 3188 chars. Changing a length means
             // shifting every later offset.
-            handlers.put(decodeString('\u718e', 2834, 15).intern(), new Handler2() {
+            handlers.put(decodeString('\u718e', 2834, 15).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getMintegralSdk();
                 }
 
             });
-            handlers.put(decodeString('\000', 2849, 13).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 2849, 13).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     // The first argument must be the reward video activity. The campaign is read
@@ -1193,56 +1193,56 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 }
 
             });
-            handlers.put(decodeString('\000', 2862, 14).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 2862, 14).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getPackageName((CampaignEx) list.get(0));
                 }
 
             });
-            handlers.put(decodeString('\000', 2876, 11).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 2876, 11).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getClickUrl((CampaignEx) list.get(0));
                 }
 
             });
-            handlers.put(decodeString('\uf0fa', 2887, 11).intern(), new Handler2() {
+            handlers.put(decodeString('\uf0fa', 2887, 11).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getLinkType((CampaignEx) list.get(0));
                 }
 
             });
-            handlers.put(decodeString('\000', 2898, 11).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 2898, 11).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getImageUrl((CampaignEx) list.get(0));
                 }
 
             });
-            handlers.put(decodeString('\000', 2909, 10).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 2909, 10).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getIconUrl((CampaignEx) list.get(0));
                 }
 
             });
-            handlers.put(decodeString('\000', 2919, 7).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 2919, 7).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getCampaignId((CampaignEx) list.get(0));
                 }
 
             });
-            handlers.put(decodeString('\000', 2926, 8).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 2926, 8).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getAdvertiserId((CampaignEx) list.get(0));
                 }
 
             });
-            handlers.put(decodeString('\000', 2934, 23).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 2934, 23).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     // The listener is set on the view passed in, not on any stored view. Nothing
@@ -1252,7 +1252,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                 }
 
             });
-            handlers.put(decodeString('\000', 2957, 9).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 2957, 9).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.getAdType((CampaignEx) list.get(0));
@@ -1264,56 +1264,56 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             final EventDispatcher dispatcher = this;
             // Wrapper handlers get the caller's callback as well as the SDK listener. The callback
             // travels with the wrapper rather than being stored in the map.
-            handlers.put(decodeString('\000', 2966, 29).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 2966, 29).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newInterVideoForwarder(dispatcher, (InterVideoOutListener) list.get(0), callback);
                 }
 
             });
-            handlers.put(decodeString('\000', 2995, 28).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 2995, 28).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newInterstitialForwarder(dispatcher, (InterstitialListener) list.get(0), callback);
                 }
 
             });
-            handlers.put(decodeString('\000', 3023, 33).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 3023, 33).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newInterstitialVideoForwarder(dispatcher, (InterstitialVideoListener) list.get(0), callback);
                 }
 
             });
-            handlers.put(decodeString('\000', 3056, 27).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 3056, 27).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newRewardListenerProxy(dispatcher, (RewardVideoListener) list.get(0), callback);
                 }
 
             });
-            handlers.put(decodeString('\000', 3083, 30).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 3083, 30).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newNativeTrackingForwarder(dispatcher, (NativeListener.NativeTrackingListener) list.get(0), callback);
                 }
 
             });
-            handlers.put(decodeString('\u6818', 3113, 24).intern(), new Handler2() {
+            handlers.put(decodeString('\u6818', 3113, 24).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newForwardingListener(dispatcher, (NativeListener.NativeAdListener) list.get(0), callback);
                 }
 
             });
-            handlers.put(decodeString('\u2706', 3137, 27).intern(), new Handler2() {
+            handlers.put(decodeString('\u2706', 3137, 27).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newMediaListener(dispatcher, (OnMTGMediaViewListener) list.get(0), callback);
                 }
 
             });
-            handlers.put(decodeString('\000', 3164, 24).intern(), new Handler2() {
+            handlers.put(decodeString('\000', 3164, 24).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> list, ScriptCallback callback) {
                     return EventDispatcher.newBannerHandler(dispatcher, (BannerAdListener) list.get(0), callback);

@@ -493,11 +493,11 @@ public final class AdColonyBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap();
+    final Map<String, BridgeHandler> createHandlers() {
+        Map<String, BridgeHandler> handlers = new HashMap();
         handlers.put(decryptString('\ud922', 334, 11).intern(), new InterstitialListenerGetter());
         final AdColonyBridge outer = this;
-        handlers.put(decryptString('\u0000', 345, 16).intern(), new Handler2() {
+        handlers.put(decryptString('\u0000', 345, 16).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, ScriptCallback callback) {
                 return outer.new InterstitialListenerWrapper((AdColonyInterstitialListener) list.get(0), callback);
@@ -507,7 +507,7 @@ public final class AdColonyBridge extends ScriptBridge {
         handlers.put(decryptString('\u1e8f', 372, 13).intern(), new InterstitialZoneIdGetter());
         handlers.put(decryptString('\u0000', 385, 9).intern(), new AdTypeForZoneGetter());
         handlers.put(decryptString('\u9075', 394, 17).intern(), new RewardListenerGetter());
-        handlers.put(decryptString('\ud9c8', 411, 22).intern(), new Handler2() {
+        handlers.put(decryptString('\ud9c8', 411, 22).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, ScriptCallback callback) {
                 return outer.new RewardListenerWrapper((AdColonyRewardListener) ScriptBridge.getObjectArg(list, 0, AdColonyRewardListener.class), callback);

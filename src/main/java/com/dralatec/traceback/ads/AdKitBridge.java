@@ -619,8 +619,8 @@ public final class AdKitBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> res = new HashMap<>();
+    final Map<String, BridgeHandler> createHandlers() {
+        Map<String, BridgeHandler> res = new HashMap<>();
         res.put(decodeString('\u12c3', 1085, 27).intern(), (args, callback) -> getPublisherSlotId((AdKitTweakData) args.get(0)));
         res.put(decodeString('\ufb63', 1112, 31).intern(), (args, callback) -> getLoadRewardedVideoAd((AdKitTweakData) args.get(0)));
         res.put(decodeString('\uc2fa', 1143, 16).intern(), (args, callback) -> getPlayback((AdKitPlayer) args.get(0)));

@@ -1606,8 +1606,8 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler1 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler1 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             if (MobileAds.getVersionString() != null) {
                 int i = stateB + 37;
@@ -1628,15 +1628,15 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler2 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler2 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return new AdLoader.Builder(getCurrentActivity(), (String) getObjectArg(args, 0, String.class));
         }
     }
 
-    class AdMobHandler4 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler4 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             if ((getObjectArg(args, 0, AdLoader.Builder.class) == null ? 'L' : (char) 16) != 16) {
                 int i = stateA + 93;
@@ -1653,8 +1653,8 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler5 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler5 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             int i = stateB + 105;
             stateA = i % 128;
@@ -1673,107 +1673,107 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler6 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler6 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return MobileAds.getRequestConfiguration();
         }
     }
 
-    class AdMobHandler7 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler7 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return MobileAds.getRequestConfiguration().getTestDeviceIds();
         }
     }
 
-    class AdMobHandler8 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler8 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return Integer.valueOf(MobileAds.getRequestConfiguration().getTagForChildDirectedTreatment());
         }
     }
 
-    class AdMobHandler9 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler9 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return Integer.valueOf(MobileAds.getRequestConfiguration().getTagForUnderAgeOfConsent());
         }
     }
 
-    class AdMobHandler10 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler10 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return MobileAds.getRequestConfiguration().getMaxAdContentRating();
         }
     }
 
-    class AdMobHandler11 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler11 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             MobileAds.initialize(getCurrentActivity());
             return null;
         }
     }
 
-    class AdMobHandler12 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler12 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return Boolean.valueOf(((InterstitialAd) getObjectArg(list, 0, InterstitialAd.class)).isLoaded());
         }
     }
 
-    class AdMobHandler13 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler13 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return Boolean.valueOf(((InterstitialAd) getObjectArg(list, 0, InterstitialAd.class)).isLoading());
         }
     }
 
-    class AdMobHandler14 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler14 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return Boolean.valueOf(((AdLoader) getObjectArg(list, 0, AdLoader.class)).isLoading());
         }
     }
 
-    class AdMobHandler15 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler15 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return MobileAds.getInitializationStatus();
         }
     }
 
-    class AdMobHandler16 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler16 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return Float.valueOf(((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getMediaContent().getAspectRatio());
         }
     }
 
-    class AdMobHandler17 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler17 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getAdChoicesInfo();
         }
     }
 
-    class AdMobHandler18 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler18 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getImages();
         }
     }
 
-    class AdMobHandler19 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler19 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getIcon();
         }
     }
 
-    class AdMobHandler20 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler20 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             int i = stateB + 83;
             stateA = i % 128;
@@ -1784,29 +1784,29 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler21 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler21 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getAdvertiser();
         }
     }
 
-    class AdMobHandler22 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler22 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getCallToAction();
         }
     }
 
-    class AdMobHandler23 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler23 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getExtras();
         }
     }
 
-    class AdMobHandler24 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler24 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             int i = stateB + 77;
             stateA = i % 128;
@@ -1815,218 +1815,218 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler25 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler25 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_ADCHOICES_CONTAINER_VIEW;
         }
     }
 
-    class AdMobHandler26 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler26 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_ADVERTISER;
         }
     }
 
-    class AdMobHandler27 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler27 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_BODY;
         }
     }
 
-    class AdMobHandler28 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler28 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_CALL_TO_ACTION;
         }
     }
 
-    class AdMobHandler29 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler29 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_HEADLINE;
         }
     }
 
-    class AdMobHandler30 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler30 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_ICON;
         }
     }
 
-    class AdMobHandler31 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler31 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_STORE;
         }
     }
 
-    class AdMobHandler32 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler32 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAdView) getObjectArg(list, 0, UnifiedNativeAdView.class)).getAdvertiserView();
         }
     }
 
-    class AdMobHandler33 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler33 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAdView) getObjectArg(list, 0, UnifiedNativeAdView.class)).getCallToActionView();
         }
     }
 
-    class AdMobHandler34 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler34 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return new UnifiedNativeAdView(getCurrentActivity());
         }
     }
 
-    class AdMobHandler35 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler35 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAdView) getObjectArg(list, 0, UnifiedNativeAdView.class)).getBodyView();
         }
     }
 
-    class AdMobHandler36 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler36 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAdView) getObjectArg(list, 0, UnifiedNativeAdView.class)).getMediaView();
         }
     }
 
-    class AdMobHandler37 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler37 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return MediaView.class.getName();
         }
     }
 
-    class AdMobHandler38 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler38 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAdView) getObjectArg(list, 0, UnifiedNativeAdView.class)).getIconView();
         }
     }
 
-    class AdMobHandler39 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler39 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdView.class.getName();
         }
     }
 
-    class AdMobHandler40 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler40 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAdView) getObjectArg(list, 0, UnifiedNativeAdView.class)).getHeadlineView();
         }
     }
 
-    class AdMobHandler44 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler44 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return new NativeContentAdView(getCurrentActivity());
         }
     }
 
-    class AdMobHandler45 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler45 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAdView) getObjectArg(list, 0, NativeContentAdView.class)).getAdvertiserView();
         }
     }
 
-    class AdMobHandler46 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler46 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAdView) getObjectArg(list, 0, NativeContentAdView.class)).getCallToActionView();
         }
     }
 
-    class AdMobHandler47 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler47 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAdView) getObjectArg(list, 0, NativeContentAdView.class)).getBodyView();
         }
     }
 
-    class AdMobHandler48 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler48 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return com.google.android.gms.ads.nativead.MediaView.class.getName();
         }
     }
 
-    class AdMobHandler49 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler49 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return NativeContentAdView.class.getName();
         }
     }
 
-    class AdMobHandler50 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler50 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAdView) getObjectArg(list, 0, NativeContentAdView.class)).getHeadlineView();
         }
     }
 
-    class AdMobHandler51 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler51 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAd) getObjectArg(list, 0, NativeContentAd.class)).getImages();
         }
     }
 
-    class AdMobHandler52 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler52 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAd) getObjectArg(list, 0, NativeContentAd.class)).getLogo();
         }
     }
 
-    class AdMobHandler53 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler53 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAd) getObjectArg(list, 0, NativeContentAd.class)).getHeadline();
         }
     }
 
-    class AdMobHandler54 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler54 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAd) getObjectArg(list, 0, NativeContentAd.class)).getBody();
         }
     }
 
-    class AdMobHandler55 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler55 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAd) getObjectArg(list, 0, NativeContentAd.class)).getAdvertiser();
         }
     }
 
-    class AdMobHandler56 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler56 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return new InstreamAdView(getCurrentActivity());
         }
     }
 
-    class AdMobHandler57 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler57 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((InstreamAd) getObjectArg(list, 0, InstreamAd.class)).getVideoController();
         }
     }
 
-    class AdMobHandler58 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler58 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             if ((stateA + 3) % 128 % 2 != 0) {
                 return InstreamAdView.class.getName();
@@ -2035,15 +2035,15 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler59 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler59 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return InstreamAdView.class.getName();
         }
     }
 
-    class AdMobHandler60 implements ScriptBridge.Handler2 {
-        @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+    class AdMobHandler60 implements ScriptBridge.BridgeHandler {
+        @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return ((UnifiedNativeAd) getObjectArg(args, 0, UnifiedNativeAd.class)).getPrice();
         }
@@ -2088,15 +2088,15 @@ public final class AdMobProvider extends ScriptBridge {
     }
 
     @Override // com.dralatec.traceback.ads.ScriptBridge
-    final Map<String, ScriptBridge.Handler2> createHandlers() {
+    final Map<String, ScriptBridge.BridgeHandler> createHandlers() {
         AdMobProvider provider = this;
-        Map<String, ScriptBridge.Handler2> handlers = new HashMap<>();
+        Map<String, ScriptBridge.BridgeHandler> handlers = new HashMap<>();
         handlers.put(decodeString('\u4539', 1521, 26).intern(), new AdMobHandler1());
         handlers.put(decodeString('\0', 1547, 26).intern(), new AdMobHandler11());
         handlers.put(decodeString('\0', 1573, 26).intern(), new AdMobHandler22());
         handlers.put(decodeString('\0', 1599, 26).intern(), new AdMobHandler34());
-        handlers.put(decodeString('\0', 1625, 29).intern(), new ScriptBridge.Handler2() {
-            @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+        handlers.put(decodeString('\0', 1625, 29).intern(), new ScriptBridge.BridgeHandler() {
+            @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
             public final Object handle(List<Object> args, ScriptCallback eventContext) {
                 return provider.new RewardedListenerWrapper((RewardedVideoAdListener) getObjectArg(args, 0, RewardedVideoAdListener.class), eventContext);
             }
@@ -2108,8 +2108,8 @@ public final class AdMobProvider extends ScriptBridge {
         handlers.put(decodeString('\u8a3e', 1729, 17).intern(), new AdMobHandler4());
         handlers.put(decodeString('\u6816', 1746, 19).intern(), new AdMobHandler2());
         handlers.put(decodeString('\0', 1765, 19).intern(), new AdMobHandler5());
-        handlers.put(decodeString('\0', 1784, 24).intern(), new ScriptBridge.Handler2() {
-            @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+        handlers.put(decodeString('\0', 1784, 24).intern(), new ScriptBridge.BridgeHandler() {
+            @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
             public final Object handle(List<Object> args, ScriptCallback eventContext) {
                 return provider.new AdListenerWrapper((AdListener) getObjectArg(args, 0, AdListener.class), eventContext);
             }
@@ -2146,14 +2146,14 @@ public final class AdMobProvider extends ScriptBridge {
         handlers.put(decodeString('\0', 2422, 23).intern(), new AdMobHandler38());
         handlers.put(decodeString('\uad16', 2445, 23).intern(), new AdMobHandler37());
         handlers.put(decodeString('\0', 2468, 24).intern(), new AdMobHandler39());
-        handlers.put(decodeString('\0', 2492, 29).intern(), new ScriptBridge.Handler2() {
-            @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+        handlers.put(decodeString('\0', 2492, 29).intern(), new ScriptBridge.BridgeHandler() {
+            @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
             public final Object handle(List<Object> args, ScriptCallback eventContext) {
                 return provider.new AppOpenCallbackWrapper((AppOpenAd.AppOpenAdLoadCallback) getObjectArg(args, 0, AppOpenAd.AppOpenAdLoadCallback.class), eventContext);
             }
         });
-        handlers.put(decodeString('\0', 2521, 33).intern(), new ScriptBridge.Handler2() {
-            @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+        handlers.put(decodeString('\0', 2521, 33).intern(), new ScriptBridge.BridgeHandler() {
+            @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
             public final Object handle(List<Object> args, ScriptCallback eventContext) {
                 return provider.new FullScreenCallbackWrapper((FullScreenContentCallback) getObjectArg(args, 0, FullScreenContentCallback.class), eventContext);
             }

@@ -4,8 +4,8 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.List;
 
-final class AdParameterHandler implements ScriptBridge.Handler2 {
-    @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+final class AdParameterHandler implements ScriptBridge.BridgeHandler {
+    @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
     public final Object handle(List<Object> list, ScriptCallback callback2) {
         return ((FiveAdInterface) list.get(0)).getAdParameter();
     }

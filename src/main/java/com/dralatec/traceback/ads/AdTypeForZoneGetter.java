@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Traceback api for getting the ad type of a zone id
  */
-final class AdTypeForZoneGetter implements ScriptBridge.Handler2 {
+final class AdTypeForZoneGetter implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         String zone = (String) args.get(0);

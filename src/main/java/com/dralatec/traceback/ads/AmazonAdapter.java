@@ -55,10 +55,10 @@ public final class AmazonAdapter extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+    final Map<String, BridgeHandler> createHandlers() {
+        Map<String, BridgeHandler> handlers = new HashMap<String, BridgeHandler>();
 
-        handlers.put(decodeString('\0', 222, 13).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 222, 13).intern(), new BridgeHandler() {
             @Override
             public Object handle(List<Object> args, ScriptCallback callback) {
                 String type = (String) args.get(0);
@@ -77,7 +77,7 @@ public final class AmazonAdapter extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString('\u8104', 235, 13).intern(), new Handler2() {
+        handlers.put(decodeString('\u8104', 235, 13).intern(), new BridgeHandler() {
             @Override
             public Object handle(List<Object> args, ScriptCallback callback) {
                 Ad ad = (Ad) args.get(0);
@@ -88,7 +88,7 @@ public final class AmazonAdapter extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString('\u4959', 248, 18).intern(), new Handler2() {
+        handlers.put(decodeString('\u4959', 248, 18).intern(), new BridgeHandler() {
             @Override
             public Object handle(List<Object> args, ScriptCallback callback) {
                 AdListener listener = (AdListener) args.get(0);
@@ -96,7 +96,7 @@ public final class AmazonAdapter extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString('\0', 266, 25).intern(), new Handler2() {
+        handlers.put(decodeString('\0', 266, 25).intern(), new BridgeHandler() {
             @Override
             public Object handle(List<Object> args, ScriptCallback callback) {
                 AdActivity.AdActivityAdapter adapter = (AdActivity.AdActivityAdapter) args.get(0);

@@ -435,136 +435,136 @@ public final class AmazonAdsBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, ScriptBridge.Handler2> createHandlers() {
-        Map<String, ScriptBridge.Handler2> handlers = new HashMap<>();
-        handlers.put(decodeString('\u15da', 644, 9).intern(), new ScriptBridge.Handler2() {
+    final Map<String, ScriptBridge.BridgeHandler> createHandlers() {
+        Map<String, ScriptBridge.BridgeHandler> handlers = new HashMap<>();
+        handlers.put(decodeString('\u15da', 644, 9).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return checkInterstitial((DTBAdSize) args.get(0));
             }
         });
-        handlers.put(decodeString('\u0000', 653, 23).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u0000', 653, 23).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return appKey();
             }
         });
-        handlers.put(decodeString('\u0000', 676, 18).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u0000', 676, 18).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return fetchFactory();
             }
         });
-        handlers.put(decodeString('\u0000', 694, 23).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u0000', 694, 23).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return bidIdOf((DTBAdResponse) args.get(0));
             }
         });
-        handlers.put(decodeString('\u0000', 717, 26).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u0000', 717, 26).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return cridOf((DTBAdResponse) args.get(0));
             }
         });
-        handlers.put(decodeString('\ue586', 743, 25).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\ue586', 743, 25).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return impressionUrlOf((DTBAdResponse) args.get(0));
             }
         });
-        handlers.put(decodeString('\u0000', 768, 28).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u0000', 768, 28).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return renderingMapOf((DTBAdResponse) args.get(0));
             }
         });
-        handlers.put(decodeString('\u0000', 796, 37).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u0000', 796, 37).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return renderingBundleOf((DTBAdResponse) args.get(0));
             }
         });
-        handlers.put(decodeString('\ua6b5', 833, 16).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\ua6b5', 833, 16).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return videoParamsOf((DTBAdResponse) args.get(0));
             }
         });
-        handlers.put(decodeString('\u7171', 849, 23).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u7171', 849, 23).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return adsOf((DTBAdResponse) args.get(0));
             }
         });
-        handlers.put(decodeString('\u53ee', 872, 17).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u53ee', 872, 17).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return pricePointsOf((DTBAdResponse) args.get(0), (DTBAdSize) args.get(1));
             }
         });
-        handlers.put(decodeString('\u35c6', 889, 15).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u35c6', 889, 15).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return slotUuidOf((DTBAdSize) args.get(0));
             }
         });
-        handlers.put(decodeString('\ua60a', 904, 20).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\ua60a', 904, 20).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return adTypeOf((DTBAdSize) args.get(0));
             }
         });
-        handlers.put(decodeString('\u0000', 924, 22).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u0000', 924, 22).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return pubSettingsOf((DTBAdSize) args.get(0));
             }
         });
         final AmazonAdsBridge _this = this;
-        handlers.put(decodeString('\u27df', 946, 18).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u27df', 946, 18).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newAdCallbackProxy(_this, (DTBAdCallback) args.get(0), callback);
             }
         });
-        handlers.put(decodeString('\u0000', 964, 18).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u0000', 964, 18).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newAdListenerProxy(_this, (DTBAdListener) args.get(0), callback);
             }
         });
-        handlers.put(decodeString('\ubd34', 982, 30).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\ubd34', 982, 30).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newInterstitialListenerProxy(_this, (DTBAdInterstitialListener) args.get(0), callback);
             }
         });
-        handlers.put(decodeString('\u0000', 1012, 34).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u0000', 1012, 34).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newBaseInterstitialListenerProxy(_this, (DTBAdBaseInterstitialListener) args.get(0), callback);
             }
         });
-        handlers.put(decodeString('\u0d0a', 1046, 24).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u0d0a', 1046, 24).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newBannerListenerProxy(_this, (DTBAdBannerListener) args.get(0), callback);
             }
         });
-        handlers.put(decodeString('\uc325', 1070, 28).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\uc325', 1070, 28).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newBaseBannerListenerProxy(_this, (DTBAdBaseBannerListener) args.get(0), callback);
             }
         });
-        handlers.put(decodeString('\uc0c9', 1098, 30).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\uc0c9', 1098, 30).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newFetchManagerMap(_this, (HashMap) args.get(0), callback);
             }
         });
-        handlers.put(decodeString('\u0000', 1128, 23).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString('\u0000', 1128, 23).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return newExecutorWrapper(_this, (ThreadPoolExecutor) args.get(0), callback);

@@ -91,16 +91,16 @@ public final class AppLovinAdapter extends ScriptBridge {
     }
 
     @Override
-    final Map<String, ScriptBridge.Handler2> createHandlers() {
+    final Map<String, ScriptBridge.BridgeHandler> createHandlers() {
         // Each call builds a new map. The slices read from the table are contiguous: each offset
         // equals the previous offset plus its length, e.g. 1329 + 31 = 1360. Changing one length
         // shifts every later slice. If two names decoded equal, the later put would replace the
         // earlier handler.
-        Map<String, ScriptBridge.Handler2> handlers = new HashMap<>();
+        Map<String, ScriptBridge.BridgeHandler> handlers = new HashMap<>();
         // The handlers capture this instance, so every bridge they create is an inner object bound
         // to it.
         AppLovinAdapter adapter = this;
-        handlers.put(decryptString4('\u1293', 1329, 31).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decryptString4('\u1293', 1329, 31).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
                 // args must hold at least one element, and element 0 must be of the listener type.
@@ -110,33 +110,33 @@ public final class AppLovinAdapter extends ScriptBridge {
             }
         });
         handlers.put(decryptString4('\ufd55', 1360, 18).intern(), new Handler14());
-        handlers.put(decryptString4('\0', 1378, 39).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decryptString4('\0', 1378, 39).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newVideoListener(adapter, (AppLovinAdVideoPlaybackListener) args.get(0), cb);
             }
         });
         handlers.put(decryptString4('\0', 1417, 26).intern(), new Handler15());
-        handlers.put(decryptString4('\0', 1443, 33).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decryptString4('\0', 1443, 33).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newDisplayBridge(adapter, (AppLovinAdDisplayListener) args.get(0), cb);
             }
         });
         handlers.put(decryptString4('\0', 1476, 20).intern(), new Handler18());
-        handlers.put(decryptString4('\ufbd8', 1496, 32).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decryptString4('\ufbd8', 1496, 32).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newRewardBridge(adapter, (AppLovinAdRewardListener) args.get(0), cb);
             }
         });
-        handlers.put(decryptString4('\0', 1528, 21).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decryptString4('\0', 1528, 21).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newWebViewEventBridge(adapter, (AppLovinWebViewActivity.EventListener) args.get(0), cb);
             }
         });
-        handlers.put(decryptString4('\uef26', 1549, 35).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decryptString4('\uef26', 1549, 35).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newAdViewEventBridge(adapter, (AppLovinAdViewEventListener) args.get(0), cb);
@@ -150,19 +150,19 @@ public final class AppLovinAdapter extends ScriptBridge {
         handlers.put(decryptString4('\u45a2', 1639, 9).intern(), new Handler8());
         handlers.put(decryptString4('\u568c', 1648, 8).intern(), new Handler10());
         handlers.put(decryptString4('\0', 1656, 16).intern(), new Handler6());
-        handlers.put(decryptString4('\0', 1672, 21).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decryptString4('\0', 1672, 21).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newMaxAdBridge(adapter, (MaxAdListener) args.get(0), cb);
             }
         });
-        handlers.put(decryptString4('\0', 1693, 29).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decryptString4('\0', 1693, 29).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newMaxRewardedBridge(adapter, (MaxRewardedAdListener) args.get(0), cb);
             }
         });
-        handlers.put(decryptString4('\0', 1722, 27).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decryptString4('\0', 1722, 27).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newMaxAdViewBridge(adapter, (MaxAdViewAdListener) args.get(0), cb);
@@ -2187,7 +2187,7 @@ public final class AppLovinAdapter extends ScriptBridge {
     }
 
     // The handlers that reach the ad and its dialogs and views, in the order createHandlers registers them.
-    static final class Handler14 implements ScriptBridge.Handler2 {
+    static final class Handler14 implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             AppLovinAdapter.setClickListener((AppLovinInterstitialAdDialog) args.get(0), (AdClickBridge) args.get(1));
@@ -2195,7 +2195,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
     }
 
-    static final class Handler15 implements ScriptBridge.Handler2 {
+    static final class Handler15 implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             AppLovinAdapter.setVideoPlaybackListener((AppLovinInterstitialAdDialog) args.get(0), (VideoListenerWrapper) args.get(1));
@@ -2203,7 +2203,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
     }
 
-    static final class Handler18 implements ScriptBridge.Handler2 {
+    static final class Handler18 implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             AppLovinAdapter.setDisplayListener((AdViewController) args.get(0), (AdDisplayBridge) args.get(1));
@@ -2211,56 +2211,56 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
     }
 
-    static final class Handler4 implements ScriptBridge.Handler2 {
+    static final class Handler4 implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.isVideoAd((AppLovinAd) args.get(0));
         }
     }
 
-    static final class Handler3 implements ScriptBridge.Handler2 {
+    static final class Handler3 implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.isFixedSizeAd((AppLovinAd) args.get(0));
         }
     }
 
-    static final class Handler5 implements ScriptBridge.Handler2 {
+    static final class Handler5 implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.isIncentivizedAd((AppLovinAd) args.get(0));
         }
     }
 
-    static final class Handler2 implements ScriptBridge.Handler2 {
+    static final class Handler2 implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getController((AppLovinAdView) args.get(0));
         }
     }
 
-    static final class Handler9 implements ScriptBridge.Handler2 {
+    static final class Handler9 implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getAdIdNumber((AppLovinAd) args.get(0));
         }
     }
 
-    static final class Handler8 implements ScriptBridge.Handler2 {
+    static final class Handler8 implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getAdSize((AppLovinAd) args.get(0));
         }
     }
 
-    static final class Handler10 implements ScriptBridge.Handler2 {
+    static final class Handler10 implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getAdType((AppLovinAd) args.get(0));
         }
     }
 
-    static final class Handler6 implements ScriptBridge.Handler2 {
+    static final class Handler6 implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getZoneId((AppLovinAd) args.get(0));

@@ -19,7 +19,7 @@ public final class ChartboostAdapter extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, BridgeHandler> createHandlers() {
         return new HashMap<>();
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Traceback api for obtaining the text of a custom message
  */
-final class CustomMessageGetter implements ScriptBridge.Handler2 {
+final class CustomMessageGetter implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         return ((AdColonyCustomMessage) args.get(0)).getMessage();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Traceback api for obtaining a custom message type
  */
-final class CustomMessageTypeGetter implements ScriptBridge.Handler2 {
+final class CustomMessageTypeGetter implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         return ((AdColonyCustomMessage) args.get(0)).getType();

@@ -34,7 +34,7 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
     private final ScriptBridge bridge;
     private final ConfigScope config;
     private final Scope scope;
-    private final Map<String, ScriptBridge.Handler2> handlers;
+    private final Map<String, ScriptBridge.BridgeHandler> handlers;
     private final ScriptCallback callback = new EnvironmentEventCallback(this);
     private final List<ForegroundListener> activityListeners = new ArrayList<>();
     private final List<ActivityResumeMonitor> resumeMonitors = new ArrayList<>();
@@ -52,8 +52,8 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
             globals.put(key, catalog.opt(key));
         }
         this.scope = new Scope(globals, null);
-        Map<String, ScriptBridge.Handler2> handlers = bridge.createHandlers();
-        this.handlers = handlers != null ? handlers : new HashMap<String, ScriptBridge.Handler2>();
+        Map<String, ScriptBridge.BridgeHandler> handlers = bridge.createHandlers();
+        this.handlers = handlers != null ? handlers : new HashMap<String, ScriptBridge.BridgeHandler>();
         start();
     }
 
@@ -130,7 +130,7 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
         return config.findValue(name);
     }
 
-    ScriptBridge.Handler2 findHandler(String name) {
+    ScriptBridge.BridgeHandler findHandler(String name) {
         return handlers.get(name);
     }
 

@@ -252,11 +252,11 @@ public final class FacebookAdBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> var1 = new HashMap<>();
+    final Map<String, BridgeHandler> createHandlers() {
+        Map<String, BridgeHandler> var1 = new HashMap<>();
         var1.put(decodeString('\u0000', 451, 24).intern(), new FacebookBannerPlacementIdGetter());
         var1.put(decodeString('\u0000', 475, 20).intern(), new FacebookAdPlacementIdGetter());
-        var1.put(decodeString('\uf4b8', 495, 18).intern(), new Handler2() {
+        var1.put(decodeString('\uf4b8', 495, 18).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback context) {
                 return wrapAdListener(FacebookAdBridge.this, (AdListener) args.get(0), context);
@@ -265,7 +265,7 @@ public final class FacebookAdBridge extends ScriptBridge {
         var1.put(decodeString('\u2b95', 513, 13).intern(), new FacebookBannerListenerSetter());
         var1.put(decodeString('\u0000', 526, 37).intern(), new FacebookLabelGetter());
         var1.put(decodeString('\u94fc', 563, 42).intern(), new FacebookMessageGetter());
-        var1.put(decodeString('\u0000', 605, 30).intern(), new Handler2() {
+        var1.put(decodeString('\u0000', 605, 30).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback context) {
                 return wrapInterstitialListener(FacebookAdBridge.this, (InterstitialAdListener) args.get(0), context);
@@ -274,19 +274,19 @@ public final class FacebookAdBridge extends ScriptBridge {
         var1.put(decodeString('\u946e', 635, 24).intern(), new FacebookInterstitialListenerSetter());
         var1.put(decodeString('\ua9e0', 659, 16).intern(), new FacebookDynamicLoaderGetter());
         var1.put(decodeString('\u6ee3', 675, 16).intern(), new FacebookPlacementTypeGetter());
-        var1.put(decodeString('\u8de6', 691, 24).intern(), new Handler2() {
+        var1.put(decodeString('\u8de6', 691, 24).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback context) {
                 return wrapNativeListener(FacebookAdBridge.this, (NativeAdListener) args.get(0), context);
             }
         });
-        var1.put(decodeString('\ua803', 715, 27).intern(), new Handler2() {
+        var1.put(decodeString('\ua803', 715, 27).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback context) {
                 return wrapViewMap(FacebookAdBridge.this, (WeakHashMap) args.get(0), context);
             }
         });
-        var1.put(decodeString('\ucc27', 742, 31).intern(), new Handler2() {
+        var1.put(decodeString('\ucc27', 742, 31).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback context) {
                 return wrapRewardedListener(FacebookAdBridge.this, (RewardedVideoAdListener) args.get(0), context);

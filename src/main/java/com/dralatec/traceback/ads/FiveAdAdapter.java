@@ -178,8 +178,8 @@ public final class FiveAdAdapter extends ScriptBridge {
     }
 
     @Override // com.dralatec.traceback.ads.ScriptBridge
-    final Map<String, ScriptBridge.Handler2> createHandlers() {
-        Map<String, ScriptBridge.Handler2> hashMap = new HashMap<>();
+    final Map<String, ScriptBridge.BridgeHandler> createHandlers() {
+        Map<String, ScriptBridge.BridgeHandler> hashMap = new HashMap<>();
         hashMap.put(decryptString2('\u46d0', 211, 20).intern(), new AppIdHandler());
         hashMap.put(decryptString2('\u531b', 231, 24).intern(), new SlotIdHandler());
         hashMap.put(decryptString2('\u7c1f', 255, 21).intern(), new FiveAdTagHandler());
@@ -188,8 +188,8 @@ public final class FiveAdAdapter extends ScriptBridge {
         hashMap.put(decryptString2('\u9cf5', 335, 26).intern(), new ListenerHandler());
         hashMap.put(decryptString2('\0', 361, 26).intern(), new ListenerSetHandler());
         hashMap.put(decryptString2('\0', 387, 18).intern(), new SingletonHandler());
-        hashMap.put(decryptString2('\0', 405, 22).intern(), new ScriptBridge.Handler2() {
-            @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+        hashMap.put(decryptString2('\0', 405, 22).intern(), new ScriptBridge.BridgeHandler() {
+            @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
             public final Object handle(List<Object> list, ScriptCallback callback) {
                 FiveAdAdapter fiveAdAdapter = FiveAdAdapter.this;
                 return fiveAdAdapter.new ListenerBridge((FiveAdListener) list.get(0), callback);

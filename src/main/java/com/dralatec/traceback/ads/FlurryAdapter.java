@@ -182,38 +182,38 @@ public final class FlurryAdapter extends ScriptBridge {
      @return call name to handler mapping
      */
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> ret = new HashMap<>();
+    final Map<String, BridgeHandler> createHandlers() {
+        Map<String, BridgeHandler> ret = new HashMap<>();
 
-        ret.put(decodeString('\0', 583, 19).intern(), new Handler2() {
+        ret.put(decodeString('\0', 583, 19).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return isVideoAd((FlurryAdNative) args.get(0));
             }
         });
 
-        ret.put(decodeString('\0', 602, 17).intern(), new Handler2() {
+        ret.put(decodeString('\0', 602, 17).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return adSizeFor((String) args.get(0));
             }
         });
 
-        ret.put(decodeString('\0', 619, 16).intern(), new Handler2() {
+        ret.put(decodeString('\0', 619, 16).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return getFormat((AdCreative) args.get(0));
             }
         });
 
-        ret.put(decodeString('\ub2eb', 635, 17).intern(), new Handler2() {
+        ret.put(decodeString('\ub2eb', 635, 17).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return getBannerAdSpace((FlurryAdBanner) args.get(0));
             }
         });
 
-        ret.put(decodeString('\u6f04', 652, 22).intern(), new Handler2() {
+        ret.put(decodeString('\u6f04', 652, 22).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 setBannerListener((FlurryAdBanner) args.get(0), (FlurryAdBannerListener) args.get(1));
@@ -221,14 +221,14 @@ public final class FlurryAdapter extends ScriptBridge {
             }
         });
 
-        ret.put(decodeString('\0', 674, 23).intern(), new Handler2() {
+        ret.put(decodeString('\0', 674, 23).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return getInterstitialAdSpace((FlurryAdInterstitial) args.get(0));
             }
         });
 
-        ret.put(decodeString('\0', 697, 16).intern(), new Handler2() {
+        ret.put(decodeString('\0', 697, 16).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 setInterstitialListener((FlurryAdInterstitial) args.get(0), (FlurryAdInterstitialListener) args.get(1));
@@ -236,14 +236,14 @@ public final class FlurryAdapter extends ScriptBridge {
             }
         });
 
-        ret.put(decodeString('\0', 713, 13).intern(), new Handler2() {
+        ret.put(decodeString('\0', 713, 13).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return getNativeAdSpace((FlurryAdNative) args.get(0));
             }
         });
 
-        ret.put(decodeString('\0', 726, 17).intern(), new Handler2() {
+        ret.put(decodeString('\0', 726, 17).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 setNativeListener((FlurryAdNative) args.get(0), (FlurryAdNativeListener) args.get(1));
@@ -251,42 +251,42 @@ public final class FlurryAdapter extends ScriptBridge {
             }
         });
 
-        ret.put(decodeString('\ue067', 743, 18).intern(), new Handler2() {
+        ret.put(decodeString('\ue067', 743, 18).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return getAssetList((FlurryAdNative) args.get(0));
             }
         });
 
-        ret.put(decodeString('\0', 761, 18).intern(), new Handler2() {
+        ret.put(decodeString('\0', 761, 18).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return getAssetName((FlurryAdNativeAsset) args.get(0));
             }
         });
 
-        ret.put(decodeString('\0', 779, 19).intern(), new Handler2() {
+        ret.put(decodeString('\0', 779, 19).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return getAssetValue((FlurryAdNativeAsset) args.get(0));
             }
         });
 
-        ret.put(decodeString('\u3443', 798, 18).intern(), new Handler2() {
+        ret.put(decodeString('\u3443', 798, 18).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return getAssetType((FlurryAdNativeAsset) args.get(0));
             }
         });
 
-        ret.put(decodeString('\0', 816, 22).intern(), new Handler2() {
+        ret.put(decodeString('\0', 816, 22).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return assetTypeFor((String) args.get(0));
             }
         });
 
-        ret.put(decodeString('\u7882', 838, 18).intern(), new Handler2() {
+        ret.put(decodeString('\u7882', 838, 18).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return errorTypeFor((String) args.get(0));
@@ -295,25 +295,25 @@ public final class FlurryAdapter extends ScriptBridge {
 
         // Handlers that wrap the given listener so its callbacks are reported first.
         FlurryAdapter adapter = this;
-        ret.put(decodeString('\0', 856, 30).intern(), new Handler2() {
+        ret.put(decodeString('\0', 856, 30).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return adapter.new BannerListenerWrapper((FlurryAdBannerListener) args.get(0), sink);
             }
         });
-        ret.put(decodeString('\0', 886, 36).intern(), new Handler2() {
+        ret.put(decodeString('\0', 886, 36).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return adapter.new InterstitialListenerWrapper((FlurryAdInterstitialListener) args.get(0), sink);
             }
         });
-        ret.put(decodeString('\u8269', 922, 30).intern(), new Handler2() {
+        ret.put(decodeString('\u8269', 922, 30).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return adapter.new NativeListenerWrapper((FlurryAdNativeListener) args.get(0), sink);
             }
         });
-        ret.put(decodeString('\u46e5', 952, 27).intern(), new Handler2() {
+        ret.put(decodeString('\u46e5', 952, 27).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback sink) {
                 return adapter.new AgentListenerWrapper((FlurryAgentListener) args.get(0), sink);

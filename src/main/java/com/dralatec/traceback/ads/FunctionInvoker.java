@@ -61,7 +61,7 @@ public final class FunctionInvoker implements CommandInvoker {
         if (command != null) {
             return command.execute(scope, environment, args).getValue();
         }
-        ScriptBridge.Handler2 handler = environment.findHandler(name);
+        ScriptBridge.BridgeHandler handler = environment.findHandler(name);
         if (handler != null) {
             return handler.handle(args, environment.getCallback());
         }

@@ -79,12 +79,12 @@ abstract public class Handlers extends ScriptBridge {
 		}
 
 		@Override
-		final Map<String, Handler2> createHandlers() {
+		final Map<String, BridgeHandler> createHandlers() {
 			// Do it first to be able to override some handlers.
-			final Map<String, Handler2> result = super.createHandlers();
+			final Map<String, BridgeHandler> result = super.createHandlers();
 
 			result.put(decryptString("", '\u800d', "", "", 1777699484).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return new VideoViewListener((IArichMediaVideoView.BaseVideoViewListener) args.get(0), callback);
@@ -371,81 +371,81 @@ abstract public class Handlers extends ScriptBridge {
 		}
 
 		@Override
-		Map<String, Handler2> createHandlers() {
+		Map<String, BridgeHandler> createHandlers() {
 
-			final Map<String, Handler2> result = new HashMap<String, Handler2>();
+			final Map<String, BridgeHandler> result = new HashMap<String, BridgeHandler>();
 			result.put(decryptString5('\0', 960, 26).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return isVideoAd((InneractiveAdSpot) args.get(0));
 						}
 					});
 			result.put(decryptString5('\uf7d3', 986, 9).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return isFullscreenAd((InneractiveAdSpot) args.get(0));
 						}
 					});
 			result.put(decryptString5('\0', 995, 12).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return currentProcessedRequest((InneractiveAdSpot) args.get(0));
 						}
 					});
 			result.put(decryptString5('\u245a', 1007, 14).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return spotId((InneractiveAdRequest) args.get(0));
 						}
 					});
 			result.put(decryptString5('\uebe5', 1021, 9).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return adContent((InneractiveAdSpot) args.get(0));
 						}
 					});
 			result.put(decryptString5('\u7f97', 1030, 18).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return clickThroughUrl((InneractiveAdSpot) args.get(0));
 						}
 					});
 			result.put(decryptString5('\0', 1048, 9).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return fullscreenLayout((InneractiveFullscreenAdActivity) args.get(0));
 						}
 					});
 			result.put(decryptString5('\0', 1057, 25).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return selectedUnitController((InneractiveAdSpot) args.get(0));
 						}
 					});
 			result.put(decryptString5('\u76bb', 1082, 28).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return selectedContentController((InneractiveUnitController) args.get(0));
 						}
 					});
 			result.put(decryptString5('\0', 1110, 17).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return videoEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
 						}
 					});
 			result.put(decryptString5('\uba3b', 1127, 17).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							setContentEventsListener((InneractiveContentController) args.get(0),
@@ -454,21 +454,21 @@ abstract public class Handlers extends ScriptBridge {
 						}
 					});
 			result.put(decryptString5('\u31fb', 1144, 9).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return unitAdSpot((InneractiveAdViewUnitController) args.get(0));
 						}
 					});
 			result.put(decryptString5('\0', 1153, 22).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return displayType((String) args.get(0));
 						}
 					});
 			result.put(decryptString5('\u6aa7', 1175, 20).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return mraidWebViewId();
@@ -476,7 +476,7 @@ abstract public class Handlers extends ScriptBridge {
 					});
 
 			result.put(decryptString5('\u7249', 1195, 45).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return new FullscreenAdForwarder((InneractiveFullscreenAdEventsListener) args.get(0), callback);
@@ -484,7 +484,7 @@ abstract public class Handlers extends ScriptBridge {
 					});
 
 			result.put(decryptString5('\0', 1240, 28).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return new VideoContentForwarder((VideoContentListener) args.get(0), callback);
@@ -492,7 +492,7 @@ abstract public class Handlers extends ScriptBridge {
 					});
 
 			result.put(decryptString5('\0', 1268, 31).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return new InternalBrowserForwarder((InneractiveInternalBrowserActivity.InternalBrowserListener) args.get(0), callback);
@@ -886,12 +886,12 @@ abstract public class Handlers extends ScriptBridge {
 		}
 
 		@Override
-		final Map<String, Handler2> createHandlers() {
+		final Map<String, BridgeHandler> createHandlers() {
 			// Do it first to be able to override some handlers.
-			final Map<String, Handler2> result = super.createHandlers();
+			final Map<String, BridgeHandler> result = super.createHandlers();
 
 			result.put(decryptString(29, "", (byte) 115).intern(),
-					new Handler2() {
+					new BridgeHandler() {
 						@Override
 						public Object handle(List<Object> args, ScriptCallback callback) {
 							return new RichMediaListener((IArichMediaVideoViewCore.BaseVideoViewListener) args.get(0), callback);

@@ -312,34 +312,34 @@ public abstract class HyprMXAdapter extends ScriptBridge {
     }
 
     @Override
-    Map<String, ScriptBridge.Handler2> createHandlers() {
-        Map<String, ScriptBridge.Handler2> result = new HashMap<>();
-        result.put(decodeString('\ue4a7', 835, 23).intern(), new ScriptBridge.Handler2() {
+    Map<String, ScriptBridge.BridgeHandler> createHandlers() {
+        Map<String, ScriptBridge.BridgeHandler> result = new HashMap<>();
+        result.put(decodeString('\ue4a7', 835, 23).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback context) {
                 return getUrls((WebTrafficObject) args.get(0));
             }
         });
-        result.put(decodeString('\u0000', 858, 28).intern(), new ScriptBridge.Handler2() {
+        result.put(decodeString('\u0000', 858, 28).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback context) {
                 return getClickThroughUrl((OfferCacheEntity) args.get(0));
             }
         });
         HyprMXAdapter adapter = this;
-        result.put(decodeString('\u0000', 886, 34).intern(), new ScriptBridge.Handler2() {
+        result.put(decodeString('\u0000', 886, 34).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback context) {
                 return newOfferHandlerWrapper(adapter, (OfferViewerHandler.OfferViewerHandlerListener) args.get(0), context);
             }
         });
-        result.put(decodeString('\u676d', 920, 35).intern(), new ScriptBridge.Handler2() {
+        result.put(decodeString('\u676d', 920, 35).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback context) {
                 return newWebClientWrapper(adapter, (HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0), context);
             }
         });
-        result.put(decodeString('\u78c8', 955, 36).intern(), new ScriptBridge.Handler2() {
+        result.put(decodeString('\u78c8', 955, 36).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback context) {
                 return newSkipWrapper(adapter, (HyprMXSkipController.Listener) args.get(0), context);
@@ -495,45 +495,45 @@ public abstract class HyprMXAdapter extends ScriptBridge {
         }
 
         @Override
-        final Map<String, ScriptBridge.Handler2> createHandlers() {
-            Map<String, ScriptBridge.Handler2> result = super.createHandlers();
-            result.put(decodeString('\u2342', 70, 9).intern(), new ScriptBridge.Handler2() {
+        final Map<String, ScriptBridge.BridgeHandler> createHandlers() {
+            Map<String, ScriptBridge.BridgeHandler> result = super.createHandlers();
+            result.put(decodeString('\u2342', 70, 9).intern(), new ScriptBridge.BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback context) {
                     return getAdType((Ad) args.get(0));
                 }
             });
-            result.put(decodeString('\ud4d8', 79, 20).intern(), new ScriptBridge.Handler2() {
+            result.put(decodeString('\ud4d8', 79, 20).intern(), new ScriptBridge.BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback context) {
                     return toPlacementType((String) args.get(0));
                 }
             });
-            result.put(decodeString('\u3f9c', 99, 27).intern(), new ScriptBridge.Handler2() {
+            result.put(decodeString('\u3f9c', 99, 27).intern(), new ScriptBridge.BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback context) {
                     return getDependencyHolder();
                 }
             });
-            result.put(decodeString('\u0000', 126, 16).intern(), new ScriptBridge.Handler2() {
+            result.put(decodeString('\u0000', 126, 16).intern(), new ScriptBridge.BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback context) {
                     return getDistributorId((DependencyHolder) args.get(0));
                 }
             });
-            result.put(decodeString('\u0000', 142, 22).intern(), new ScriptBridge.Handler2() {
+            result.put(decodeString('\u0000', 142, 22).intern(), new ScriptBridge.BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback context) {
                     return getPlacementController((HyprMXController) args.get(0));
                 }
             });
-            result.put(decodeString('\u0000', 164, 16).intern(), new ScriptBridge.Handler2() {
+            result.put(decodeString('\u0000', 164, 16).intern(), new ScriptBridge.BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback context) {
                     return getPreloadedData((DependencyHolder) args.get(0));
                 }
             });
-            result.put(decodeString('\u0000', 180, 13).intern(), new ScriptBridge.Handler2() {
+            result.put(decodeString('\u0000', 180, 13).intern(), new ScriptBridge.BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback context) {
                     return getParameters((PreloadedVastData) args.get(0));
@@ -729,11 +729,11 @@ public abstract class HyprMXAdapter extends ScriptBridge {
         }
 
         @Override
-        final Map<String, ScriptBridge.Handler2> createHandlers() {
-            Map<String, ScriptBridge.Handler2> result = super.createHandlers();
+        final Map<String, ScriptBridge.BridgeHandler> createHandlers() {
+            Map<String, ScriptBridge.BridgeHandler> result = super.createHandlers();
             result.put(decodeString("", '\0', "\0\0\0\0",
                     "", 0).intern(),
-                    new ScriptBridge.Handler2() {
+                    new ScriptBridge.BridgeHandler() {
                         @Override
                         public final Object handle(List<Object> args, ScriptCallback context) {
                             return getOfferType((Offer) args.get(0));
@@ -741,7 +741,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
                     });
             result.put(decodeString("", '\u3a4b', "\0\0\0\0",
                     "",
-                    1251159148).intern(), new ScriptBridge.Handler2() {
+                    1251159148).intern(), new ScriptBridge.BridgeHandler() {
                         @Override
                         public final Object handle(List<Object> args, ScriptCallback context) {
                             return getRewardQuantity((Offer) args.get(0));
@@ -749,7 +749,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
                     });
             result.put(decodeString("", '\u1136', "\0\0\0\0",
                     "", 1575984955)
-                    .intern(), new ScriptBridge.Handler2() {
+                    .intern(), new ScriptBridge.BridgeHandler() {
                         @Override
                         public final Object handle(List<Object> args, ScriptCallback context) {
                             return getRewardText((Offer) args.get(0));
@@ -757,7 +757,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
                     });
             result.put(decodeString("", '\u4907', "\0\0\0\0",
                     "",
-                    0).intern(), new ScriptBridge.Handler2() {
+                    0).intern(), new ScriptBridge.BridgeHandler() {
                         @Override
                         public final Object handle(List<Object> args, ScriptCallback context) {
                             return getDistributorId((HyprMXHelper) args.get(0));
@@ -765,7 +765,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
                     });
             result.put(decodeString("", '\uc5d3', "\0\0\0\0",
                     "", -161185843)
-                    .intern(), new ScriptBridge.Handler2() {
+                    .intern(), new ScriptBridge.BridgeHandler() {
                         @Override
                         public final Object handle(List<Object> args, ScriptCallback context) {
                             return getPropertyId((HyprMXHelper) args.get(0));
@@ -773,7 +773,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
                     });
             result.put(decodeString("", '\0', "\0\0\0\0",
                     "",
-                    -1599518593).intern(), new ScriptBridge.Handler2() {
+                    -1599518593).intern(), new ScriptBridge.BridgeHandler() {
                         @Override
                         public final Object handle(List<Object> args, ScriptCallback context) {
                             return getHelperInstance();

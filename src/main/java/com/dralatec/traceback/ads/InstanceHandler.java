@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Get the instance of the Presage Ads SDK.
  */
-final class InstanceHandler implements ScriptBridge.Handler2 {
+final class InstanceHandler implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         return Presage.getInstance();

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Sets the callback of an interstitial.
  */
-final class InterstitialHandler implements ScriptBridge.Handler2 {
+final class InterstitialHandler implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         PresageInterstitial adInstance = (PresageInterstitial) args.get(0);

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Traceback api for setting the listener of an interstitial
  */
-final class InterstitialListenerSetter implements ScriptBridge.Handler2 {
+final class InterstitialListenerSetter implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         ((AdColonyInterstitial) args.get(0)).setListener((AdColonyInterstitialListener) args.get(1));

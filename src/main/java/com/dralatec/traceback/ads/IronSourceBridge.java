@@ -442,15 +442,15 @@ public final class IronSourceBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> table = new HashMap<>();
+    final Map<String, BridgeHandler> createHandlers() {
+        Map<String, BridgeHandler> table = new HashMap<>();
         table.put(decode('\u5ea6', 761, 19).intern(), new Handler3());
         table.put(decode('\0', 780, 8).intern(), new Handler11());
         table.put(decode('\u03ff', 788, 10).intern(), new Handler10());
         table.put(decode('\u3c17', 798, 16).intern(), new Handler8());
         table.put(decode('\0', 814, 35).intern(), new Handler13());
         IronSourceBridge owner = this;
-        table.put(decode('\0', 849, 22).intern(), new Handler2() {
+        table.put(decode('\0', 849, 22).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, ScriptCallback callback) {
                 IronSourceBridge.attachVideoListener(owner, (WebView) list.get(0), (VideoEventsListener) list.get(1));
@@ -459,43 +459,43 @@ public final class IronSourceBridge extends ScriptBridge {
         });
         table.put(decode('\0', 871, 15).intern(), new Handler16());
         table.put(decode('\u369f', 886, 28).intern(), new Handler15());
-        table.put(decode('\0', 914, 28).intern(), new Handler2() {
+        table.put(decode('\0', 914, 28).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createInterstitialProxy(owner, (InterstitialListener) list.get(0), callback);
             }
         });
-        table.put(decode('\u700d', 942, 25).intern(), new Handler2() {
+        table.put(decode('\u700d', 942, 25).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createOfferwallProxy(owner, (OfferwallListener) list.get(0), callback);
             }
         });
-        table.put(decode('\udcc0', 967, 29).intern(), new Handler2() {
+        table.put(decode('\udcc0', 967, 29).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createRewardedVideoProxy(owner, (RewardedVideoListener) list.get(0), callback);
             }
         });
-        table.put(decode('\ue7c4', 996, 27).intern(), new Handler2() {
+        table.put(decode('\ue7c4', 996, 27).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createVideoEventsProxy(owner, (VideoEventsListener) list.get(0), callback);
             }
         });
-        table.put(decode('\0', 1023, 22).intern(), new Handler2() {
+        table.put(decode('\0', 1023, 22).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createBannerProxy(owner, (BannerListener) list.get(0), callback);
             }
         });
-        table.put(decode('\ub4d0', 1045, 29).intern(), new Handler2() {
+        table.put(decode('\ub4d0', 1045, 29).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createBannerManagerProxy(owner, (BannerManagerListener) list.get(0), callback);
             }
         });
-        table.put(decode('\u8a60', 1074, 27).intern(), new Handler2() {
+        table.put(decode('\u8a60', 1074, 27).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, ScriptCallback callback) {
                 return IronSourceBridge.createBannerSmashProxy(owner, (BannerSmashListener) list.get(0), callback);
@@ -508,49 +508,49 @@ public final class IronSourceBridge extends ScriptBridge {
     }
 
     // Script handlers that read the SDK's state through the static accessors below.
-    static final class Handler3 implements Handler2 {
+    static final class Handler3 implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getExistingAdapter((String) list.get(0));
         }
     }
 
-    static final class Handler11 implements Handler2 {
+    static final class Handler11 implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getIronSourceObject();
         }
     }
 
-    static final class Handler10 implements Handler2 {
+    static final class Handler10 implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getAppKey();
         }
     }
 
-    static final class Handler8 implements Handler2 {
+    static final class Handler8 implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getPlacementName((Placement) list.get(0));
         }
     }
 
-    static final class Handler13 implements Handler2 {
+    static final class Handler13 implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getRewardedPlacementName((RewardedVideoHelper) list.get(0));
         }
     }
 
-    static final class Handler16 implements Handler2 {
+    static final class Handler16 implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getAdvertiserId((Context) list.get(0));
         }
     }
 
-    static final class Handler15 implements Handler2 {
+    static final class Handler15 implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getBannerPlacementName((IronSourceBannerLayout) list.get(0));

@@ -5,8 +5,8 @@ import com.five_corp.ad.FiveAdListener;
 
 import java.util.List;
 
-final class ListenerSetHandler implements ScriptBridge.Handler2 {
-    @Override // com.dralatec.traceback.ads.ScriptBridge.Handler2
+final class ListenerSetHandler implements ScriptBridge.BridgeHandler {
+    @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
     public final Object handle(List<Object> list, ScriptCallback callback2) {
         ((FiveAdInterface) list.get(0)).setListener((FiveAdListener) list.get(1));
         return null;

@@ -125,11 +125,11 @@ public final class MaioAdapter extends ScriptBridge {
     }
   }
 
-  @Override final Map<String, Handler2> createHandlers () {
-    Map<String, Handler2> map = new HashMap<String, Handler2>();
+  @Override final Map<String, BridgeHandler> createHandlers () {
+    Map<String, BridgeHandler> map = new HashMap<String, BridgeHandler>();
     map.put(decodeString('\0', 205, 18).intern(), new SetListenerAction());
     MaioAdapter adapter = this;
-    map.put(decodeString('\u9b06', 223, 32).intern(), new Handler2() {
+    map.put(decodeString('\u9b06', 223, 32).intern(), new BridgeHandler() {
         @Override public final Object handle (List<Object> args, ScriptCallback cn) {
           return MaioAdapter.newListenerProxy(adapter, (MaioAdsListenerInterface)args.get(0), cn);
         }

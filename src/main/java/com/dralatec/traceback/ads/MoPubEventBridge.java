@@ -460,159 +460,159 @@ public final class MoPubEventBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
-        handlers.put(decode('\0', 1414, 17).intern(), new Handler2() {
+    final Map<String, BridgeHandler> createHandlers() {
+        Map<String, BridgeHandler> handlers = new HashMap<>();
+        handlers.put(decode('\0', 1414, 17).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return isGestureClicked((ViewGestureDetector) args.get(0));
             }
         });
-        handlers.put(decode('\u911f', 1431, 24).intern(), new Handler2() {
+        handlers.put(decode('\u911f', 1431, 24).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return isRewardedVideo((VastVideoConfig) args.get(0));
             }
         });
-        handlers.put(decode('\ua8b6', 1455, 11).intern(), new Handler2() {
+        handlers.put(decode('\ua8b6', 1455, 11).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return wasViewClicked((BaseHtmlWebView) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1466, 26).intern(), new Handler2() {
+        handlers.put(decode('\0', 1466, 26).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getResponseString((AdReport) args.get(0));
             }
         });
-        handlers.put(decode('\uf621', 1492, 14).intern(), new Handler2() {
+        handlers.put(decode('\uf621', 1492, 14).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getReportCreativeId((AdReport) args.get(0));
             }
         });
-        handlers.put(decode('\u98f5', 1506, 9).intern(), new Handler2() {
+        handlers.put(decode('\u98f5', 1506, 9).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getResponseAdUnitId((AdResponse) args.get(0));
             }
         });
-        handlers.put(decode('\udce2', 1515, 13).intern(), new Handler2() {
+        handlers.put(decode('\udce2', 1515, 13).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getResponseCreativeId((AdResponse) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1528, 19).intern(), new Handler2() {
+        handlers.put(decode('\0', 1528, 19).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getNetworkType((AdResponse) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1547, 20).intern(), new Handler2() {
+        handlers.put(decode('\0', 1547, 20).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getAdType((AdResponse) args.get(0));
             }
         });
-        handlers.put(decode('\u03dc', 1567, 24).intern(), new Handler2() {
+        handlers.put(decode('\u03dc', 1567, 24).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getStringBody((AdResponse) args.get(0));
             }
         });
-        handlers.put(decode('\u480d', 1591, 25).intern(), new Handler2() {
+        handlers.put(decode('\u480d', 1591, 25).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getClickTrackingUrl((AdResponse) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1616, 17).intern(), new Handler2() {
+        handlers.put(decode('\0', 1616, 17).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getClickTrackingUrls((AdResponse) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1633, 25).intern(), new Handler2() {
+        handlers.put(decode('\0', 1633, 25).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getImpressionTrackingUrl((AdResponse) args.get(0));
             }
         });
-        handlers.put(decode('\u7fb5', 1658, 15).intern(), new Handler2() {
+        handlers.put(decode('\u7fb5', 1658, 15).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getImpressionTrackingUrls((AdResponse) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1673, 31).intern(), new Handler2() {
+        handlers.put(decode('\0', 1673, 31).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getImpressionData((AdResponse) args.get(0));
             }
         });
-        handlers.put(decode('\ud2a2', 1704, 36).intern(), new Handler2() {
+        handlers.put(decode('\ud2a2', 1704, 36).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getVastCreativeId((VastVideoConfig) args.get(0));
             }
         });
-        handlers.put(decode('\u3d98', 1740, 34).intern(), new Handler2() {
+        handlers.put(decode('\u3d98', 1740, 34).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getImpressionTrackers((VastVideoConfig) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1774, 34).intern(), new Handler2() {
+        handlers.put(decode('\0', 1774, 34).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getAbsoluteTrackers((VastVideoConfig) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1808, 33).intern(), new Handler2() {
+        handlers.put(decode('\0', 1808, 33).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getCompleteTrackers((VastVideoConfig) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1841, 37).intern(), new Handler2() {
+        handlers.put(decode('\0', 1841, 37).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getClickThroughUrl((VastVideoConfig) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1878, 15).intern(), new Handler2() {
+        handlers.put(decode('\0', 1878, 15).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getNetworkMediaFileUrl((VastVideoConfig) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1893, 17).intern(), new Handler2() {
+        handlers.put(decode('\0', 1893, 17).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getBaseNativeAd((NativeAd) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1910, 26).intern(), new Handler2() {
+        handlers.put(decode('\0', 1910, 26).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getNativeAdUnitId((NativeAd) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1936, 24).intern(), new Handler2() {
+        handlers.put(decode('\0', 1936, 24).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getImpressionMinTimeViewed((ImpressionInterface) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1960, 28).intern(), new Handler2() {
+        handlers.put(decode('\0', 1960, 28).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getAdRenderer((NativeAd) args.get(0));
             }
         });
-        handlers.put(decode('\0', 1988, 21).intern(), new Handler2() {
+        handlers.put(decode('\0', 1988, 21).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 addImpressionListener((ImpressionListener) args.get(0));
@@ -620,84 +620,84 @@ public final class MoPubEventBridge extends ScriptBridge {
             }
         });
         final MoPubEventBridge owner = this;
-        handlers.put(decode('\0', 2009, 26).intern(), new Handler2() {
+        handlers.put(decode('\0', 2009, 26).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return owner.new ImpressionListenerWrapper((ImpressionListener) args.get(0), callback);
             }
         });
-        handlers.put(decode('\0', 2035, 28).intern(), new Handler2() {
+        handlers.put(decode('\0', 2035, 28).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 setBannerAdListener((MoPubView) args.get(0), (BannerWrapper) args.get(1));
                 return null;
             }
         });
-        handlers.put(decode('\u1587', 2063, 24).intern(), new Handler2() {
+        handlers.put(decode('\u1587', 2063, 24).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return owner.new BannerWrapper((MoPubView.BannerAdListener) args.get(0), callback);
             }
         });
-        handlers.put(decode('\ub155', 2087, 19).intern(), new Handler2() {
+        handlers.put(decode('\ub155', 2087, 19).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 setInterstitialAdListener((MoPubInterstitial) args.get(0), (InterstitialWrapper) args.get(1));
                 return null;
             }
         });
-        handlers.put(decode('\u33ef', 2106, 30).intern(), new Handler2() {
+        handlers.put(decode('\u33ef', 2106, 30).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return owner.new InterstitialWrapper((MoPubInterstitial.InterstitialAdListener) args.get(0), callback);
             }
         });
-        handlers.put(decode('\u76f3', 2136, 25).intern(), new Handler2() {
+        handlers.put(decode('\u76f3', 2136, 25).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 setRewardedVideoListener((RewardedVideoWrapper) args.get(0));
                 return null;
             }
         });
-        handlers.put(decode('\0', 2161, 34).intern(), new Handler2() {
+        handlers.put(decode('\0', 2161, 34).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return owner.new RewardedVideoWrapper((MoPubRewardedVideoListener) args.get(0), callback);
             }
         });
-        handlers.put(decode('\uf19a', 2195, 24).intern(), new Handler2() {
+        handlers.put(decode('\uf19a', 2195, 24).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 setNativeEventListener((BaseNativeAd) args.get(0), (NativeEventWrapper) args.get(1));
                 return null;
             }
         });
-        handlers.put(decode('\0', 2219, 24).intern(), new Handler2() {
+        handlers.put(decode('\0', 2219, 24).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return owner.new NativeEventWrapper((BaseNativeAd.NativeEventListener) args.get(0), callback);
             }
         });
-        handlers.put(decode('\u4c09', 2243, 22).intern(), new Handler2() {
+        handlers.put(decode('\u4c09', 2243, 22).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return getImpressionJson((ImpressionData) args.get(0));
             }
         });
-        handlers.put(decode('\0', 2265, 27).intern(), new Handler2() {
+        handlers.put(decode('\0', 2265, 27).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return owner.new ViewListenerMap((WeakHashMap) args.get(0), callback);
             }
         });
-        handlers.put(decode('\u5ca8', 2292, 21).intern(), new Handler2() {
+        handlers.put(decode('\u5ca8', 2292, 21).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 setRewardedAdListener((MoPubRewardedAdListener) args.get(0));
                 return null;
             }
         });
-        handlers.put(decode('\0', 2313, 31).intern(), new Handler2() {
+        handlers.put(decode('\0', 2313, 31).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return owner.new RewardedAdListenerWrapper((MoPubRewardedAdListener) args.get(0), callback);

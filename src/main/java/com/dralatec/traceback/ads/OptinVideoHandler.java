@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Sets the callback of an opt-in video.
  */
-final class OptinVideoHandler implements ScriptBridge.Handler2 {
+final class OptinVideoHandler implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         PresageOptinVideo adInstance = (PresageOptinVideo) args.get(0);

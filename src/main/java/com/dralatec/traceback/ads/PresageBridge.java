@@ -108,20 +108,20 @@ public final class PresageBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, ScriptBridge.Handler2> createHandlers() {
-        Map<String, ScriptBridge.Handler2> handlers = new HashMap<>();
+    final Map<String, ScriptBridge.BridgeHandler> createHandlers() {
+        Map<String, ScriptBridge.BridgeHandler> handlers = new HashMap<>();
         PresageBridge bridge = this;
 
         handlers.put(decryptString('\0', 312, 18).intern(), new InstanceHandler());
         handlers.put(decryptString('\0', 330, 23).intern(), new InterstitialHandler());
         handlers.put(decryptString('\0', 353, 21).intern(), new OptinVideoHandler());
-        handlers.put(decryptString('\0', 374, 26).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decryptString('\0', 374, 26).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 return bridge.new InterstitialListener2((PresageInterstitialCallback) args.get(0), callback);
             }
         });
-        handlers.put(decryptString('\0', 400, 24).intern(), new ScriptBridge.Handler2() {
+        handlers.put(decryptString('\0', 400, 24).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback callback) {
                 OptinVideoListener oList = bridge.new OptinVideoListener((PresageOptinVideoCallback) args.get(0),

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Traceback api for getting a reward amount
  */
-final class RewardAmountGetter implements ScriptBridge.Handler2 {
+final class RewardAmountGetter implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         return ((AdColonyReward) args.get(0)).getRewardAmount();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Traceback api for getting the reward listener
  */
-final class RewardListenerGetter implements ScriptBridge.Handler2 {
+final class RewardListenerGetter implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         return AdColony.getRewardListener();

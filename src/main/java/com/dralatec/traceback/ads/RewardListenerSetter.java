@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Traceback api for setting the reward listener
  */
-final class RewardListenerSetter implements ScriptBridge.Handler2 {
+final class RewardListenerSetter implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         AdColony.setRewardListener((AdColonyRewardListener) ScriptBridge.getObjectArg(args, 0, AdColonyRewardListener.class));

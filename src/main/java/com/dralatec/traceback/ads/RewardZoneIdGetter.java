@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Traceback api for getting a reward's zone ID
  */
-final class RewardZoneIdGetter implements ScriptBridge.Handler2 {
+final class RewardZoneIdGetter implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         return ((AdColonyReward) args.get(0)).getZoneID();

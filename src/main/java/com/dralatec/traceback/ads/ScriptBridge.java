@@ -17,7 +17,7 @@ public abstract class ScriptBridge {
 
     // A function a script may call: it gets the script's arguments and the callback through which the objects it
     // creates report back to the script.
-    public interface Handler2 {
+    public interface BridgeHandler {
         Object handle(List<Object> args, ScriptCallback callback);
     }
 
@@ -33,7 +33,7 @@ public abstract class ScriptBridge {
     abstract Class findClassImpl(String name);
 
     // The functions a script may call, by name.
-    abstract Map<String, Handler2> createHandlers();
+    abstract Map<String, BridgeHandler> createHandlers();
 
     // The SDK's version.
     public abstract String fallbackName();

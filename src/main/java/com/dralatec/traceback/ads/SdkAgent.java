@@ -83,59 +83,59 @@ public class SdkAgent extends ScriptBridge {
     }
 
     @Override
-    Map<String, Handler2> createHandlers() {
+    Map<String, BridgeHandler> createHandlers() {
         final SdkAgent sdkAgent = this;
-        Map<String, Handler2> handlers = new HashMap<>();
+        Map<String, BridgeHandler> handlers = new HashMap<>();
 
-        handlers.put(decode('\u1a45', 468, 12).intern(), new Handler2() {
+        handlers.put(decode('\u1a45', 468, 12).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback session) {
                 return getSdkInfo();
             }
         });
-        handlers.put(decode('\u805a', 480, 35).intern(), new Handler2() {
+        handlers.put(decode('\u805a', 480, 35).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback session) {
                 return sdkAgent.new InterstitialForwarder((InterstitialAdEventListener) args.get(0), session);
             }
         });
-        handlers.put(decode('\u8dbd', 515, 29).intern(), new Handler2() {
+        handlers.put(decode('\u8dbd', 515, 29).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback session) {
                 return sdkAgent.new BannerForwarder((BannerAdEventListener) args.get(0), session);
             }
         });
-        handlers.put(decode('\0', 544, 29).intern(), new Handler2() {
+        handlers.put(decode('\0', 544, 29).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback session) {
                 return sdkAgent.new NativeForwarder((NativeAdEventListener) args.get(0), session);
             }
         });
-        handlers.put(decode('\0', 573, 26).intern(), new Handler2() {
+        handlers.put(decode('\0', 573, 26).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback session) {
                 return sdkAgent.new VideoForwarder((VideoEventListener) args.get(0), session);
             }
         });
-        handlers.put(decode('\0', 599, 20).intern(), new Handler2() {
+        handlers.put(decode('\0', 599, 20).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback session) {
                 return toPlacementType((String) args.get(0));
             }
         });
-        handlers.put(decode('\0', 619, 19).intern(), new Handler2() {
+        handlers.put(decode('\0', 619, 19).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback session) {
                 return toMarkupType((String) args.get(0));
             }
         });
-        handlers.put(decode('\0', 638, 12).intern(), new Handler2() {
+        handlers.put(decode('\0', 638, 12).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback session) {
                 return getDataModel((AdContainer) args.get(0));
             }
         });
-        handlers.put(decode('\u1af0', 650, 17).intern(), new Handler2() {
+        handlers.put(decode('\u1af0', 650, 17).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback session) {
                 return toCreativeType((String) args.get(0));
@@ -724,18 +724,18 @@ public class SdkAgent extends ScriptBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers() {
+        final Map<String, BridgeHandler> createHandlers() {
             final SdkAgentVariant sdkAgent = this;
-            Map<String, Handler2> handlers = super.createHandlers();
+            Map<String, BridgeHandler> handlers = super.createHandlers();
 
-            handlers.put(decode(null, new int[]{}, true).intern(), new Handler2() {
+            handlers.put(decode(null, new int[]{}, true).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback session) {
                     return sdkAgent.new InterstitialListener2((InterstitialAdListener2) args.get(0), session);
                 }
             });
             handlers.put(decode("",
-                    new int[]{}, false).intern(), new Handler2() {
+                    new int[]{}, false).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback session) {
                     return sdkAgent.new BannerListener2((BannerAdListener) args.get(0), session);

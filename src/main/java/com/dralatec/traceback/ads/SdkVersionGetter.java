@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Traceback API for obtaining an SDK version
  */
-final class SdkVersionGetter implements ScriptBridge.Handler2 {
+final class SdkVersionGetter implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         return AdColony.getSDKVersion();

@@ -157,51 +157,51 @@ public final class TapjoyAgent extends ScriptBridge {
     public final String fallbackName() { return Tapjoy.getVersion(); }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        final Map<String, Handler2> data = new HashMap<>();
-        data.put(decodeString('\0', 634, 16).intern(), new Handler2() {
+    final Map<String, BridgeHandler> createHandlers() {
+        final Map<String, BridgeHandler> data = new HashMap<>();
+        data.put(decodeString('\0', 634, 16).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJPlacementData) arguments.get(0)).getPlacementName();
             }
         });
 
-        data.put(decodeString('\ue6c2', 650, 6).intern(), new Handler2() {
+        data.put(decodeString('\ue6c2', 650, 6).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJPlacementData) arguments.get(0)).getUrl();
             }
         });
 
-        data.put(decodeString('\u3745', 656, 15).intern(), new Handler2() {
+        data.put(decodeString('\u3745', 656, 15).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJPlacementData) arguments.get(0)).getHttpResponse();
             }
         });
 
-        data.put(decodeString('\0', 671, 7).intern(), new Handler2() {
+        data.put(decodeString('\0', 671, 7).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJPlacement) arguments.get(0)).getName();
             }
         });
 
-        data.put(decodeString('\0', 678, 11).intern(), new Handler2() {
+        data.put(decodeString('\0', 678, 11).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJPlacement) arguments.get(0)).getListener();
             }
         });
 
-        data.put(decodeString('\u48d6', 689, 16).intern(), new Handler2() {
+        data.put(decodeString('\u48d6', 689, 16).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJPlacement) arguments.get(0)).getVideoListener();
             }
         });
 
-        data.put(decodeString('\0', 705, 16).intern(), new Handler2() {
+        data.put(decodeString('\0', 705, 16).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 ((TJPlacement) arguments.get(0)).setVideoListener((TJPlacementVideoListener) arguments.get(1));
@@ -209,56 +209,56 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        data.put(decodeString('\uba8b', 721, 10).intern(), new Handler2() {
+        data.put(decodeString('\uba8b', 721, 10).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return ((TJSplitWebView) arguments.get(0)).getLastUrl();
             }
         });
 
-        data.put(decodeString('\uef43', 731, 27).intern(), new Handler2() {
+        data.put(decodeString('\uef43', 731, 27).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new PlacementHandler((TJPlacementListener) arguments.get(0), tracker);
             }
         });
 
-        data.put(decodeString('\0', 758, 23).intern(), new Handler2() {
+        data.put(decodeString('\0', 758, 23).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new VideoHandler((VideoHandler) arguments.get(0), tracker);
             }
         });
 
-        data.put(decodeString('\ue726', 781, 31).intern(), new Handler2() {
+        data.put(decodeString('\ue726', 781, 31).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new AdUnitWebViewHandler((TJAdUnit.TJAdUnitWebViewListener) arguments.get(0), tracker);
             }
         });
 
-        data.put(decodeString('\u4048', 812, 29).intern(), new Handler2() {
+        data.put(decodeString('\u4048', 812, 29).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new AdUnitVideoHandler((TJAdUnit.TJAdUnitVideoListener) arguments.get(0), tracker);
             }
         });
 
-        data.put(decodeString('\uc060', 841, 32).intern(), new Handler2() {
+        data.put(decodeString('\uc060', 841, 32).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new PlacementVideoHandler((TJPlacementVideoListener) arguments.get(0), tracker);
             }
         });
 
-        data.put(decodeString('\u0e26', 873, 23).intern(), new Handler2() {
+        data.put(decodeString('\u0e26', 873, 23).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new ActionRequestHandler((TJActionRequest) arguments.get(0), tracker);
             }
         });
 
-        data.put(decodeString('\u5426', 896, 31).intern(), new Handler2() {
+        data.put(decodeString('\u5426', 896, 31).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
                 return new AwardCurrencyHandler((TJAwardCurrencyListener) arguments.get(0), tracker);

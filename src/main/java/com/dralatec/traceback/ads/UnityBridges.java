@@ -24,7 +24,7 @@ public final class UnityBridges {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers() {
+        final Map<String, BridgeHandler> createHandlers() {
             return new HashMap<>();
         }
 
@@ -46,7 +46,7 @@ public final class UnityBridges {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers() {
+        final Map<String, BridgeHandler> createHandlers() {
             return new HashMap<>();
         }
 

@@ -5,7 +5,7 @@ import com.vungle.warren.model.Advertisement;
 import java.util.List;
 
 final class VungleAdMarketIdGetter
-implements ScriptBridge.Handler2 {
+implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> args, ScriptCallback callback) {
         return VungleHooks.ModelAccess.summarizeAdvertisement((Advertisement) args.get(0));

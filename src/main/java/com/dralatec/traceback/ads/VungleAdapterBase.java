@@ -72,11 +72,11 @@ public abstract class VungleAdapterBase extends ScriptBridge {
     abstract String computeSdkInfo();
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, BridgeHandler> createHandlers() {
         return createHandlers2();
     }
 
-    abstract Map<String, Handler2> createHandlers2();
+    abstract Map<String, BridgeHandler> createHandlers2();
 
     // The first character is the key for the remaining ones.
     private static String decodeString8(String str) {
@@ -184,43 +184,43 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
         abstract Class<?> getAdClass();
 
-        abstract Map<String, Handler2> createHandlersMap();
+        abstract Map<String, BridgeHandler> createHandlersMap();
 
         @Override
-        final Map<String, Handler2> createHandlers2() {
-            Map<String, Handler2> handlers = createHandlersMap();
+        final Map<String, BridgeHandler> createHandlers2() {
+            Map<String, BridgeHandler> handlers = createHandlersMap();
 
             final VungleAdapterCore adapter = VungleAdapterCore.this;
 
-            handlers.put(decodeChars('\u0440', 229, 14).intern(), new Handler2() {
+            handlers.put(decodeChars('\u0440', 229, 14).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback callback) {
                     return getDownloadableUrls((Advertisement) args.get(0));
                 }
             });
 
-            handlers.put(decodeChars('\ub4f0', 243, 13).intern(), new Handler2() {
+            handlers.put(decodeChars('\ub4f0', 243, 13).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback callback) {
                     return getCampaign((Advertisement) args.get(0));
                 }
             });
 
-            handlers.put(decodeChars('\ue530', 256, 11).intern(), new Handler2() {
+            handlers.put(decodeChars('\ue530', 256, 11).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback callback) {
                     return getAdMarketId((Advertisement) args.get(0));
                 }
             });
 
-            handlers.put(decodeChars('\u0000', 267, 19).intern(), new Handler2() {
+            handlers.put(decodeChars('\u0000', 267, 19).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback callback) {
                     return isIncentivized((Placement) args.get(0));
                 }
             });
 
-            handlers.put(decodeChars('\ub5c7', 286, 22).intern(), new Handler2() {
+            handlers.put(decodeChars('\ub5c7', 286, 22).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback callback) {
                     return adapter.new PlayAdCallbackBridge((PlayAdCallback) args.get(0), callback);
@@ -453,19 +453,19 @@ public abstract class VungleAdapterBase extends ScriptBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers2() {
-            Map<String, Handler2> handlers = new HashMap<>();
+        final Map<String, BridgeHandler> createHandlers2() {
+            Map<String, BridgeHandler> handlers = new HashMap<>();
 
             final VunglePubAdapter adapter = VunglePubAdapter.this;
 
-            handlers.put(decodeChars('\uc249', 0, 20).intern(), new Handler2() {
+            handlers.put(decodeChars('\uc249', 0, 20).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback callback) {
                     return getInstance();
                 }
             });
 
-            handlers.put(decodeChars('\u4a4d', 20, 16).intern(), new Handler2() {
+            handlers.put(decodeChars('\u4a4d', 20, 16).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback callback) {
                     addEventListener(getInstance(), (EventListenerBridge) args.get(0));
@@ -473,7 +473,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
                 }
             });
 
-            handlers.put(decodeChars('\u2358', 36, 21).intern(), new Handler2() {
+            handlers.put(decodeChars('\u2358', 36, 21).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback callback) {
                     return adapter.new EventListenerBridge(
@@ -612,7 +612,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlersMap() {
+        final Map<String, BridgeHandler> createHandlersMap() {
             return new HashMap<>();
         }
 
@@ -778,19 +778,19 @@ public abstract class VungleAdapterBase extends ScriptBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlersMap() {
-            Map<String, Handler2> handlers = new HashMap<>();
+        final Map<String, BridgeHandler> createHandlersMap() {
+            Map<String, BridgeHandler> handlers = new HashMap<>();
 
             final VungleSdkAdapter adapter = VungleSdkAdapter.this;
 
-            handlers.put(decodeChars('\uda06', 315, 12).intern(), new Handler2() {
+            handlers.put(decodeChars('\uda06', 315, 12).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback callback) {
                     return loadPlacement((Repository) args.get(0), (String) args.get(1));
                 }
             });
 
-            handlers.put(decodeChars('\ub916', 327, 22).intern(), new Handler2() {
+            handlers.put(decodeChars('\ub916', 327, 22).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback callback) {
                     return adapter.new LocalPresenterBridge(
@@ -798,7 +798,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
                 }
             });
 
-            handlers.put(decodeChars('\u4f42', 349, 43).intern(), new Handler2() {
+            handlers.put(decodeChars('\u4f42', 349, 43).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback callback) {
                     return adapter.new AdListenerBridge(
@@ -806,7 +806,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
                 }
             });
 
-            handlers.put(decodeChars('\u4066', 392, 21).intern(), new Handler2() {
+            handlers.put(decodeChars('\u4066', 392, 21).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback callback) {
                     return adapter.new MraidDelegateBridge(

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 final class VunglePubInstanceGetter
-implements ScriptBridge.Handler2 {
+implements ScriptBridge.BridgeHandler {
     @Override
     public final Object handle(List<Object> list, ScriptCallback callback) {
         return VungleHooks.PublisherAccess.current();

@@ -146,7 +146,7 @@ public class InterpreterTest {
 
     // The key of the bridge's handler that wraps the app's listener.
     private String wrappingHandler(Object appListener) {
-        for (Map.Entry<String, ScriptBridge.Handler2> entry : bridge.createHandlers().entrySet()) {
+        for (Map.Entry<String, ScriptBridge.BridgeHandler> entry : bridge.createHandlers().entrySet()) {
             try {
                 Object made = entry.getValue().handle(List.of(appListener), (name, args) -> { });
                 if (made instanceof AdEventSink && ((AdEventSink<?>) made).getValue() == appListener) {

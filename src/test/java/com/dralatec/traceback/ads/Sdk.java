@@ -73,7 +73,7 @@ final class Sdk {
     // The wrapper that the bridge's handlers make of the app's listener: the first sink that hands back that
     // listener; null if none does.
     static Object wrapperFor(ScriptBridge bridge, Object appListener, ScriptCallback callback) {
-        for (ScriptBridge.Handler2 handler : bridge.createHandlers().values()) {
+        for (ScriptBridge.BridgeHandler handler : bridge.createHandlers().values()) {
             try {
                 Object made = handler.handle(List.of(appListener), callback);
                 if (made instanceof AdEventSink && ((AdEventSink<?>) made).getValue() == appListener) {
