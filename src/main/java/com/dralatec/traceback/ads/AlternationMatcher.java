@@ -5,19 +5,19 @@ import java.util.List;
 /**
  choice matcher. tests its inner matchers in order and stops at the first escaped, quoted or literal result.
  */
-public final class AlternationMatcher extends Matcher2 {
+public final class AlternationMatcher extends Matcher {
 
 	/*
 	 * matchers to test for this matcher to match.
 	 */
-	private Matcher2[] matchers;
+	private Matcher[] matchers;
 
 	/**
 	 constructs a new alternation matcher with an initial set of matchers to test.
 	 @param matchers matchers to build matcher of
 	 */
-	public AlternationMatcher(List<Matcher2> matchers) {
-		this.matchers = new Matcher2[matchers.size()];
+	public AlternationMatcher(List<Matcher> matchers) {
+		this.matchers = new Matcher[matchers.size()];
 		matchers.toArray(this.matchers);
 	}
 
@@ -27,7 +27,7 @@ public final class AlternationMatcher extends Matcher2 {
 	public final ValueHolder match(Scope context, Environment env) {
 		ValueHolder result = new ValueHolder(null);
 		Scope ctx = new Scope(context);
-		for (Matcher2 matcher : matchers) {
+		for (Matcher matcher : matchers) {
 			result = matcher.match(ctx, env);
 			if ((result.isQuoted()) || (result.isEscaped())) {
 				return result;
@@ -45,7 +45,7 @@ public final class AlternationMatcher extends Matcher2 {
     public final String toString() {
         StringBuilder sb  = new StringBuilder();
         sb .append(decodeInts(new int[]{-410753266, 578933703}, 2).intern());
-        for (Matcher2 matcher : matchers) {
+        for (Matcher matcher : matchers) {
             sb .append(decodeInts(new int[]{-1309824318, -627792501}, 4).intern());
             sb .append(matcher.toString());
             sb.append(decodeInts(new int[]{1456151087, 1553493463}, 1).intern());

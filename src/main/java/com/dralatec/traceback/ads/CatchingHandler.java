@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CatchingHandler extends Matcher2 {
+public final class CatchingHandler extends Matcher {
     private AlternationMatcher successHandler;
     private AlternationMatcher errorHandler;
     private NameNode errorKey;

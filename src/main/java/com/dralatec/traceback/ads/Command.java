@@ -12,7 +12,7 @@ public final class Command {
 
     private final String name;
     private final String source;
-    private Matcher2 program;
+    private Matcher program;
 
     public Command(String name, String source) {
         this.name = name;
@@ -31,7 +31,7 @@ public final class Command {
         return new ValueHolder(getProgram().match(new Scope(values, scope), environment).getValue());
     }
 
-    private synchronized Matcher2 getProgram() {
+    private synchronized Matcher getProgram() {
         if (program == null) {
             program = new ExpressionParser(name).parse(source);
         }

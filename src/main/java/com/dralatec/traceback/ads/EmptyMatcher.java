@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  matches everything as a literal.
  */
-public final class EmptyMatcher extends Matcher2 {
+public final class EmptyMatcher extends Matcher {
 
 	public EmptyMatcher() {
 	}

@@ -58,7 +58,7 @@ public final class ExpressionParser {
     // The script as one block; throws IllegalArgumentException with the first error of a script that is not valid.
     AlternationMatcher parse(String source) {
         List<Token> tokens = tokenize(source);
-        List<Matcher2> statements = new ArrayList<>();
+        List<Matcher> statements = new ArrayList<>();
         while (errors.isEmpty() && peek(tokens).kind != END) {
             statements.add(statement(tokens));
         }
@@ -197,15 +197,15 @@ public final class ExpressionParser {
         return Marker.createIfEnabled(name, token.line);
     }
 
-    private Matcher2 statement(List<Token> tokens) {
+    private Matcher statement(List<Token> tokens) {
         Token token = peek(tokens);
         if (isSymbol(token, "{")) {
             return block(tokens);
         }
         if (accept(tokens, "if")) {
             Expression condition = condition(tokens);
-            Matcher2 ifTrue = statement(tokens);
-            Matcher2 ifFalse = accept(tokens, "else") ? statement(tokens) : null;
+            Matcher ifTrue = statement(tokens);
+            Matcher ifFalse = accept(tokens, "else") ? statement(tokens) : null;
             return new IfElseExpression(condition, ifTrue, ifFalse);
         }
         if (accept(tokens, "for")) {
@@ -256,7 +256,7 @@ public final class ExpressionParser {
     }
 
     private AlternationMatcher block(List<Token> tokens) {
-        List<Matcher2> statements = new ArrayList<>();
+        List<Matcher> statements = new ArrayList<>();
         expect(tokens, "{");
         while (errors.isEmpty() && !isSymbol(peek(tokens), "}") && peek(tokens).kind != END) {
             statements.add(statement(tokens));

@@ -1,11 +1,11 @@
 package com.dralatec.traceback.ads;
 
-public final class ForLoopExpression extends Matcher2 {
+public final class ForLoopExpression extends Matcher {
 
     private Expression init;
     private Expression condition;
     private Expression increment;
-    private Matcher2 body;
+    private Matcher body;
     private static int stateA = 1;
     private static int stateB;
     private static long key = 7790691265116954855L;
@@ -38,11 +38,11 @@ public final class ForLoopExpression extends Matcher2 {
             i3 = 0;
         }
         int i7 = (i6 + i3) * 31;
-        Matcher2 matcher = this.body;
+        Matcher matcher = this.body;
         return i7 + (matcher != null ? matcher.hashCode() : 0);
     }
 
-    public ForLoopExpression(Expression init, Expression condition, Expression increment, Matcher2 body) {
+    public ForLoopExpression(Expression init, Expression condition, Expression increment, Matcher body) {
         this.init = init;
         this.condition = condition;
         this.increment = increment;

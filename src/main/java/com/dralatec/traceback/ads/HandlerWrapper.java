@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public class HandlerWrapper extends Matcher2 {
+public class HandlerWrapper extends Matcher {
     private Expression inner;
     private static long key = 8298569792290916294L;
     private static int counterB;
@@ -17,7 +17,7 @@ public class HandlerWrapper extends Matcher2 {
         return result;
     }
 
-    @Override // com.dralatec.traceback.ads.Matcher2
+    @Override // com.dralatec.traceback.ads.Matcher
     public ValueHolder match(Scope context, Environment environment) {
         counterB = (counterA + 109) % 128;
         if (this.inner == null) {

@@ -1,10 +1,10 @@
 package com.dralatec.traceback.ads;
 
-public final class IfElseExpression extends Matcher2 {
+public final class IfElseExpression extends Matcher {
 
     private Expression condition;
-    private Matcher2 ifTrue;
-    private Matcher2 ifFalse;
+    private Matcher ifTrue;
+    private Matcher ifFalse;
 
 	@Override
 	public final int hashCode() {
@@ -27,7 +27,7 @@ public final class IfElseExpression extends Matcher2 {
 		return i6 + i2;
 	}
 
-    public IfElseExpression(Expression condition, Matcher2 ifTrue, Matcher2 ifFalse) {
+    public IfElseExpression(Expression condition, Matcher ifTrue, Matcher ifFalse) {
         this.condition = condition;
         this.ifTrue = ifTrue;
         this.ifFalse = ifFalse;

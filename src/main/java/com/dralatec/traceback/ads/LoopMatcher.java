@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  loop matcher. matches inner matcher as long as test expression returns true.
  */
-public final class LoopMatcher extends Matcher2 {
+public final class LoopMatcher extends Matcher {
 
 	/*
 	 * test function to evaluate to check if we should match more. if function returns 'true' we
@@ -14,14 +14,14 @@ public final class LoopMatcher extends Matcher2 {
 	/*
 	 * matcher to use as body for a 'round-about'.
 	 */
-	private Matcher2 second;
+	private Matcher second;
 
 	/**
 	 constructs a new loop matcher for given test function expression and body matcher.
 	 @param fx function expression to test with. if 'true' we will loop further.
 	 @param expr matcher used as loop body.
 	 */
-	public LoopMatcher(Expression fx, Matcher2 expr) {
+	public LoopMatcher(Expression fx, Matcher expr) {
 		this.first = fx;
 		this.second = expr;
 	}

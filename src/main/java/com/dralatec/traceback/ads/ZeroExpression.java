@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class ZeroExpression extends Matcher2 {
+public final class ZeroExpression extends Matcher {
 	private static int stateA;
 	private static int stateB = 1;
 	private static long key = 5450601335873284563L;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  base class of all matchers. each matcher tests a context with an environment and returns an evaluation result.
  */
-public abstract class Matcher2 {
+public abstract class Matcher {
 
 	/**
 	 tests a given context with the given environment.
