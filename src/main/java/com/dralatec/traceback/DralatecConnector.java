@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.dralatec.traceback.ads.CharCipher;
 import com.dralatec.traceback.ads.DralatecTracebackCore;
 import com.dralatec.traceback.ads.EventSink;
-import com.dralatec.traceback.ads.Logger2;
+import com.dralatec.traceback.ads.SdkLogger;
 import com.dralatec.traceback.ads.StringCallback;
 import com.dralatec.traceback.ads.ThreadHelper;
 
@@ -126,7 +126,7 @@ abstract public class DralatecConnector implements EventSink {
             try {
                 config = new JSONObject(jsonConfig);
             } catch (JSONException e) {
-                Logger2.logDebug(unscramble(23, "", (byte) 94).intern(), unscramble(33, "", (byte) 79).intern(), e);
+                SdkLogger.logDebug(unscramble(23, "", (byte) 94).intern(), unscramble(33, "", (byte) 79).intern(), e);
             }
         }
     }

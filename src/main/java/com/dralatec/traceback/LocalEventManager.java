@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import com.dralatec.traceback.ads.AppInitializer;
 import com.dralatec.traceback.ads.CharCipher;
-import com.dralatec.traceback.ads.Logger2;
+import com.dralatec.traceback.ads.SdkLogger;
 import com.dralatec.traceback.ads.StringDecoder2;
 import com.dralatec.traceback.ads.TraceLogger;
 
@@ -164,7 +164,7 @@ public class LocalEventManager {
                         if (str2.contains(intern)) {
                             str2 = str2.substring(str2.indexOf(intern) + 1);
                         }
-                        Logger2.logInfoMessage(str, decodeString('\udc7c', 125, 21).intern() + actionName, decodeString('\u0000', 146, 6).intern() + str2 + decodeString('\u0000', 152, 1).intern(), th);
+                        SdkLogger.logInfoMessage(str, decodeString('\udc7c', 125, 21).intern() + actionName, decodeString('\u0000', 146, 6).intern() + str2 + decodeString('\u0000', 152, 1).intern(), th);
                         TraceLogger.errorNoCheck(str, decodeString('\udc7c', 125, 21).intern() + str2);
                         TraceLogger.errorUnchecked(str, decodeString('\u0000', 153, 8).intern(), th);
                     } catch (Exception e2) {

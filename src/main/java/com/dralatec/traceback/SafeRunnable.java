@@ -1,6 +1,6 @@
 package com.dralatec.traceback;
 
-import com.dralatec.traceback.ads.Logger2;
+import com.dralatec.traceback.ads.SdkLogger;
 import com.dralatec.traceback.ads.TraceLogger;
 
 // Runnable that reports any throwable from safeRun instead of propagating it.
@@ -70,7 +70,7 @@ public abstract class SafeRunnable implements Runnable {
     }
 
     public void onThrowableCaught(Throwable throwable) {
-        Logger2.logInfoMessage(decodeText("").intern(), decodeText("").intern() + getClass().getName(), decodeText("").intern() + getClass().getName() + decodeText("").intern(), throwable);
+        SdkLogger.logInfoMessage(decodeText("").intern(), decodeText("").intern() + getClass().getName(), decodeText("").intern() + getClass().getName() + decodeText("").intern(), throwable);
         TraceLogger.errorNoCheck(decodeText("").intern(), decodeText("").intern() + getClass().getName());
         TraceLogger.errorUnchecked(decodeText("").intern(), decodeText("").intern(), throwable);
         int i = stepB + 55;

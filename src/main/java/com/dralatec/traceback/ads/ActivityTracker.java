@@ -251,7 +251,7 @@ abstract public class ActivityTracker implements WatcherCallback {
                     fl.onActivityResumed(activity);
                 }
             } catch (Exception e) {
-                Logger2.logDebug(xorDecode('\0', 0, 30).intern(),
+                SdkLogger.logDebug(xorDecode('\0', 0, 30).intern(),
                         xorDecode('\ua534', 48, 26).intern(), e);
             }
             if (watcher != null) {
@@ -269,7 +269,7 @@ abstract public class ActivityTracker implements WatcherCallback {
                     fl.onActivityPaused(activity);
                 }
             } catch (Exception e) {
-                Logger2.logDebug(xorDecode('\0', 0, 30).intern(),
+                SdkLogger.logDebug(xorDecode('\0', 0, 30).intern(),
                         xorDecode('\u8542', 91, 25).intern(), e);
             }
             if (watcher == null) {
@@ -298,7 +298,7 @@ abstract public class ActivityTracker implements WatcherCallback {
                     fl.onActivityCreated(activity, savedInstanceState);
                 }
             } catch (Exception e) {
-                Logger2.logDebug(xorDecode('\0', 0, 30).intern(),
+                SdkLogger.logDebug(xorDecode('\0', 0, 30).intern(),
                         xorDecode('\u1e1b', 134, 26).intern(), e);
             }
         }
@@ -336,7 +336,7 @@ abstract public class ActivityTracker implements WatcherCallback {
                     }
                 }
             } catch (Exception e) {
-                Logger2.logDebug(xorDecode('\0', 0, 30).intern(),
+                SdkLogger.logDebug(xorDecode('\0', 0, 30).intern(),
                         xorDecode('\uc1ff', 254, 26).intern(), e);
             }
         }
@@ -374,7 +374,7 @@ abstract public class ActivityTracker implements WatcherCallback {
                     }
                 }
             } catch (Exception e) {
-                Logger2.logDebug(xorDecode('\0', 0, 30).intern(),
+                SdkLogger.logDebug(xorDecode('\0', 0, 30).intern(),
                         xorDecode('\u53ec', 315, 26).intern(), e);
             }
             if (watcher != null) {
@@ -392,7 +392,7 @@ abstract public class ActivityTracker implements WatcherCallback {
                     fl.onActivitySaveInstanceState(activity, outState);
                 }
             } catch (Exception e) {
-                Logger2.logDebug(xorDecode('\0', 0, 30).intern(),
+                SdkLogger.logDebug(xorDecode('\0', 0, 30).intern(),
                         xorDecode('\u8ec4', 369, 36).intern(), e);
             }
         }
@@ -407,7 +407,7 @@ abstract public class ActivityTracker implements WatcherCallback {
                     fl.onActivityDestroyed(activity);
                 }
             } catch (Exception e) {
-                Logger2.logDebug(xorDecode('\0', 0, 30).intern(),
+                SdkLogger.logDebug(xorDecode('\0', 0, 30).intern(),
                         xorDecode('\0', 425, 28).intern(), e);
             }
         }

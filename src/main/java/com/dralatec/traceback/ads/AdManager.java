@@ -213,7 +213,7 @@ public final class AdManager {
             ThreadHelper.runOnMainThread(new SetOutcomeTask(statusTracker, id, EventState.EventOutcome.SUCCESS));
         } catch (Exception e) {
             ThreadHelper.runOnMainThread(new SetOutcomeTask(statusTracker, id, EventState.EventOutcome.FAILURE));
-            Logger2.logError(TAG, "connector " + id, e);
+            SdkLogger.logError(TAG, "connector " + id, e);
         }
     }
 

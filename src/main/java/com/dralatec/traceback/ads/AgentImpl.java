@@ -41,7 +41,7 @@ public final class AgentImpl implements IAgent {
         thread.start();
         this.mHandler = new Handler(thread.getLooper());
         this.mEventSender = new AdTracker(context, this.mHandler, tracker);
-        Logger2.setListener(this.mEventSender);
+        SdkLogger.setListener(this.mEventSender);
         this.mHelper = helper;
         this.mReflector = new MetadataHolder();
     }
@@ -1286,7 +1286,7 @@ public final class AgentImpl implements IAgent {
         if ((step % 2) != 0) {
         }
 
-        Logger2.logJson(source, message, details, error, extra, immediate);
+        SdkLogger.logJson(source, message, details, error, extra, immediate);
         int next = com.dralatec.traceback.ads.AgentImpl.sTick + 9;
         com.dralatec.traceback.ads.AgentImpl.sCounter = next % 128;
         if ((next % 2) != 0) {

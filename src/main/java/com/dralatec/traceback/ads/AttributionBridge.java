@@ -155,7 +155,7 @@ public abstract class AttributionBridge implements AttributionSource {
 			try {
 				AttributionBridge.sendAttribution(contextWrapper);
 			} catch (Throwable e) {
-				Logger2.logDebug(decodeString("").intern(),
+				SdkLogger.logDebug(decodeString("").intern(),
 						decodeString("").intern(), e);
 			}
 
@@ -291,7 +291,7 @@ public abstract class AttributionBridge implements AttributionSource {
 			try {
 				AttributionBridge.sendAttribution(func);
 			} catch (Throwable e) {
-				Logger2.logDebug(decodeString('\0', 0, 16).intern(),
+				SdkLogger.logDebug(decodeString('\0', 0, 16).intern(),
 						decodeString('\0', 16, 29).intern(), e);
 			}
 

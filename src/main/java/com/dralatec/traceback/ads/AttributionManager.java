@@ -106,7 +106,7 @@ public abstract class AttributionManager {
                 }
             } catch (Throwable t) {
                 error = t;
-                Logger2.logJson(decodeString('\ubc91', 53, 18).intern(), decodeString('\0', 71, 30).intern(),
+                SdkLogger.logJson(decodeString('\ubc91', 53, 18).intern(), decodeString('\0', 71, 30).intern(),
                         decodeString('\u479f', 101, 11).intern(), error, null, true);
                 return;
             }
@@ -117,7 +117,7 @@ public abstract class AttributionManager {
                 providers.add(AttributionBridge.create());
             } catch (Throwable t) {
                 error = t;
-                Logger2.logJson(decodeString('\ubc91', 53, 18).intern(), decodeString('\0', 71, 30).intern(),
+                SdkLogger.logJson(decodeString('\ubc91', 53, 18).intern(), decodeString('\0', 71, 30).intern(),
                         decodeString('\u479f', 101, 11).intern(), error, null, true);
                 return;
             }
@@ -133,7 +133,7 @@ public abstract class AttributionManager {
                 providers.add(new TenjinReporter());
             } catch (Throwable t) {
                 error = t;
-                Logger2.logJson(decodeString('\ubc91', 53, 18).intern(), decodeString('\0', 71, 30).intern(),
+                SdkLogger.logJson(decodeString('\ubc91', 53, 18).intern(), decodeString('\0', 71, 30).intern(),
                         decodeString('\u479f', 101, 11).intern(), error, null, true);
                 return;
             }
@@ -160,7 +160,7 @@ public abstract class AttributionManager {
         } catch (Throwable t) {
             error = t;
         }
-        Logger2.logJson(decodeString('\ubc91', 53, 18).intern(), decodeString('\0', 71, 30).intern(),
+        SdkLogger.logJson(decodeString('\ubc91', 53, 18).intern(), decodeString('\0', 71, 30).intern(),
                 decodeString('\u479f', 101, 11).intern(), error, null, true);
     }
 
@@ -276,7 +276,7 @@ public abstract class AttributionManager {
                 }
                 ConversionTracker.putAttributionId(context, params);
             } catch (Throwable t) {
-                Logger2.logJson(decodeString('\ubc91', 53, 18).intern(), decodeString('\0', 126, 26).intern(),
+                SdkLogger.logJson(decodeString('\ubc91', 53, 18).intern(), decodeString('\0', 126, 26).intern(),
                         decodeString('\u246b', 152, 9).intern(), t, null, true);
                 return;
             }

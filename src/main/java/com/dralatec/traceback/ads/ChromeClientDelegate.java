@@ -45,7 +45,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onProgressChanged(webView, i);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 24, 38).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 24, 38).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onProgressChanged(webView, i);
@@ -59,7 +59,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onReceivedTitle(webView, str);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 62, 36).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 62, 36).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onReceivedTitle(webView, str);
@@ -73,7 +73,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onReceivedIcon(webView, bitmap);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 98, 35).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 98, 35).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onReceivedIcon(webView, bitmap);
@@ -87,7 +87,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onReceivedTouchIconUrl(webView, str, z);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 133, 43).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 133, 43).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onReceivedTouchIconUrl(webView, str, z);
@@ -101,7 +101,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onShowCustomView(view, customViewCallback);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u9dd7', 176, 37).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u9dd7', 176, 37).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onShowCustomView(view, customViewCallback);
@@ -116,7 +116,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onShowCustomView(view, i, customViewCallback);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u9dd7', 176, 37).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u9dd7', 176, 37).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onShowCustomView(view, i, customViewCallback);
@@ -130,7 +130,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onHideCustomView();
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 213, 37).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 213, 37).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onHideCustomView();
@@ -144,7 +144,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onCreateWindow(webView, z, z2, message);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u142d', 250, 35).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u142d', 250, 35).intern(), th);
         }
         if (this.secondaryClient != null) {
             return this.secondaryClient.onCreateWindow(webView, z, z2, message);
@@ -157,7 +157,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onRequestFocus(webView);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u09af', 285, 35).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u09af', 285, 35).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onRequestFocus(webView);
@@ -171,7 +171,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onCloseWindow(webView);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 320, 34).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 320, 34).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onCloseWindow(webView);
@@ -185,7 +185,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onJsAlert(webView, str, str2, jsResult);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 354, 30).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 354, 30).intern(), th);
         }
         if (this.secondaryClient != null) {
             return this.secondaryClient.onJsAlert(webView, str, str2, jsResult);
@@ -198,7 +198,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onJsConfirm(webView, str, str2, jsResult);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u46da', 384, 32).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u46da', 384, 32).intern(), th);
         }
         if (this.secondaryClient != null) {
             return this.secondaryClient.onJsConfirm(webView, str, str2, jsResult);
@@ -211,7 +211,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onJsPrompt(webView, str, str2, str3, jsPromptResult);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u5703', 416, 31).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u5703', 416, 31).intern(), th);
         }
         if (this.secondaryClient != null) {
             return this.secondaryClient.onJsPrompt(webView, str, str2, str3, jsPromptResult);
@@ -224,7 +224,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onJsBeforeUnload(webView, str, str2, jsResult);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\ua541', 447, 37).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\ua541', 447, 37).intern(), th);
         }
         if (this.secondaryClient != null) {
             return this.secondaryClient.onJsBeforeUnload(webView, str, str2, jsResult);
@@ -238,7 +238,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onExceededDatabaseQuota(str, str2, j, j2, j3, quotaUpdater);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u82bd', 484, 44).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u82bd', 484, 44).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onExceededDatabaseQuota(str, str2, j, j2, j3, quotaUpdater);
@@ -253,7 +253,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onReachedMaxAppCacheSize(j, j2, quotaUpdater);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u9316', 528, 45).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u9316', 528, 45).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onReachedMaxAppCacheSize(j, j2, quotaUpdater);
@@ -267,7 +267,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onGeolocationPermissionsShowPrompt(str, callback);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u4749', 573, 55).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u4749', 573, 55).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onGeolocationPermissionsShowPrompt(str, callback);
@@ -281,7 +281,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onGeolocationPermissionsHidePrompt();
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u96a0', 628, 55).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u96a0', 628, 55).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onGeolocationPermissionsHidePrompt();
@@ -295,7 +295,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onPermissionRequest(permissionRequest);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 683, 40).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 683, 40).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onPermissionRequest(permissionRequest);
@@ -309,7 +309,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onPermissionRequestCanceled(permissionRequest);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u40af', 723, 48).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u40af', 723, 48).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onPermissionRequestCanceled(permissionRequest);
@@ -324,7 +324,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onJsTimeout();
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 771, 32).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 771, 32).intern(), th);
         }
         if (this.secondaryClient != null) {
             return this.secondaryClient.onJsTimeout();
@@ -338,7 +338,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onConsoleMessage(str, i, str2);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\uab37', 803, 37).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\uab37', 803, 37).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.onConsoleMessage(str, i, str2);
@@ -352,7 +352,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onConsoleMessage(consoleMessage);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\uab37', 803, 37).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\uab37', 803, 37).intern(), th);
         }
         if (this.secondaryClient != null) {
             return this.secondaryClient.onConsoleMessage(consoleMessage);
@@ -365,7 +365,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.getDefaultVideoPoster();
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u7619', 840, 42).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u7619', 840, 42).intern(), th);
         }
         if (this.secondaryClient != null) {
             return this.secondaryClient.getDefaultVideoPoster();
@@ -378,7 +378,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.getVideoLoadingProgressView();
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 882, 48).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 882, 48).intern(), th);
         }
         if (this.secondaryClient != null) {
             return this.secondaryClient.getVideoLoadingProgressView();
@@ -391,7 +391,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.getVisitedHistory(valueCallback);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 930, 38).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\0', 930, 38).intern(), th);
         }
         if (this.secondaryClient != null) {
             this.secondaryClient.getVisitedHistory(valueCallback);
@@ -405,7 +405,7 @@ public final class ChromeClientDelegate extends WebChromeClient implements Dispa
         try {
             this.primaryClient.onShowFileChooser(webView, valueCallback, fileChooserParams);
         } catch (Throwable th) {
-            Logger2.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u51f5', 968, 38).intern(), th);
+            SdkLogger.logDebug(decode('\u2c4d', 0, 24).intern(), decode('\u51f5', 968, 38).intern(), th);
         }
         if (this.secondaryClient != null) {
             return this.secondaryClient.onShowFileChooser(webView, valueCallback, fileChooserParams);

@@ -17,7 +17,7 @@ public final class ClickListenerDelegate extends ValueWrapper<View.OnClickListen
         try {
             handler.handleClick(this, view);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "click handler failed", t);
+            SdkLogger.logDebug(TAG, "click handler failed", t);
         }
         if (getValue() != null) {
             getValue().onClick(view);

@@ -43,7 +43,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
                 return true;
             }
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "shouldOverrideUrlLoading", t);
+            SdkLogger.logDebug(TAG, "shouldOverrideUrlLoading", t);
         }
         if (secondaryClient != null) {
             return secondaryClient.shouldOverrideUrlLoading(view, url);
@@ -58,7 +58,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
                 return true;
             }
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "shouldOverrideUrlLoading", t);
+            SdkLogger.logDebug(TAG, "shouldOverrideUrlLoading", t);
         }
         if (secondaryClient != null) {
             return secondaryClient.shouldOverrideUrlLoading(view, request);
@@ -72,7 +72,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
         try {
             primaryClient.onPageStarted(view, url, favicon);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "onPageStarted", t);
+            SdkLogger.logDebug(TAG, "onPageStarted", t);
         }
         if (secondaryClient != null) {
             secondaryClient.onPageStarted(view, url, favicon);
@@ -86,7 +86,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
         try {
             primaryClient.onPageFinished(view, url);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "onPageFinished", t);
+            SdkLogger.logDebug(TAG, "onPageFinished", t);
         }
         if (secondaryClient != null) {
             secondaryClient.onPageFinished(view, url);
@@ -100,7 +100,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
         try {
             primaryClient.onLoadResource(view, url);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "onLoadResource", t);
+            SdkLogger.logDebug(TAG, "onLoadResource", t);
         }
         if (secondaryClient != null) {
             secondaryClient.onLoadResource(view, url);
@@ -114,7 +114,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
         try {
             primaryClient.onPageCommitVisible(view, url);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "onPageCommitVisible", t);
+            SdkLogger.logDebug(TAG, "onPageCommitVisible", t);
         }
         if (secondaryClient != null) {
             secondaryClient.onPageCommitVisible(view, url);
@@ -128,7 +128,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
         try {
             primaryClient.shouldInterceptRequest(view, url);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "shouldInterceptRequest", t);
+            SdkLogger.logDebug(TAG, "shouldInterceptRequest", t);
         }
         if (secondaryClient != null) {
             return secondaryClient.shouldInterceptRequest(view, url);
@@ -141,7 +141,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
         try {
             primaryClient.shouldInterceptRequest(view, request);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "shouldInterceptRequest", t);
+            SdkLogger.logDebug(TAG, "shouldInterceptRequest", t);
         }
         if (secondaryClient != null) {
             return secondaryClient.shouldInterceptRequest(view, request);
@@ -156,7 +156,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
         try {
             primaryClient.onReceivedError(view, errorCode, description, failingUrl);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "onReceivedError", t);
+            SdkLogger.logDebug(TAG, "onReceivedError", t);
         }
         if (secondaryClient != null) {
             secondaryClient.onReceivedError(view, errorCode, description, failingUrl);
@@ -170,7 +170,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
         try {
             primaryClient.onReceivedError(view, request, error);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "onReceivedError", t);
+            SdkLogger.logDebug(TAG, "onReceivedError", t);
         }
         if (secondaryClient != null) {
             secondaryClient.onReceivedError(view, request, error);
@@ -183,7 +183,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
         try {
             primaryClient.onReceivedHttpError(view, request, errorResponse);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "onReceivedHttpError", t);
+            SdkLogger.logDebug(TAG, "onReceivedHttpError", t);
         }
         if (secondaryClient != null) {
             secondaryClient.onReceivedHttpError(view, request, errorResponse);
@@ -197,7 +197,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
         try {
             primaryClient.doUpdateVisitedHistory(view, url, isReload);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "doUpdateVisitedHistory", t);
+            SdkLogger.logDebug(TAG, "doUpdateVisitedHistory", t);
         }
         if (secondaryClient != null) {
             secondaryClient.doUpdateVisitedHistory(view, url, isReload);
@@ -211,7 +211,7 @@ public final class ClientWrapper extends WebViewClient implements WebViewClientP
         try {
             primaryClient.onScaleChanged(view, oldScale, newScale);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "onScaleChanged", t);
+            SdkLogger.logDebug(TAG, "onScaleChanged", t);
         }
         if (secondaryClient != null) {
             secondaryClient.onScaleChanged(view, oldScale, newScale);

@@ -82,7 +82,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         listener.onComplete();
       }
     } catch (Exception e) {
-      Logger2.logDebug(logTag, decode('\0', 138, 18).intern(), e);
+      SdkLogger.logDebug(logTag, decode('\0', 138, 18).intern(), e);
     }
   }
 

@@ -41,7 +41,7 @@ public final class ConversionTracker implements AttributionSource {
         try {
             return AppsFlyerLib.getInstance().getAppsFlyerUID(context);
         } catch (Throwable th) {
-            Logger2.logJson(decodeString('\ud017', 3, 18).intern(), decodeString('\0', 48, 27).intern(), decodeString('\0', 75, 9).intern(), th, null, true);
+            SdkLogger.logJson(decodeString('\ud017', 3, 18).intern(), decodeString('\0', 48, 27).intern(), decodeString('\0', 75, 9).intern(), th, null, true);
             return null;
         }
     }
@@ -134,7 +134,7 @@ public final class ConversionTracker implements AttributionSource {
                     }
                     registered = true;
                 } catch (Throwable e) {
-                    Logger2.logJson(decodeString('\ud017', 3, 18).intern(), decodeString('\uad94', 227, 28).intern(), decodeString('\0', 75, 9).intern(), e, null, true);
+                    SdkLogger.logJson(decodeString('\ud017', 3, 18).intern(), decodeString('\uad94', 227, 28).intern(), decodeString('\0', 75, 9).intern(), e, null, true);
                     return;
                 }
 
@@ -184,7 +184,7 @@ public final class ConversionTracker implements AttributionSource {
             try {
                 ThreadHelper.runOnMainThread(new ConversionSendTask(ConversionTracker.this, success, map, context));
             } catch (Throwable th) {
-                Logger2.logDebug(decodeText("", '\u36db', "\0\0\0\0", "", 0).intern(), decodeText("", '\0', "\0\0\0\0", "", 0).intern(), th);
+                SdkLogger.logDebug(decodeText("", '\u36db', "\0\0\0\0", "", 0).intern(), decodeText("", '\0', "\0\0\0\0", "", 0).intern(), th);
             }
             if (orig != null) {
                 orig.onInstallConversionDataLoaded(map);
@@ -224,7 +224,7 @@ public final class ConversionTracker implements AttributionSource {
                 }
                 ThreadHelper.runOnMainThread(new ConversionSendTask(ConversionTracker.this, success, objects, context));
             } catch (Throwable th) {
-                Logger2.logDebug(decodeText("", '\u36db', "\0\0\0\0", "", 0).intern(), decodeText("", '\ud8a5', "\0\0\0\0", "", 0).intern(), th);
+                SdkLogger.logDebug(decodeText("", '\u36db', "\0\0\0\0", "", 0).intern(), decodeText("", '\ud8a5', "\0\0\0\0", "", 0).intern(), th);
             }
             if (orig != null) {
                 orig.onConversionDataSuccess(stringObjectMap);

@@ -21,7 +21,7 @@ final class DeviceIdListener implements AppMetricaDeviceIDListener {
 
             owner.loaded = true;
         } catch (Throwable ex) {
-            Logger2.logErrorMessage(decode(168, 14, true, "", 10).intern(), decode(163, 26, true, "", 25).intern(), decode(168, 10, false, "", 3).intern(), ex);
+            SdkLogger.logErrorMessage(decode(168, 14, true, "", 10).intern(), decode(163, 26, true, "", 25).intern(), decode(168, 10, false, "", 3).intern(), ex);
         }
     }
 

@@ -225,7 +225,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
             localEventListener = null;
 
         } catch (Exception exc) {
-            Logger2.logInternal(decodeString(0, 9, '\u0000').intern(), decodeString(383, 19, '\u0000').intern(), exc, true, false, true);
+            SdkLogger.logInternal(decodeString(0, 9, '\u0000').intern(), decodeString(383, 19, '\u0000').intern(), exc, true, false, true);
         }
     }
 
@@ -246,7 +246,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
             }
             switchUserId(context, userId, isNew, true, videoClosed);
         } catch (Exception exc) {
-            Logger2.logInternal(decodeString(0, 9, '\u0000').intern(), new StringBuilder().append(decodeString(402, 21, '\u0000').intern()).append(userId).toString(), exc, true, false, true);
+            SdkLogger.logInternal(decodeString(0, 9, '\u0000').intern(), new StringBuilder().append(decodeString(402, 21, '\u0000').intern()).append(userId).toString(), exc, true, false, true);
         }
     }
 

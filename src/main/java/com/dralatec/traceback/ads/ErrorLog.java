@@ -21,7 +21,7 @@ public final class ErrorLog {
 	}
 
 	public static void error(String tag, String message, Throwable error) {
-		Logger2.logJson(new StringBuilder().append(decode(-67, (short) -60, -1338273820, 1614680975, (byte) 41).intern()).append(tag)
+		SdkLogger.logJson(new StringBuilder().append(decode(-67, (short) -60, -1338273820, 1614680975, (byte) 41).intern()).append(tag)
 				.toString(), message, Integer.toHexString(message.hashCode()), error, null, false);
 		int step = flowState + 97;
 		flowCounter = step % 128;

@@ -29,7 +29,7 @@ public final class InfoListenerWrapper extends ValueWrapper<MediaPlayer.OnInfoLi
                 int zero = 37 / 0;
             }
         } catch (Throwable t) {
-            Logger2.logDebug(decodeString(249, 23, false, "", 20).intern(), decodeString(242, 27, true, "", 12).intern(), t);
+            SdkLogger.logDebug(decodeString(249, 23, false, "", 20).intern(), decodeString(242, 27, true, "", 12).intern(), t);
         }
 
         if (getValue() != null) {

@@ -46,7 +46,7 @@ public final class ListenerAccessor {
                 player.setOnCompletionListener(new VideoCompletionListener(current, callback));
             }
         } catch (Exception e) {
-            Logger2.logDebug(TAG, "completion listener not wrapped", e);
+            SdkLogger.logDebug(TAG, "completion listener not wrapped", e);
         }
     }
 
@@ -61,7 +61,7 @@ public final class ListenerAccessor {
                 player.setOnPreparedListener(new PreparedListenerDelegate(current, handler));
             }
         } catch (Exception e) {
-            Logger2.logDebug(TAG, "prepared listener not wrapped", e);
+            SdkLogger.logDebug(TAG, "prepared listener not wrapped", e);
         }
     }
 
@@ -76,7 +76,7 @@ public final class ListenerAccessor {
                 player.setOnInfoListener(new InfoListenerWrapper(current, handler));
             }
         } catch (Exception e) {
-            Logger2.logDebug(TAG, "info listener not wrapped", e);
+            SdkLogger.logDebug(TAG, "info listener not wrapped", e);
         }
     }
 
@@ -91,7 +91,7 @@ public final class ListenerAccessor {
                 player.setOnSeekCompleteListener(new SeekListenerWrapper(current, handler));
             }
         } catch (Exception e) {
-            Logger2.logDebug(TAG, "seek listener not wrapped", e);
+            SdkLogger.logDebug(TAG, "seek listener not wrapped", e);
         }
     }
 
@@ -103,7 +103,7 @@ public final class ListenerAccessor {
         try {
             return (MediaPlayer) field.get(view);
         } catch (Exception e) {
-            Logger2.logDebug(TAG, "media player not read", e);
+            SdkLogger.logDebug(TAG, "media player not read", e);
             return null;
         }
     }
@@ -146,7 +146,7 @@ public final class ListenerAccessor {
             }
         } catch (Throwable t) {
             rootViewsUnavailable = true;
-            Logger2.logDebug(TAG, "window views not read", t);
+            SdkLogger.logDebug(TAG, "window views not read", t);
         }
         return views;
     }
@@ -182,7 +182,7 @@ public final class ListenerAccessor {
             Field listenerField = instanceField(info.getClass(), listenerType);
             return listenerField != null ? listenerField.get(info) : null;
         } catch (Exception e) {
-            Logger2.logDebug(TAG, "view listener not read", e);
+            SdkLogger.logDebug(TAG, "view listener not read", e);
             return null;
         }
     }

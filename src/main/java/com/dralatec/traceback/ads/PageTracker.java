@@ -125,7 +125,7 @@ final class PageTracker extends WebViewReporter {
             try {
                 described.put(key, json.opt(key));
             } catch (JSONException e) {
-                Logger2.logDebug(TAG, "report key not put", e);
+                SdkLogger.logDebug(TAG, "report key not put", e);
             }
         }
         return described;

@@ -17,7 +17,7 @@ public final class PreparedListenerDelegate extends ValueWrapper<MediaPlayer.OnP
         try {
             handler.handlePrepared(this, mediaPlayer);
         } catch (Throwable t) {
-            Logger2.logDebug(TAG, "prepared handler failed", t);
+            SdkLogger.logDebug(TAG, "prepared handler failed", t);
         }
         if (getValue() != null) {
             getValue().onPrepared(mediaPlayer);

@@ -55,7 +55,7 @@ final class RegisterRunnable extends SafeRunnable {
                 }
             }
         } catch (Throwable e) {
-            Logger2.logErrorMessage(AttributionBridge.decodeString(-32,(short)(0),(-1215259358),(602123045),(byte)(0)).intern(),
+            SdkLogger.logErrorMessage(AttributionBridge.decodeString(-32,(short)(0),(-1215259358),(602123045),(byte)(0)).intern(),
                     AttributionBridge.decodeString(-23,(short)(0),(-1215259364),(602123136),(byte)(0)).intern(),
                     AttributionBridge.decodeString(-41,(short)(0),(-1215259358),(602123160),(byte)(0)).intern(), e);
         }

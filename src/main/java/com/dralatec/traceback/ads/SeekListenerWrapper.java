@@ -21,7 +21,7 @@ public final class SeekListenerWrapper extends ValueWrapper<MediaPlayer.OnSeekCo
             int step = state + 61;
             counter = step % 128;
         } catch (Throwable t) {
-            Logger2.logDebug(decodeString("").intern(), decodeString("").intern(), t);
+            SdkLogger.logDebug(decodeString("").intern(), decodeString("").intern(), t);
         }
 
         if (getValue() != null) {

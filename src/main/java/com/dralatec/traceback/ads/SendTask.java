@@ -55,7 +55,7 @@ final class SendTask extends AsyncTask<Object, Object, Object> {
                             ThreadHelper.post2(new ResultRunnable(listener, response));
                         }
                     } else {
-                        Logger2.logDebug(decodeString('\u5184', 0, 8).intern(), decodeString('\0', 49, 22).intern() + url + decodeString('\uaf8b', 71, 23).intern(), null);
+                        SdkLogger.logDebug(decodeString('\u5184', 0, 8).intern(), decodeString('\0', 49, 22).intern() + url + decodeString('\uaf8b', 71, 23).intern(), null);
                     }
 
                 } else if (!callback.outer.connectivity.getStore().isConnected()) {
@@ -73,12 +73,12 @@ final class SendTask extends AsyncTask<Object, Object, Object> {
                 if (!callback.outer.connectivity.getStore().isConnected()) {
                     callback.outer.connectivity.getStore().addListener(new RetryListener(this, record, listener));
                 } else {
-                    Logger2.logDebug(decodeString('\u5184', 0, 8).intern(), decodeString('\0', 98, 33).intern() + url, e);
+                    SdkLogger.logDebug(decodeString('\u5184', 0, 8).intern(), decodeString('\0', 98, 33).intern() + url, e);
                 }
             }
 
         } catch (Exception e) {
-            Logger2.logDebug(decodeString('\u5184', 0, 8).intern(), decodeString('\0', 8, 33).intern(), e);
+            SdkLogger.logDebug(decodeString('\u5184', 0, 8).intern(), decodeString('\0', 8, 33).intern(), e);
         }
 
         return null;

@@ -38,7 +38,7 @@ final class SessionTimer {
                     } else {
                         isAvailable = false;
                         ts = config.getTimestamp();
-                        Logger2.logDebug(DESCRAMBLE("", false, new int[]{}).intern(),
+                        SdkLogger.logDebug(DESCRAMBLE("", false, new int[]{}).intern(),
                                 DESCRAMBLE("", true, new int[]{}).intern(), null);
                     }
                 } else {
@@ -49,7 +49,7 @@ final class SessionTimer {
                     } else {
                         isAvailable = false;
                         ts = config.getTimestamp();
-                        Logger2.logDebug(DESCRAMBLE("", false, new int[]{}).intern(),
+                        SdkLogger.logDebug(DESCRAMBLE("", false, new int[]{}).intern(),
                                 DESCRAMBLE("", true, new int[]{}).intern(), null);
                     }
                 }
@@ -226,7 +226,7 @@ final class SessionTimer {
         } catch (JSONException ignored) {
             // ignored
         } catch (Exception e) {
-            Logger2.logDebug(decodeKey('\0', 21, 0).intern(), decodeKey('\0', 25, 21).intern(), e);
+            SdkLogger.logDebug(decodeKey('\0', 21, 0).intern(), decodeKey('\0', 25, 21).intern(), e);
             return false;
         }
         return true;

@@ -117,7 +117,7 @@ final class StartupTask extends SafeRunnable {
             DralatecTracebackCore.notifyInitResult(this.core, true);
         }
         catch (Throwable t) {
-            Logger2.logInternal(decodeString(1, 255, 9, "", false).intern(), decodeString(24, 259, 35, "", false).intern(), t, true, false, true);
+            SdkLogger.logInternal(decodeString(1, 255, 9, "", false).intern(), decodeString(24, 259, 35, "", false).intern(), t, true, false, true);
             this.core.setInitializing(false);
         }
     }

@@ -29,7 +29,7 @@ public final class StringListReporter {
             String eventName = decodeText("").intern();
             if (eventValues.size() > 0) eventsReporter.trackEvent(eventName, buildListJson(eventValues));
         } catch (Exception e) {
-            Logger2.logInternal(decodeText("").intern(), decodeText("").intern() + valuesList, e, true, false, true);
+            SdkLogger.logInternal(decodeText("").intern(), decodeText("").intern() + valuesList, e, true, false, true);
         }
     }
 
@@ -40,7 +40,7 @@ public final class StringListReporter {
                 eventsReporter.trackEvent(eventName, buildListJson(values));
             }
         } catch (Exception ex) {
-            Logger2.logInternal(decodeText("").intern(), decodeText("").intern() + values, ex, true, false, true);
+            SdkLogger.logInternal(decodeText("").intern(), decodeText("").intern() + values, ex, true, false, true);
         }
     }
 

@@ -23,7 +23,7 @@ public final class TouchListenerWrapper extends ValueWrapper<View.OnTouchListene
         try {
             handler.dispatch(this, view, motionEvent);
         } catch (Throwable t) {
-            Logger2.logDebug(decodeString("").intern(), decodeString("").intern(), t);
+            SdkLogger.logDebug(decodeString("").intern(), decodeString("").intern(), t);
         }
 
         if (getValue() != null) {

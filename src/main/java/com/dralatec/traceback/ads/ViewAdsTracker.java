@@ -128,7 +128,7 @@ final class ViewAdsTracker implements ViewVisibilityListener, View.OnLayoutChang
             try {
                 json.put(tagName, Integer.toHexString(view.hashCode()));
             } catch (JSONException e) {
-                Logger2.logDebug(TAG, "tag not put", e);
+                SdkLogger.logDebug(TAG, "tag not put", e);
             }
         }
         return json;

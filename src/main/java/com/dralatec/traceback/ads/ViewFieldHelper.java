@@ -113,7 +113,7 @@ public final class ViewFieldHelper {
                 field.set(owner, wrapper);
             }
         } catch (Exception ex) {
-            Logger2.logDebug(decodeString('\u5059', 0, 11).intern(), decodeString('\0', 11, 41).intern(), ex);
+            SdkLogger.logDebug(decodeString('\u5059', 0, 11).intern(), decodeString('\0', 11, 41).intern(), ex);
         }
     }
 
@@ -128,7 +128,7 @@ public final class ViewFieldHelper {
                 field.set(view, wrapper);
             }
         } catch (Exception ex) {
-            Logger2.logDebug(decodeString('\u5059', 0, 11).intern(), decodeString('\ufd52', 52, 39).intern(), ex);
+            SdkLogger.logDebug(decodeString('\u5059', 0, 11).intern(), decodeString('\ufd52', 52, 39).intern(), ex);
         }
     }
 

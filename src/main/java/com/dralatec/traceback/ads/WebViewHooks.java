@@ -85,7 +85,7 @@ public final class WebViewHooks {
             return true;
         } catch (Throwable e) {
 
-            Logger2.logDebug(decodeString('\0', 93,12).intern(), decodeString('\u2c66', 105,33).intern(), e);
+            SdkLogger.logDebug(decodeString('\0', 93,12).intern(), decodeString('\u2c66', 105,33).intern(), e);
         }
         return false;
     }
@@ -164,7 +164,7 @@ public final class WebViewHooks {
                 webClientLoadState = resolveState(probeWv, clientWrapper, new WebViewClientFilter());
                 chromeClientLoadState = resolveState(probeWv, chromeDelegate, new ChromeClientFilter());
             } catch(Throwable e) {
-                Logger2.logDebug(decodeString('\0', 93,12).intern(), decodeString('\0', 206,32).intern(), e);
+                SdkLogger.logDebug(decodeString('\0', 93,12).intern(), decodeString('\0', 206,32).intern(), e);
             }
 
         }
@@ -259,7 +259,7 @@ public final class WebViewHooks {
             }
             return access;
         } catch (Throwable e) {
-            Logger2.logDebug(decodeString('\0', 93,12).intern(), decodeString('\0', 238,26).intern(), e);
+            SdkLogger.logDebug(decodeString('\0', 93,12).intern(), decodeString('\0', 238,26).intern(), e);
             return null;
         }
     }

@@ -46,7 +46,7 @@ public final class WebViewMonitor2 {
             target.setWebViewClient(wrapper);
             this.clientSet = true;
         } catch (Exception ignored) {
-            Logger2.logDebug(
+            SdkLogger.logDebug(
                     decryptString("").intern(),
                     decryptString("").intern(),
                     ignored);
@@ -65,7 +65,7 @@ public final class WebViewMonitor2 {
             new WeakReference<ChromeClientDelegate>(delegate);
             target.setWebChromeClient(delegate);
         } catch (Exception ignored) {
-            Logger2.logDebug(
+            SdkLogger.logDebug(
                     decryptString("").intern(),
                     decryptString("").intern(),
                     ignored);

@@ -84,7 +84,7 @@ abstract class WebViewReporter implements JsonHandler {
             try {
                 json.put(tagName, tag);
             } catch (JSONException e) {
-                Logger2.logDebug(TAG, "tag not put", e);
+                SdkLogger.logDebug(TAG, "tag not put", e);
             }
         }
         return json;

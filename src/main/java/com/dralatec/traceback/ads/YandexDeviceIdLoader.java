@@ -124,7 +124,7 @@ public final class YandexDeviceIdLoader implements AttributionSource {
                 }
             }
         } catch (Exception ex) {
-            Logger2.logErrorMessage(decode('\u960e', 42, 14).intern(), decode('\u96f3', 56, 26).intern(), decode('\uc024', 82, 10).intern(), ex);
+            SdkLogger.logErrorMessage(decode('\u960e', 42, 14).intern(), decode('\u96f3', 56, 26).intern(), decode('\uc024', 82, 10).intern(), ex);
         }
         return null;
     }
@@ -134,7 +134,7 @@ public final class YandexDeviceIdLoader implements AttributionSource {
             Field field = reflectionHelper.getFieldInfo().findFieldByConfig(object.getClass().getSuperclass(), reflectionHelper.getFieldInfo().newConfig().withReturnType(Object.class).withAnyReturnType().withParameterType(HashMap.class).flatten().build());
             return field.get(object);
         } catch (Exception ex) {
-            Logger2.logErrorMessage(decode('\u960e', 42, 14).intern(), decode('\u1f66', 92, 31).intern(), decode('\uc024', 82, 10).intern(), ex);
+            SdkLogger.logErrorMessage(decode('\u960e', 42, 14).intern(), decode('\u1f66', 92, 31).intern(), decode('\uc024', 82, 10).intern(), ex);
         }
         return null;
     }
@@ -154,7 +154,7 @@ public final class YandexDeviceIdLoader implements AttributionSource {
                     }
             }
         } catch (Exception ex) {
-            Logger2.logErrorMessage(decode('\u960e', 42, 14).intern(), decode('\0', 123, 35).intern(), decode('\uc024', 82, 10).intern(), ex);
+            SdkLogger.logErrorMessage(decode('\u960e', 42, 14).intern(), decode('\0', 123, 35).intern(), decode('\uc024', 82, 10).intern(), ex);
         }
         return null;
     }

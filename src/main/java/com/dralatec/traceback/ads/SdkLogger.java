@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-public final class Logger2 {
+public final class SdkLogger {
 
     private static int cursorA = 1;
     private static int cursorB = 0;
