@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import com.dralatec.traceback.ads.AppInitializer;
 import com.dralatec.traceback.ads.CharCipher;
 import com.dralatec.traceback.ads.SdkLogger;
-import com.dralatec.traceback.ads.StringDecoder2;
+import com.dralatec.traceback.ads.StringDecoder;
 import com.dralatec.traceback.ads.TraceLogger;
 
 import java.util.ArrayList;
@@ -43,13 +43,13 @@ public class LocalEventManager {
     }
 
     static public void sendEvent(Context context, String eventName, JSONObject eventData, Object... args) {
-        Intent intent = new Intent(eventName).putExtra(StringDecoder2.decodedJson, eventData.toString());
+        Intent intent = new Intent(eventName).putExtra(StringDecoder.decodedJson, eventData.toString());
         if (args != null) {
             int i = counterB + 49;
             counterA = i % 128;
             int i2 = i % 2;
             for (int i3 = 0; i3 < args.length; i3 += 1) {
-                intent.putExtra(StringDecoder2.decodedString18 + i3, storeArgument(args[i3], eventName));
+                intent.putExtra(StringDecoder.decodedString18 + i3, storeArgument(args[i3], eventName));
             }
         }
         AppInitializer.getInstance(context).sendBroadcast(intent);
@@ -130,12 +130,12 @@ public class LocalEventManager {
                 List<String> arrayList = new ArrayList<>();
                 final List<Object> arrayList2 = new ArrayList<>();
                 try {
-                    String stringExtra = intent.getStringExtra(StringDecoder2.decodedJson);
+                    String stringExtra = intent.getStringExtra(StringDecoder.decodedJson);
                     if (stringExtra != null) {
                         jSONObject = new JSONObject(stringExtra);
                     }
-                    for (int i6 = 0; intent.getStringExtra(StringDecoder2.decodedString18 + i6) != null; i6 += 1) {
-                        String stringExtra2 = intent.getStringExtra(StringDecoder2.decodedString18 + i6);
+                    for (int i6 = 0; intent.getStringExtra(StringDecoder.decodedString18 + i6) != null; i6 += 1) {
+                        String stringExtra2 = intent.getStringExtra(StringDecoder.decodedString18 + i6);
                         arrayList.add(stringExtra2);
                         Object takeArgument = takeArgument(stringExtra2);
                         arrayList2.add(takeArgument);

@@ -19,43 +19,43 @@ final class ActionEventNotifier extends WebViewActionAdapter {
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
     public final void onEventWithData(JSONObject params, WebView v, Object param, Activity activity) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.paramEvent, this.key, params, v, param, activity);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.paramEvent, this.key, params, v, param, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
     public final void onActionWithData(JSONObject params, WebView v, Object param, Activity activity) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.paramEvent, this.key, params, v, param, activity);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.paramEvent, this.key, params, v, param, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
     public final void onResultWithData(JSONObject params, WebView v, Object param, Activity activity) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.updatedParamEvent, this.key, params, v, param, activity);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.updatedParamEvent, this.key, params, v, param, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
     public final void onRequest(JSONObject params, WebView v, Activity activity) {
         // Keep these event choices in step with PageEventNotifier, which sends the same event names
         // for page callbacks.
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.startedEvent, this.key, params, v, activity);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.startedEvent, this.key, params, v, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
     public final void onCommand(JSONObject params, WebView v, Activity activity) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.finishedEvent, this.key, params, v, activity);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.finishedEvent, this.key, params, v, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
     public final void onEvent(JSONObject params, WebView v, Activity activity) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.updatedEvent, this.key, params, v, activity);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.updatedEvent, this.key, params, v, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
     public final void onResult(JSONObject params, WebView v, Activity activity) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.readyEvent, this.key, params, v, activity);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.readyEvent, this.key, params, v, activity);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewActionAdapter
     public final void onAction(JSONObject params, WebView v, Activity activity) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.errorEvent, this.key, params, v, activity);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.errorEvent, this.key, params, v, activity);
     }
 }

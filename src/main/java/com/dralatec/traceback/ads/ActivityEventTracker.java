@@ -32,12 +32,12 @@ public final class ActivityEventTracker extends LocalEvent implements Foreground
 
                 try {
                     JSONObject json = new JSONObject(app.toString());
-                    if (json.has(StringDecoder2.decodedString44)) {
+                    if (json.has(StringDecoder.decodedString44)) {
                         Advertising.AdType type = Advertising.AdType.fromInt(
-                                json.optInt(StringDecoder2.decodedString44,
+                                json.optInt(StringDecoder.decodedString44,
                                         Advertising.AdType.UNKNOWN.getValue()));
                         try {
-                            json.putOpt(StringDecoder2.decodedString44, type);
+                            json.putOpt(StringDecoder.decodedString44, type);
                         } catch (JSONException e) {
                         }
                     }

@@ -15,12 +15,12 @@ final class ActivityPauseResumeReporter
   @Override
   public final void onActivityResumed(Activity paramActivity)
   {
-    this.connector.sendEvent(StringDecoder2.decodedString99, this.connector.buildActivityJson(paramActivity));
+    this.connector.sendEvent(StringDecoder.decodedString99, this.connector.buildActivityJson(paramActivity));
   }
   
   @Override
   public final void onActivityPaused(Activity paramActivity)
   {
-    this.connector.sendEvent(StringDecoder2.decodedString98, this.connector.buildActivityJson(paramActivity));
+    this.connector.sendEvent(StringDecoder.decodedString98, this.connector.buildActivityJson(paramActivity));
   }
 }

@@ -40,7 +40,7 @@ public final class AdEventReporter {
     private static JSONObject buildEventPayload(String eventName, Advertising.AdType ad, JSONObject extras) {
         JSONObject payload = new JSONObject();
         try {
-            String sessionId = extras.optString(StringDecoder2.decodedString46);
+            String sessionId = extras.optString(StringDecoder.decodedString46);
 
             // Without an id in the extras, derive one from the event name and ad type.
             if (TextUtils.isEmpty(sessionId)) {
@@ -49,20 +49,20 @@ public final class AdEventReporter {
                 sessionId = Integer.toHexString(identifier.toString().hashCode());
             }
 
-            payload.put(StringDecoder2.decodedString46, sessionId);
-            payload.put(StringDecoder2.decodedString20, eventName);
-            payload.put(StringDecoder2.labelKey, decodeLabel(9, "", (byte) 31).intern());
-            payload.put(StringDecoder2.decodedString44, ad.getValue());
+            payload.put(StringDecoder.decodedString46, sessionId);
+            payload.put(StringDecoder.decodedString20, eventName);
+            payload.put(StringDecoder.labelKey, decodeLabel(9, "", (byte) 31).intern());
+            payload.put(StringDecoder.decodedString44, ad.getValue());
             payload.put(decodeLabel(6, "", (byte) 65).intern(), true);
         } catch (JSONException ignored) {
             JSONObject sanitized = JsonUtils.copyStripped(extras);
-            sanitized.remove(StringDecoder2.decodedString21);
+            sanitized.remove(StringDecoder.decodedString21);
             JsonUtils.merge(sanitized, payload);
             return sanitized;
         }
 
         JSONObject sanitized = JsonUtils.copyStripped(extras);
-        sanitized.remove(StringDecoder2.decodedString21);
+        sanitized.remove(StringDecoder.decodedString21);
         JsonUtils.merge(sanitized, payload);
         return sanitized;
     }

@@ -27,10 +27,10 @@ public final class AdEventReporter2 {
     private static JSONObject buildBaseJson(Object ad, Advertising.AdType adType) {
         JSONObject eventJSON = new JSONObject();
         try {
-            eventJSON.put(StringDecoder2.decodedString46, Integer.toHexString(ad.hashCode()));
+            eventJSON.put(StringDecoder.decodedString46, Integer.toHexString(ad.hashCode()));
             // a null value leaves the type key out
-            eventJSON.put(StringDecoder2.decodedString44, adType != null ? adType.getValue() : null);
-            eventJSON.put(StringDecoder2.markerKey, decodeString(127, null, null, "").intern());
+            eventJSON.put(StringDecoder.decodedString44, adType != null ? adType.getValue() : null);
+            eventJSON.put(StringDecoder.markerKey, decodeString(127, null, null, "").intern());
         } catch (JSONException e) {
             TraceLogger.error(decodeString(127, null, null, "").intern(), decodeString(127, null, null, "").intern(), e);
         }
@@ -41,8 +41,8 @@ public final class AdEventReporter2 {
         JSONObject eventJSON = buildBaseJson(ad, adType);
 
         try {
-            eventJSON.put(StringDecoder2.adNetworkKey, adNetwork);
-            eventJSON.put(StringDecoder2.advertiserIdTypeKey, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
+            eventJSON.put(StringDecoder.adNetworkKey, adNetwork);
+            eventJSON.put(StringDecoder.advertiserIdTypeKey, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
         } catch (JSONException e) {
             TraceLogger.error(decodeString(127, null, null, "").intern(), decodeString(127, null, null, "").intern(), e);
         }

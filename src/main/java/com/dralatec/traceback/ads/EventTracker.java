@@ -27,9 +27,9 @@ public class EventTracker
     JSONObject localJSONObject = new JSONObject();
     try
     {
-      localJSONObject.put(StringDecoder2.decodedString20, paramJSONObject.remove(StringDecoder2.decodedString20));
-      localJSONObject.put(StringDecoder2.decodedString24, paramJSONObject.remove(StringDecoder2.decodedString24));
-      localJSONObject.put(StringDecoder2.decodedString25, paramJSONObject.remove(StringDecoder2.decodedString25));
+      localJSONObject.put(StringDecoder.decodedString20, paramJSONObject.remove(StringDecoder.decodedString20));
+      localJSONObject.put(StringDecoder.decodedString24, paramJSONObject.remove(StringDecoder.decodedString24));
+      localJSONObject.put(StringDecoder.decodedString25, paramJSONObject.remove(StringDecoder.decodedString25));
     }
     catch (JSONException localJSONException)
     {

@@ -35,7 +35,7 @@ public final class JsonUtils {
                 if (stripLocal) {
                     int i1 = nextCounter + 121;
                     counter = i1 % 128;
-                    c.remove(StringDecoder2.decodedString50);
+                    c.remove(StringDecoder.decodedString50);
                 }
                 return c;
             } catch (JSONException e) {
@@ -91,7 +91,7 @@ public final class JsonUtils {
                 counter = i2 % 128;
             }
             if (stripLocal) {
-                to.remove(StringDecoder2.decodedString50);
+                to.remove(StringDecoder.decodedString50);
             }
         }
         return to;

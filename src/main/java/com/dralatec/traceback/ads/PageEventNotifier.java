@@ -20,12 +20,12 @@ final class PageEventNotifier extends WebViewEventAdapter {
 
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageStarted(JSONObject params, WebView v, View top) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.startedEvent, this.key, params, v, top);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.startedEvent, this.key, params, v, top);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageFinished(JSONObject params, WebView v, View top) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.finishedEvent, this.key, params, v, top);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.finishedEvent, this.key, params, v, top);
     }
 
     /**
@@ -34,17 +34,17 @@ final class PageEventNotifier extends WebViewEventAdapter {
      */
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageFinished(JSONObject params, WebView v, Object param, View top) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.paramEvent, this.key, params, v, param, top);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.paramEvent, this.key, params, v, param, top);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageError(JSONObject params, WebView v, View top) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.errorEvent, this.key, params, v, top);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.errorEvent, this.key, params, v, top);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageUpdated(JSONObject params, WebView v, View top) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.updatedEvent, this.key, params, v, top);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.updatedEvent, this.key, params, v, top);
     }
 
     /**
@@ -53,12 +53,12 @@ final class PageEventNotifier extends WebViewEventAdapter {
      */
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageUpdated(JSONObject params, WebView v, Object param, View top) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.updatedParamEvent, this.key, params, v, param, top);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.updatedParamEvent, this.key, params, v, param, top);
     }
 
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageReady(JSONObject params, WebView v, View top) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.readyEvent, this.key, params, v, top);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.readyEvent, this.key, params, v, top);
     }
 
     /**
@@ -67,6 +67,6 @@ final class PageEventNotifier extends WebViewEventAdapter {
      */
     @Override // com.dralatec.traceback.ads.WebViewEventAdapter
     public final void onPageReady(JSONObject params, WebView v, Object param, View top) {
-        ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.paramEvent, this.key, params, v, param, top);
+        ConnectorBase.notifyViewEvent(this.connector, StringDecoder.paramEvent, this.key, params, v, param, top);
     }
 }

@@ -171,7 +171,7 @@ final class SessionTimer {
                 nextValue = pendingTotal + record.optLong(decodeKey('\0', 2, 49).intern());
                 record.put(decodeKey('\u2784', 3, 51).intern(), pendingTotal);
             }
-            record.put(StringDecoder2.decodedString50, nextValue);
+            record.put(StringDecoder.decodedString50, nextValue);
             if (!isAvailable) {
                 record.put(decodeKey('\0', 3, 60).intern(), (boolean)false);
             }
@@ -219,9 +219,9 @@ final class SessionTimer {
                     } catch (JSONException ignored) {}
                 }
             }
-            if (record.has(StringDecoder2.decodedString72)) {
-                store.updateExpiry(record.optString(StringDecoder2.decodedString29), nextValue);
-                record.remove(StringDecoder2.decodedString72);
+            if (record.has(StringDecoder.decodedString72)) {
+                store.updateExpiry(record.optString(StringDecoder.decodedString29), nextValue);
+                record.remove(StringDecoder.decodedString72);
             }
         } catch (JSONException ignored) {
             // ignored

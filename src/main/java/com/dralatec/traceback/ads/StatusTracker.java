@@ -118,7 +118,7 @@ public final class StatusTracker implements ConnectorStatusListener {
         try {
             boolean failed = false;
 
-            json.put(StringDecoder2.decodedString28, entry.getValue());
+            json.put(StringDecoder.decodedString28, entry.getValue());
             if (entry.isRecording()) {
                 json.put(decode(120, 6, true, "", 3).intern(), true);
             }
@@ -131,7 +131,7 @@ public final class StatusTracker implements ConnectorStatusListener {
                     failed = true;
                 }
                 if (failed || entry.getOutcome() == EventState.EventOutcome.SUCCESS) {
-                    json.put(StringDecoder2.decodedString32, entry.getTimestamp());
+                    json.put(StringDecoder.decodedString32, entry.getTimestamp());
                     if (entry.getOutcome() == EventState.EventOutcome.SUCCESS) {
                         json.put(decode(131, 8, false, "", 8).intern(), entry.getExtra());
                     }

@@ -158,8 +158,8 @@ public class Uploader {
     public static void removeKeys(JSONObject json) {
         guardValue = (guardIndex + 111) % 128;
         List<String> keyList = getKeyList();
-        keyList.add(StringDecoder2.primaryExtraKey);
-        keyList.add(StringDecoder2.secondaryExtraKey);
+        keyList.add(StringDecoder.primaryExtraKey);
+        keyList.add(StringDecoder.secondaryExtraKey);
         Iterator<String> iterator = keyList.iterator();
         while (iterator.hasNext()) {
             guardIndex = (guardValue + 9) % 128;
@@ -173,8 +173,8 @@ public class Uploader {
         if (source != null) {
             guardIndex = (guardValue + 25) % 128;
             List<String> keyList = getKeyList();
-            keyList.add(StringDecoder2.primaryExtraKey);
-            keyList.add(StringDecoder2.secondaryExtraKey);
+            keyList.add(StringDecoder.primaryExtraKey);
+            keyList.add(StringDecoder.secondaryExtraKey);
             Iterator<String> iterator = keyList.iterator();
             guardIndex = (guardValue + 93) % 128;
             while (iterator.hasNext()) {
@@ -205,13 +205,13 @@ public class Uploader {
 
     private static List<String> getKeyList() {
         List<String> keyList = new ArrayList<>();
-        keyList.add(StringDecoder2.decodedString31);
-        keyList.add(StringDecoder2.decodedString33);
-        keyList.add(StringDecoder2.decodedString35);
-        keyList.add(StringDecoder2.decodedString58);
-        keyList.add(StringDecoder2.decodedString37);
-        keyList.add(StringDecoder2.decodedString39);
-        keyList.add(StringDecoder2.decodedString41);
+        keyList.add(StringDecoder.decodedString31);
+        keyList.add(StringDecoder.decodedString33);
+        keyList.add(StringDecoder.decodedString35);
+        keyList.add(StringDecoder.decodedString58);
+        keyList.add(StringDecoder.decodedString37);
+        keyList.add(StringDecoder.decodedString39);
+        keyList.add(StringDecoder.decodedString41);
         guardIndex = (guardValue + 39) % 128;
         return keyList;
     }

@@ -22,7 +22,7 @@ final class ViewEventNotifier
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString10, this.eventName, paramJSONObject, localView, localActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString10, this.eventName, paramJSONObject, localView, localActivity);
   }
   
   @Override
@@ -30,7 +30,7 @@ final class ViewEventNotifier
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString93, this.eventName, paramJSONObject, localView, localActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString93, this.eventName, paramJSONObject, localView, localActivity);
   }
   
   @Override
@@ -38,7 +38,7 @@ final class ViewEventNotifier
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString08, this.eventName, paramJSONObject, localView, localActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString08, this.eventName, paramJSONObject, localView, localActivity);
   }
   
   @Override
@@ -46,7 +46,7 @@ final class ViewEventNotifier
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject3;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString11, this.eventName, paramJSONObject, localView, paramObject2, localActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString11, this.eventName, paramJSONObject, localView, paramObject2, localActivity);
   }
   
   @Override
@@ -54,7 +54,7 @@ final class ViewEventNotifier
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString09, this.eventName, paramJSONObject, localView, localActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString09, this.eventName, paramJSONObject, localView, localActivity);
   }
   
   @Override
@@ -62,7 +62,7 @@ final class ViewEventNotifier
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject3;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString15, this.eventName, paramJSONObject, localView, paramObject2, localActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString15, this.eventName, paramJSONObject, localView, paramObject2, localActivity);
   }
   
   @Override
@@ -70,7 +70,7 @@ final class ViewEventNotifier
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString12, this.eventName, paramJSONObject, localView, localActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString12, this.eventName, paramJSONObject, localView, localActivity);
   }
   
   @Override
@@ -78,54 +78,54 @@ final class ViewEventNotifier
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject3;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString11, this.eventName, paramJSONObject, localView, paramObject2, localActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString11, this.eventName, paramJSONObject, localView, paramObject2, localActivity);
   }
   
   @Override
   public final void onLongClick(JSONObject paramJSONObject, View paramView, Activity paramActivity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString08, this.eventName, paramJSONObject, paramView, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString08, this.eventName, paramJSONObject, paramView, paramActivity);
   }
   
   @Override
   public final void onScroll(JSONObject paramJSONObject, View paramView, Activity paramActivity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString09, this.eventName, paramJSONObject, paramView, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString09, this.eventName, paramJSONObject, paramView, paramActivity);
   }
   
   @Override
   public final void onTouch(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString11, this.eventName, paramJSONObject, paramView, paramObject, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString11, this.eventName, paramJSONObject, paramView, paramObject, paramActivity);
   }
   
   @Override
   public final void onScroll(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString11, this.eventName, paramJSONObject, paramView, paramObject, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString11, this.eventName, paramJSONObject, paramView, paramObject, paramActivity);
   }
   
   @Override
   public final void onClick(JSONObject paramJSONObject, View paramView, Activity paramActivity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString12, this.eventName, paramJSONObject, paramView, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString12, this.eventName, paramJSONObject, paramView, paramActivity);
   }
   
   @Override
   public final void onTouch(JSONObject paramJSONObject, View paramView, Activity paramActivity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString10, this.eventName, paramJSONObject, paramView, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString10, this.eventName, paramJSONObject, paramView, paramActivity);
   }
   
   @Override
   public final void onClick(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString15, this.eventName, paramJSONObject, paramView, paramObject, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString15, this.eventName, paramJSONObject, paramView, paramObject, paramActivity);
   }
   
   @Override
   public final void onDrag(JSONObject paramJSONObject, View paramView, Activity paramActivity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder2.decodedString93, this.eventName, paramJSONObject, paramView, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString93, this.eventName, paramJSONObject, paramView, paramActivity);
   }
 }

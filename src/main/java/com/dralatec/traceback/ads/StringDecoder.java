@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.nio.ByteBuffer;
 
-public final class StringDecoder2 {
+public final class StringDecoder {
     private static long xorKey;
     private static char[] charTable;
 
