@@ -38,7 +38,7 @@ public final class AdManager {
     private int run;
 
     // The app's version name is taken for the constructor's shape; nothing here depends on it.
-    public AdManager(Context context, DeferredSender sender, EventTracker2 tracker, String versionName,
+    public AdManager(Context context, DeferredSender sender, EventPipeline tracker, String versionName,
                      boolean loadConnectorsAfterConfig, StatusTracker statusTracker, AdManager previous) {
         if (previous != null) {
             previous.stop();

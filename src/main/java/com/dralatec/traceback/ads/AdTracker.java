@@ -81,7 +81,7 @@ public class AdTracker extends EventTracker {
     }
 
     public AdTracker(Context context, Handler handler,
-                     EventTracker2 eventTracker) {
+                     EventPipeline eventTracker) {
         super(eventTracker);
         this.packageName = context.getPackageName();
         this.handler = handler;

@@ -35,7 +35,7 @@ public final class AgentImpl implements IAgent {
     private static char sKeyD;
     private MetadataHolder mReflector;
 
-    public AgentImpl(Context context, DeferredSender helper, EventTracker2 tracker) {
+    public AgentImpl(Context context, DeferredSender helper, EventPipeline tracker) {
         super();
         HandlerThread thread = new HandlerThread(decode("").intern());
         thread.start();

@@ -26,7 +26,7 @@ public abstract class AttributionManager {
     private static long decodeKey = -6142437668887918213L;
     private List<AttributionSource> providers = new ArrayList<>();
     UploadClient apiClient;
-    EventTracker2 listener;
+    EventPipeline listener;
 
     static JSONObject createEventJson(String eventName, Map payload, String attributionType, String providerId) {
         int entryStep = sequenceBase + 1;
@@ -57,11 +57,11 @@ public abstract class AttributionManager {
         return client;
     }
 
-    static EventTracker2 listenerOf(AttributionManager manager) {
+    static EventPipeline listenerOf(AttributionManager manager) {
         int entryStep = sequenceIndex + 107;
         sequenceBase = entryStep % 128;
         int entryParity = entryStep % 2;
-        EventTracker2 tracker = manager.listener;
+        EventPipeline tracker = manager.listener;
         int exitStep = sequenceIndex + 99;
         sequenceBase = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -86,7 +86,7 @@ public abstract class AttributionManager {
         return providerId;
     }
 
-    public AttributionManager(Context context, EventTracker2 listener) {
+    public AttributionManager(Context context, EventPipeline listener) {
         this.apiClient = new UploadClient(context, decodeString('\0', 0, 27).intern(), decodeString('\uf28d', 27, 26).intern());
         this.listener = listener;
     }
@@ -503,7 +503,7 @@ public abstract class AttributionManager {
     }
 
     static final class StaticSdkManager extends ReflectiveManager {
-        public StaticSdkManager(Context context, EventTracker2 listener) {
+        public StaticSdkManager(Context context, EventPipeline listener) {
             super(context, listener);
         }
 
@@ -544,7 +544,7 @@ public abstract class AttributionManager {
         private static int counterBase = 1;
         private static char[] charTable = {};
 
-        public ReflectiveManager(Context context, EventTracker2 traceListener) {
+        public ReflectiveManager(Context context, EventPipeline traceListener) {
             super(context, traceListener);
         }
 

@@ -83,7 +83,7 @@ public final class ConfigScope {
         return f;
     }
 
-    public static AttributionManager createHandler(Context ctx, EventTracker2 tracker) {
+    public static AttributionManager createHandler(Context ctx, EventPipeline tracker) {
         return Prode.isEnabled()
                 ? new AttributionManager.StaticSdkManager(ctx, tracker)
                 : new AttributionManager.ReflectiveManager(ctx, tracker);

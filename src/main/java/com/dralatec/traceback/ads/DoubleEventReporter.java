@@ -10,7 +10,7 @@ public final class DoubleEventReporter {
     private static int indexBias = 305645664;
     private static int charBias = 1536931622;
 
-    public static void sendDoubleEvent(String key, double value, String category, EventTracker2 analyticsReporter) {
+    public static void sendDoubleEvent(String key, double value, String category, EventPipeline analyticsReporter) {
         JSONObject eventJSON = new JSONObject();
         try {
             eventJSON.put(decode(-50, (short) 0, -1536931517, -305645664, (byte) -37).intern(), key);

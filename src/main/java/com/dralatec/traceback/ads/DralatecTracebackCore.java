@@ -47,7 +47,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
 
     RequestManager sessionTracker;
     UploadClient preferences;
-    EventTracker2 eventTracker;
+    EventPipeline eventTracker;
     DralatecInitListener initListener; // Listener for initialization events
     ConnectorStatusListener connectorStatusListener; // Listener for connector status events
     DralatecSdkConfigListener sdkConfigListener; // Listener for SDK configuration events

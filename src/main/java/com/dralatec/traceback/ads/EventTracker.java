@@ -14,9 +14,9 @@ public class EventTracker
   private static long keySeed = 3105950100533266625L;
   private Set<AdEventListener> listeners = new HashSet<>();
   private Set<String> sentKeys = new HashSet<>();
-  private EventTracker2 sender;
+  private EventPipeline sender;
   
-  public EventTracker(EventTracker2 paramEventSender)
+  public EventTracker(EventPipeline paramEventSender)
   {
     this.sender = paramEventSender;
   }
@@ -115,7 +115,7 @@ public class EventTracker
     // Events are sampled by rate unless sampling of all events is on
     if (Math.random() * 100.0 < (!AppStateManager.getInstance().isSampleAll() ? AppStateManager.getInstance().getSampleRate() : 100.0))
     {
-      JSONObject localJSONObject = EventTracker2.buildEventJson(paramString1, paramString2, paramString3, paramString4, paramJSONObject);
+      JSONObject localJSONObject = EventPipeline.buildEventJson(paramString1, paramString2, paramString3, paramString4, paramJSONObject);
       notifyListeners(decode("").intern(), localJSONObject);
       this.sender.sendEvent(decode("").intern(), localJSONObject);
       return;

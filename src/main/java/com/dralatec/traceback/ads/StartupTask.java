@@ -88,7 +88,7 @@ final class StartupTask extends SafeRunnable {
             AppStateManager.getInstance().setPlatformHelper(this.core.deferredSender);
             DralatecTracebackCore.migrateSingleValue(this.core, applicationContext);
             final DralatecTracebackCore core = this.core;
-            core.eventTracker = new EventTracker2(applicationContext, this.core.getUserSettings(), this.core.getConfig(), this.activity != null, versionName);
+            core.eventTracker = new EventPipeline(applicationContext, this.core.getUserSettings(), this.core.getConfig(), this.activity != null, versionName);
             if (this.resetSession) {
                 this.core.getUserSettings().setLocked(this.resetSession);
                 tag = this.core.eventTracker.getInstanceId();

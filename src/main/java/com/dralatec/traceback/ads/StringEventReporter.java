@@ -18,7 +18,7 @@ public final class StringEventReporter {
         return new String(result);
     }
 
-    public static void sendValue(String value, EventTracker2 eventsReporter) {
+    public static void sendValue(String value, EventPipeline eventsReporter) {
         JSONObject eventJSON = new JSONObject();
 
         try {

@@ -13,7 +13,7 @@ public final class StringListReporter {
     private static char thirdKey = '\u0b4e';
     private static char fourthKey = '\u831f';
 
-    public static void sendStringList(List<String> valuesList, EventTracker2 eventsReporter) {
+    public static void sendStringList(List<String> valuesList, EventPipeline eventsReporter) {
         try {
             List<String> eventValues = new ArrayList<>();
 
@@ -33,7 +33,7 @@ public final class StringListReporter {
         }
     }
 
-    public static void sendNonEmptyList(List<String> values, EventTracker2 eventsReporter) {
+    public static void sendNonEmptyList(List<String> values, EventPipeline eventsReporter) {
         try {
             String eventName = decodeText("").intern();
             if (values != null && values.size() > 0) {

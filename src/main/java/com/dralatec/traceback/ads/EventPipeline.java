@@ -12,9 +12,9 @@ import java.util.UUID;
 
 // The event pipeline: each event is enriched, stored in the queue, and the queue is sent to the server in batches;
 // a batch leaves the queue once the server has taken it.
-public final class EventTracker2 {
+public final class EventPipeline {
 
-    private static final String TAG = "EventTracker2";
+    private static final String TAG = "EventPipeline";
     private static final int BATCH_SIZE = 50;
 
     private final Context context;
@@ -31,7 +31,7 @@ public final class EventTracker2 {
     private boolean sending;
     private boolean stopped;
 
-    public EventTracker2(Context context, ConfigState settings, ServerConfig config, boolean hasActivity, String versionName) {
+    public EventPipeline(Context context, ConfigState settings, ServerConfig config, boolean hasActivity, String versionName) {
         this.context = context.getApplicationContext();
         this.settings = settings;
         this.config = config;
@@ -84,7 +84,7 @@ public final class EventTracker2 {
             @Override
             public void onEventGenerated(JSONObject json) {
                 EventCollector.EventListener told;
-                synchronized (EventTracker2.this) {
+                synchronized (EventPipeline.this) {
                     told = listener;
                 }
                 if (told != null) {
