@@ -197,7 +197,7 @@ public final class AdManager {
         }
         ThreadHelper.runOnMainThread(new SetPhaseTask(statusTracker, id, EventState.EventPhase.CONFIG_LOADED));
         try {
-            TracebackConnector connector = new TracebackConnector(context, new RemoteConfig2(new JSONObject(config)),
+            TracebackConnector connector = new TracebackConnector(context, new ConnectorConfig(new JSONObject(config)),
                     agent, invoker, bridge);
             TracebackConnector replaced;
             synchronized (this) {

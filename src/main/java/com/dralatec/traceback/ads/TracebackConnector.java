@@ -13,11 +13,11 @@ public final class TracebackConnector extends DralatecConnector {
     // Encoded table holding the compared app keys
     private static char[] encoded = new char[15];
     private static long mask = -6879717074504891297L;
-    private RemoteConfig2 config;
+    private ConnectorConfig config;
     private FunctionInvoker store;
     private ScriptBridge info;
 
-    public TracebackConnector(Context context, RemoteConfig2 config, IAgent analytic, FunctionInvoker store, ScriptBridge info) {
+    public TracebackConnector(Context context, ConnectorConfig config, IAgent analytic, FunctionInvoker store, ScriptBridge info) {
         super(context, analytic);
         this.config = config;
         this.store = store;

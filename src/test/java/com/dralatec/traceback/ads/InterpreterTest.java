@@ -83,7 +83,7 @@ public class InterpreterTest {
         JSONObject config = new JSONObject().put("tag", "net").put("label", "it-7").put("kind", "1.0")
                 .put("entries", new JSONObject().put("base", base).put("main", main))
                 .put("catalog", new JSONObject().put("out", out).put("limit", 3));
-        TracebackConnector connector = new TracebackConnector(app, new RemoteConfig2(config), agent,
+        TracebackConnector connector = new TracebackConnector(app, new ConnectorConfig(config), agent,
                 new FunctionInvoker(), bridge);
         // The rules run on the connector thread after loadAds; the latch counts down after them.
         CountDownLatch ran = new CountDownLatch(1);

@@ -11,7 +11,7 @@ import java.util.Map;
 
 // The config of one connector, as downloaded for its ad network: who it is, where its WebView JS comes from, its
 // script modules by id, and the ad fields the app's custom data gets.
-public final class RemoteConfig2 {
+public final class ConnectorConfig {
 
     private final String tag;
     private final String label;
@@ -24,7 +24,7 @@ public final class RemoteConfig2 {
     private final JSONObject catalog;
     private final JSONObject adapters;
 
-    public RemoteConfig2(JSONObject json) {
+    public ConnectorConfig(JSONObject json) {
         this.tag = json.optString("tag");
         this.label = json.optString("label");
         this.kind = json.optString("kind");
