@@ -34,7 +34,7 @@ final class CheckRegistry {
         m.put(decodeString('\0', 110, 11).intern(), null);
         m.put(decodeString('\u143d', 121, 8).intern(), Arrays.asList(new FacebookAdapter()));
         m.put(decodeString('\u353a', 129, 6).intern(), Arrays.asList(new FiveCorpAdapter()));
-        m.put(decodeString('\0', 135, 6).intern(), Arrays.asList(new FlurryAdapter2()));
+        m.put(decodeString('\0', 135, 6).intern(), Arrays.asList(new FlurryNetwork()));
         m.put(decodeString('\u9c9a', 141, 5).intern(), Arrays.asList(new FyberAdapter()));
         m.put(decodeString('\ub359', 146, 4).intern(), null);
         m.put(decodeString('\ude53', 150, 6).intern(), null);

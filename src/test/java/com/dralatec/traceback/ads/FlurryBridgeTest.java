@@ -24,7 +24,7 @@ public class FlurryBridgeTest {
     @Test
     public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
         IAgent agent = Sdk.startedAgent();
-        ScriptBridge bridge = new FlurryAdapter2().createAdapter(agent);
+        ScriptBridge bridge = new FlurryNetwork().createAdapter(agent);
 
         List<String> seen = new ArrayList<>();
         FlurryAdInterstitialListener appListener = new FlurryAdInterstitialListener() {

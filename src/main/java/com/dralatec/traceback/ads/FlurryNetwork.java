@@ -6,7 +6,7 @@ import com.dralatec.traceback.IAgent;
 /**
  * Descriptor for the Flurry SDK.
  */
-public final class FlurryAdapter2 implements NetworkDescriptor {
+public final class FlurryNetwork implements NetworkDescriptor {
 
     private static int stepIndex = 1;
     private static char cipherKeyOne = 7130;
