@@ -39,7 +39,7 @@ final class CheckRegistry {
         m.put(decodeString('\ub359', 146, 4).intern(), null);
         m.put(decodeString('\ude53', 150, 6).intern(), null);
         m.put(decodeString('\u7656', 156, 6).intern(), Arrays.asList(new Counters.PlacementProvider(), new Counters.OfferProvider()));
-        m.put(decodeString('\0', 162, 6).intern(), Arrays.asList(new InMobiAdapter2()));
+        m.put(decodeString('\0', 162, 6).intern(), Arrays.asList(new InMobiNetwork()));
         m.put(decodeString('\ud276', 168, 11).intern(), Arrays.asList(new ProviderHolder.InneractiveProvider()));
         m.put(decodeString('\0', 179, 10).intern(), Arrays.asList(new IronSourceAdapter()));
         m.put(decodeString('\0', 189, 4).intern(), null);

@@ -24,7 +24,7 @@ public class InMobiBridgeTest {
     @Test
     public void anInterstitialsEventsReachTheAppAndTheScript() throws Exception {
         IAgent agent = Sdk.startedAgent();
-        ScriptBridge bridge = new InMobiAdapter2().createAdapter(agent);
+        ScriptBridge bridge = new InMobiNetwork().createAdapter(agent);
 
         List<String> seen = new ArrayList<>();
         InterstitialAdEventListener appListener = new InterstitialAdEventListener() {

@@ -4,7 +4,7 @@ import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.sdk.InMobiSdk;
 import com.dralatec.traceback.IAgent;
 
-public final class InMobiAdapter2 implements NetworkDescriptor {
+public final class InMobiNetwork implements NetworkDescriptor {
     // Counters stepped on every call; their parity picks the branch taken.
     private static int cursor = 0;
     private static int stage = 1;
@@ -119,7 +119,7 @@ public final class InMobiAdapter2 implements NetworkDescriptor {
                 String result = new String(chars, 4, chars.length - 4);
                 cursor = (stage + 3) % 128;
                 if (cursor % 2 != 0) {
-                    ((InMobiAdapter2) null).superHashCode();
+                    ((InMobiNetwork) null).superHashCode();
                     return result;
                 }
                 return result;
