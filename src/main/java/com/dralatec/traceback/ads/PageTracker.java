@@ -131,7 +131,7 @@ final class PageTracker extends WebViewReporter {
         return described;
     }
 
-    static final class Config extends Settings2 {
+    static final class Config extends ReporterSettings {
         private String className = "";
         private String targetSelector = "";
 

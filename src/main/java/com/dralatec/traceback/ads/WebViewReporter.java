@@ -21,7 +21,7 @@ import org.json.JSONObject;
 // adapter its owner set.
 abstract class WebViewReporter implements JsonHandler {
     private static final String TAG = "WebViewReporter";
-    private Settings2 settings = new Settings2();
+    private ReporterSettings settings = new ReporterSettings();
     private JsonHandler adapter;
     // the tag of each recorded object
     private final Map<Object, String> records = new WeakHashMap<>();
@@ -34,7 +34,7 @@ abstract class WebViewReporter implements JsonHandler {
 
     abstract WebViewTracker2 createTracker();
 
-    final void setSettings(Settings2 settings) {
+    final void setSettings(ReporterSettings settings) {
         this.settings = settings;
     }
 

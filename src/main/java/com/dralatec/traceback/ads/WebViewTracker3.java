@@ -361,7 +361,7 @@ public final class WebViewTracker3 extends WebViewReporter
     return new String(cArr);
   }
 
-  public final class Config extends Settings2 {
+  public final class Config extends ReporterSettings {
     private static int sequence = 1;
     private static int sequenceBackup;
     private static char[] keyTable = new char[171];

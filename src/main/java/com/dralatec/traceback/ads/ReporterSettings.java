@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 // The settings of a WebViewReporter, read from its JSON config by a subclass.
-class Settings2 {
+class ReporterSettings {
     private String tagName;
     private boolean includeHash;
     private boolean collectViews;
