@@ -96,7 +96,7 @@ final class PageTracker extends WebViewReporter {
     }
 
     @Override
-    final WebViewTracker2 createTracker() {
+    final WebViewHostFinder createTracker() {
         return new ViewResolver();
     }
 

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import android.view.View;
 import android.webkit.WebView;
 
-final class ViewRootFinder extends WebViewTracker2 {
+final class ViewRootFinder extends WebViewHostFinder {
     @Override
     final Object createExtra(WebView wv) {
         View root = wv;

@@ -32,7 +32,7 @@ abstract class WebViewReporter implements JsonHandler {
 
     abstract JsonHandler createListener();
 
-    abstract WebViewTracker2 createTracker();
+    abstract WebViewHostFinder createTracker();
 
     final void setSettings(ReporterSettings settings) {
         this.settings = settings;
@@ -51,7 +51,7 @@ abstract class WebViewReporter implements JsonHandler {
         }
         records.put(obj, tag);
         JsonHandler listener = createListener();
-        WebViewTracker2 tracker = createTracker();
+        WebViewHostFinder tracker = createTracker();
         for (WebView webView : webViews) {
             listener.handleRequest(report(tag), webView, tracker.createExtra(webView));
         }
@@ -60,7 +60,7 @@ abstract class WebViewReporter implements JsonHandler {
     // Ends the records whose view is inside root (root included).
     final void flush(View root) {
         JsonHandler listener = createListener();
-        WebViewTracker2 tracker = createTracker();
+        WebViewHostFinder tracker = createTracker();
         Iterator<Map.Entry<Object, String>> entries = records.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry<Object, String> entry = entries.next();

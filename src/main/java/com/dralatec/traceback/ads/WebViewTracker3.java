@@ -84,7 +84,7 @@ public final class WebViewTracker3 extends WebViewReporter
   }
 
   @Override
-  final WebViewTracker2 createTracker() {
+  final WebViewHostFinder createTracker() {
     ViewRootFinder viewRootFinder = new ViewRootFinder();
     int i = sequence + 33;
     sequenceBackup = i % 128;
