@@ -15,7 +15,7 @@ public final class EventBuffer {
     private static char[] decodeTable = {};
     private static char decodeKey = '\u0005';
     private Map<String, PageTracker> pages = new HashMap();
-    private Map<String, WebViewTracker3> items = new HashMap();
+    private Map<String, WebViewTracker> items = new HashMap();
     Map<String, ViewAdsTracker> events = new HashMap();
 
     // The counter updates and null dereferences below are control-flow padding; some branches throw.
@@ -51,7 +51,7 @@ public final class EventBuffer {
     static Map itemsOf(EventBuffer buffer) {
         int i = counterB + 107;
         counterA = i % 128;
-        Map<String, WebViewTracker3> map = buffer.items;
+        Map<String, WebViewTracker> map = buffer.items;
         int i2 = counterB + 105;
         counterA = i2 % 128;
         return map;
@@ -166,9 +166,9 @@ public final class EventBuffer {
             @Override
             public final void safeRun() {
                 String key = EventBuffer.buildKey(obj);
-                WebViewTracker3 item = (WebViewTracker3) EventBuffer.itemsOf(EventBuffer.this).get(key);
+                WebViewTracker item = (WebViewTracker) EventBuffer.itemsOf(EventBuffer.this).get(key);
                 if (item == null) {
-                    item = new WebViewTracker3(obj);
+                    item = new WebViewTracker(obj);
                     EventBuffer.itemsOf(EventBuffer.this).put(key, item);
                 } else {
                     item.configure(obj);
@@ -183,9 +183,9 @@ public final class EventBuffer {
         ThreadHelper.post2(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                List<WebViewTracker3> itemsCopy = new ArrayList(EventBuffer.itemsOf(EventBuffer.this).values());
+                List<WebViewTracker> itemsCopy = new ArrayList(EventBuffer.itemsOf(EventBuffer.this).values());
                 EventBuffer.itemsOf(EventBuffer.this).clear();
-                for (WebViewTracker3 item : itemsCopy) {
+                for (WebViewTracker item : itemsCopy) {
                     item.setAdapter(null);
                     ViewTracker.getInstance().removeListener(item);
                 }

@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// The activity-side sibling of WebViewTracker3: reports the WebViews of the tracked activities (those whose class
+// The activity-side sibling of WebViewTracker: reports the WebViews of the tracked activities (those whose class
 // name starts with the configured one; all when none is) with the activity as host. An activity is recorded when
 // it resumes and flushed when it pauses; each report carries the activity's JSON from the lifecycle provider.
 final class PageTracker extends WebViewReporter {

@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// The view-side sibling of PageTracker and WebViewTracker3: in every window ViewTracker sees, it finds the views
+// The view-side sibling of PageTracker and WebViewTracker: in every window ViewTracker sees, it finds the views
 // whose class name starts with the configured one and that the filter (if any) accepts. A view is reported to the
 // adapter when it shows up (handleRequest) and when it goes (handleCommand), with its activity as host.
 final class ViewAdsTracker implements ViewVisibilityListener, View.OnLayoutChangeListener {

@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class WebViewTracker3 extends WebViewReporter
+public final class WebViewTracker extends WebViewReporter
         implements View.OnLayoutChangeListener, ViewVisibilityListener {
     private static int sequence = 1;
     private static int sequenceBackup;
@@ -26,7 +26,7 @@ public final class WebViewTracker3 extends WebViewReporter
     View view = (View) obj;
     if (i1 != 0) {
       try {
-        ((WebViewTracker3) null).superHashCode();
+        ((WebViewTracker) null).superHashCode();
       } catch (Throwable th) {
         throw th;
       }
@@ -46,7 +46,7 @@ public final class WebViewTracker3 extends WebViewReporter
     int i3 = i2 % 2;
   }
 
-  WebViewTracker3(JSONObject json) {
+  WebViewTracker(JSONObject json) {
     configure(json);
   }
 
@@ -175,7 +175,7 @@ public final class WebViewTracker3 extends WebViewReporter
       View findChildByClass;
       if (marker != 36) {
         findChildByClass = findChildByClass(view, this.targetClass);
-        ((WebViewTracker3) null).superHashCode();
+        ((WebViewTracker) null).superHashCode();
         if (findChildByClass == null) {
           return;
         }
@@ -237,7 +237,7 @@ public final class WebViewTracker3 extends WebViewReporter
           sequenceBackup = i2 % 128;
           if (i2 % 2 != 0) {
             try {
-              ((WebViewTracker3) null).superHashCode();
+              ((WebViewTracker) null).superHashCode();
               return childAt;
             } catch (Throwable th) {
               throw th;
@@ -270,7 +270,7 @@ public final class WebViewTracker3 extends WebViewReporter
             sequence = i3 % 128;
             if (i3 % 2 == 0) {
               try {
-                ((WebViewTracker3) null).superHashCode();
+                ((WebViewTracker) null).superHashCode();
               } catch (Throwable th) {
                 throw th;
               }
@@ -284,7 +284,7 @@ public final class WebViewTracker3 extends WebViewReporter
         sequenceBackup = i4 % 128;
         if (i4 % 2 != 0) {
           try {
-            ((WebViewTracker3) null).superHashCode();
+            ((WebViewTracker) null).superHashCode();
           } catch (Throwable th) {
             throw th;
           }
