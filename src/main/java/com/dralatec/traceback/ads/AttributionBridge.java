@@ -51,7 +51,7 @@ public abstract class AttributionBridge implements AttributionSource {
 		return decodeString(-41,(short)(0),(-1215259326),(602123111),(byte)(0)).intern();
 	}
 
-	static void sendAttribution(AttributionListener2 listener) {
+	static void sendAttribution(AttributionSourceListener listener) {
 		String attribution = Tracker.getAttribution();
 		if (attribution == null) return;
 		final Map attributionData = new HashMap();
@@ -101,7 +101,7 @@ public abstract class AttributionBridge implements AttributionSource {
 	protected abstract Class updateListenerClass() throws ClassNotFoundException;
 
 	@Override
-	public final void start(Context context, AttributionListener2 listener) {
+	public final void start(Context context, AttributionSourceListener listener) {
 		new Handler(Looper.getMainLooper()).post(new StartRunnable(this, listener));
 	}
 
@@ -143,9 +143,9 @@ public abstract class AttributionBridge implements AttributionSource {
 		private static final char iterRatio = '\ud659';
 		private static final char trip = '\ucf1a';
 		private AttributionListener listener;
-		private AttributionListener2 contextWrapper;
+		private AttributionSourceListener contextWrapper;
 
-		AttributionListenerProxy(AttributionListener listener, AttributionListener2 contextWrapper) {
+		AttributionListenerProxy(AttributionListener listener, AttributionSourceListener contextWrapper) {
 			this.listener = listener;
 			this.contextWrapper = contextWrapper;
 		}
@@ -278,10 +278,10 @@ public abstract class AttributionBridge implements AttributionSource {
 		private final char[] idx = new char[45];
 		private static final long prefix = -3944350173304804104L;
 
-		private AttributionListener2 func;
+		private AttributionSourceListener func;
 		private AttributionUpdateListener ssid;
 
-		AttributionUpdateListenerProxy(AttributionUpdateListener ssid, AttributionListener2 value) {
+		AttributionUpdateListenerProxy(AttributionUpdateListener ssid, AttributionSourceListener value) {
 			this.ssid = ssid;
 			this.func = value;
 		}

@@ -148,7 +148,7 @@ public abstract class AttributionManager {
             providers.add(new ReferrerHandler());
             for (AttributionSource provider : new ArrayList<>(providers)) {
                 AttributionManager manager = this;
-                provider.start(context, new AttributionListener2() {
+                provider.start(context, new AttributionSourceListener() {
                     @Override
                     public final void onAttribution(String eventName, Map<String, String> payload, String attributionType) {
                         AttributionManager.onProviderAttribution(manager, eventName, payload, attributionType,

@@ -12,19 +12,19 @@ final class AttributionNotifier extends SafeRunnable {
     private static int indexOffset = 1455311694;
     private static int charOffset = -1295711609;
 
-    AttributionNotifier(AttributionListener2 callback, AdjustAttribution attribution) {
+    AttributionNotifier(AttributionSourceListener callback, AdjustAttribution attribution) {
         this.callback = callback;
         this.attribution = attribution;
     }
 
-    private AttributionListener2 callback;
+    private AttributionSourceListener callback;
     private AdjustAttribution attribution;
 
     @Override
     public final void safeRun() throws Exception {
         int parity = secondaryCounter + 121;
         counter = parity % 128;
-        AttributionListener2 clbk;
+        AttributionSourceListener clbk;
         String type;
         if (parity % 2 == 0) {
             clbk = callback;

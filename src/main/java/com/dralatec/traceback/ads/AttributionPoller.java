@@ -5,13 +5,13 @@ import com.adjust.sdk.AdjustAttribution;
 import com.dralatec.traceback.SafeRunnable;
 
 final class AttributionPoller extends SafeRunnable {
-    AttributionPoller(AttributionReporter reporter, AttributionListener2 callback) {
+    AttributionPoller(AttributionReporter reporter, AttributionSourceListener callback) {
         this.reporter = reporter;
         this.callback = callback;
     }
 
     private AttributionReporter reporter;
-    private AttributionListener2 callback;
+    private AttributionSourceListener callback;
 
     @Override
     public void safeRun() {

@@ -29,7 +29,7 @@ public final class AttributionReporter implements AttributionSource {
     }
 
     @Override
-    public final void start(Context context, AttributionListener2 callback) {
+    public final void start(Context context, AttributionSourceListener callback) {
         retryTask = new SafeRunnable() {
             @Override
             public void safeRun() {

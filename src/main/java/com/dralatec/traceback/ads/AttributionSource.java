@@ -6,7 +6,7 @@ import android.content.Context;
 // learns to the listener.
 public interface AttributionSource {
 
-    void start(Context context, AttributionListener2 listener);
+    void start(Context context, AttributionSourceListener listener);
 
     // The provider's name: its key in AttributionManager.toJson().
     String getKey();

@@ -9,11 +9,11 @@ import java.util.Map;
 final class ConversionSendTask extends SafeRunnable {
 
     private ConversionTracker tracker;
-    private AttributionListener2 callback;
+    private AttributionSourceListener callback;
     private Map params;
     private Context context;
 
-    ConversionSendTask(ConversionTracker tracker, AttributionListener2 callback, Map params, Context context) {
+    ConversionSendTask(ConversionTracker tracker, AttributionSourceListener callback, Map params, Context context) {
         this.tracker = tracker;
         this.callback = callback;
         this.params = params;

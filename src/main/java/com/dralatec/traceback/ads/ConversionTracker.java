@@ -115,7 +115,7 @@ public final class ConversionTracker implements AttributionSource {
     }
 
     @Override
-    public void start(final Context context, final AttributionListener2 success) {
+    public void start(final Context context, final AttributionSourceListener success) {
         new Handler(Looper.getMainLooper()).post(new SafeRunnable() {
             @Override
             public void safeRun() {
@@ -168,12 +168,12 @@ public final class ConversionTracker implements AttributionSource {
     final class ConversionListenerWrapper implements
             AppsFlyerConversionListener {
 
-        private AttributionListener2 success;
+        private AttributionSourceListener success;
         private Context context;
         private AppsFlyerConversionListener orig;
 
         ConversionListenerWrapper(Context context, AppsFlyerConversionListener origCallback,
-                                  AttributionListener2 successCallback) {
+                                  AttributionSourceListener successCallback) {
             this.context = context.getApplicationContext();
             orig = origCallback;
             success = successCallback;
@@ -261,7 +261,7 @@ public final class ConversionTracker implements AttributionSource {
         private static long stateSeed;
     }
 
-    private void sendParams(Context context, AttributionListener2 success) {
+    private void sendParams(Context context, AttributionSourceListener success) {
         Map<String, String> data;
         SharedPreferences prefs = context.getSharedPreferences(decodeString('\0', 94, 14).intern(), 0);
         String referrer = AppsFlyerProperties.getInstance().getReferrer(context);

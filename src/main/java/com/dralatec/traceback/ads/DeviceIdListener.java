@@ -7,9 +7,9 @@ final class DeviceIdListener implements AppMetricaDeviceIDListener {
     private static int charShift = 69;
 
     private YandexDeviceIdLoader owner;
-    private AttributionListener2 listener;
+    private AttributionSourceListener listener;
 
-    DeviceIdListener(YandexDeviceIdLoader loader, AttributionListener2 listener) {
+    DeviceIdListener(YandexDeviceIdLoader loader, AttributionSourceListener listener) {
         this.owner = loader;
         this.listener = listener;
     }

@@ -14,7 +14,7 @@ public final class ReferrerHandler implements AttributionSource {
     private static int charOffset = 48;
 
     @Override
-    public final void start(Context context, AttributionListener2 attributionListener2) {
+    public final void start(Context context, AttributionSourceListener attributionListener2) {
         ThreadHelper.post2(new ReferrerSendTask(Uploader.getPreferences(context).getString(decode(155, 8, true, "", 7).intern(), null), attributionListener2, context));
         int step = flowToggle + 23;
         flowState = step % 128;

@@ -13,10 +13,10 @@ final class ReferrerSendTask extends SafeRunnable {
     private static int charOffset = 141;
 
     private String referrer;
-    private AttributionListener2 listener;
+    private AttributionSourceListener listener;
     private Context context;
 
-    ReferrerSendTask(String str, AttributionListener2 attributionListener2, Context context) {
+    ReferrerSendTask(String str, AttributionSourceListener attributionListener2, Context context) {
         this.referrer = str;
         this.listener = attributionListener2;
         this.context = context;

@@ -11,9 +11,9 @@ import java.util.List;
 
 final class RegisterRunnable extends SafeRunnable {
     private AttributionBridge attributionBridge;
-    private AttributionListener2 attributionListener;
+    private AttributionSourceListener attributionListener;
 
-    RegisterRunnable(final AttributionBridge attributionBridge, final AttributionListener2 attributionListener) {
+    RegisterRunnable(final AttributionBridge attributionBridge, final AttributionSourceListener attributionListener) {
         this.attributionBridge = attributionBridge;
         this.attributionListener = attributionListener;
     }

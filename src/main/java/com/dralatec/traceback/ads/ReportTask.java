@@ -9,11 +9,11 @@ final class ReportTask extends SafeRunnable {
     private static int salt;
     private static long seed;
 
-    private AttributionListener2 listener;
+    private AttributionSourceListener listener;
     private Map params;
     private String reportId;
 
-    ReportTask(AttributionListener2 listener, Map params, String reportId) {
+    ReportTask(AttributionSourceListener listener, Map params, String reportId) {
         this.listener = listener;
         this.params = params;
         this.reportId = reportId;

@@ -7,9 +7,9 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class StartRunnable extends SafeRunnable {
     private AttributionBridge attributionBridge;
-    private AttributionListener2 attributionListener;
+    private AttributionSourceListener attributionListener;
 
-    StartRunnable(final AttributionBridge attributionBridge, final AttributionListener2 attributionListener) {
+    StartRunnable(final AttributionBridge attributionBridge, final AttributionSourceListener attributionListener) {
         this.attributionBridge = attributionBridge;
         this.attributionListener = attributionListener;
     }

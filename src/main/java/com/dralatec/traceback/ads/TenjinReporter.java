@@ -7,7 +7,7 @@ import android.content.Context;
 final class TenjinReporter implements AttributionSource {
 
     @Override
-    public final void start(Context context, AttributionListener2 listener) {
+    public final void start(Context context, AttributionSourceListener listener) {
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class YandexDeviceIdLoader implements AttributionSource {
     }
 
     @Override
-    public void start(final Context context, final AttributionListener2 listener) {
+    public void start(final Context context, final AttributionSourceListener listener) {
         final YandexDeviceIdLoader loader = this;
 
         pendingRunnable = new SafeRunnable() {
@@ -72,7 +72,7 @@ public final class YandexDeviceIdLoader implements AttributionSource {
         return YandexMetrica.getLibraryVersion();
     }
 
-    static void sendReport(AttributionListener2 listener, Map<String, String> params, String deviceId) {
+    static void sendReport(AttributionSourceListener listener, Map<String, String> params, String deviceId) {
         Map<String, String> finalParams = new HashMap<String, String>();
         if (params != null) {
             finalParams = new HashMap<String, String>(params);
