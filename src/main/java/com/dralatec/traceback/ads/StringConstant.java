@@ -15,7 +15,7 @@ public final class StringConstant extends Constant<String> {
      * @param astNode   Current AST node
      */
     public StringConstant(String value, Marker astNode) {
-        // The value passed through StringDecoder.decode is what equals, hashCode and evaluation
+        // The value passed through Codec.decode is what equals, hashCode and evaluation
         // see.
         super(Codec.decode(value), astNode);
     }
