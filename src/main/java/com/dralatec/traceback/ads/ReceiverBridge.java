@@ -1,8 +1,7 @@
 package com.dralatec.traceback.ads;
 
 // The Audience Network receiver class that scripts may name through FacebookAdBridge. The code names that class
-// nowhere (neither the SDK's stand-in nor a reference in the first commit holds it), so none is known here: null,
-// as for any name the bridge does not know.
+// nowhere, so none is known here: null, as for any name the bridge does not know.
 final class ReceiverBridge {
 
     private ReceiverBridge() {
