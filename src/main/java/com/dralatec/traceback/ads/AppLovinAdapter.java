@@ -109,21 +109,21 @@ public final class AppLovinAdapter extends ScriptBridge {
                 return AppLovinAdapter.newClickBridge(adapter, (AppLovinAdClickListener) args.get(0), cb);
             }
         });
-        handlers.put(decryptString4('\ufd55', 1360, 18).intern(), new Handler14());
+        handlers.put(decryptString4('\ufd55', 1360, 18).intern(), new ClickListenerSetter());
         handlers.put(decryptString4('\0', 1378, 39).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newVideoListener(adapter, (AppLovinAdVideoPlaybackListener) args.get(0), cb);
             }
         });
-        handlers.put(decryptString4('\0', 1417, 26).intern(), new Handler15());
+        handlers.put(decryptString4('\0', 1417, 26).intern(), new VideoPlaybackListenerSetter());
         handlers.put(decryptString4('\0', 1443, 33).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
                 return AppLovinAdapter.newDisplayBridge(adapter, (AppLovinAdDisplayListener) args.get(0), cb);
             }
         });
-        handlers.put(decryptString4('\0', 1476, 20).intern(), new Handler18());
+        handlers.put(decryptString4('\0', 1476, 20).intern(), new DisplayListenerSetter());
         handlers.put(decryptString4('\ufbd8', 1496, 32).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
@@ -142,14 +142,14 @@ public final class AppLovinAdapter extends ScriptBridge {
                 return AppLovinAdapter.newAdViewEventBridge(adapter, (AppLovinAdViewEventListener) args.get(0), cb);
             }
         });
-        handlers.put(decryptString4('\ubcde', 1584, 19).intern(), new Handler4());
-        handlers.put(decryptString4('\0', 1603, 13).intern(), new Handler3());
-        handlers.put(decryptString4('\u0dcf', 1616, 7).intern(), new Handler5());
-        handlers.put(decryptString4('\0', 1623, 7).intern(), new Handler2());
-        handlers.put(decryptString4('\u1f4c', 1630, 9).intern(), new Handler9());
-        handlers.put(decryptString4('\u45a2', 1639, 9).intern(), new Handler8());
-        handlers.put(decryptString4('\u568c', 1648, 8).intern(), new Handler10());
-        handlers.put(decryptString4('\0', 1656, 16).intern(), new Handler6());
+        handlers.put(decryptString4('\ubcde', 1584, 19).intern(), new VideoAdChecker());
+        handlers.put(decryptString4('\0', 1603, 13).intern(), new FixedSizeAdChecker());
+        handlers.put(decryptString4('\u0dcf', 1616, 7).intern(), new IncentivizedAdChecker());
+        handlers.put(decryptString4('\0', 1623, 7).intern(), new ControllerGetter());
+        handlers.put(decryptString4('\u1f4c', 1630, 9).intern(), new AdIdNumberGetter());
+        handlers.put(decryptString4('\u45a2', 1639, 9).intern(), new AdSizeGetter());
+        handlers.put(decryptString4('\u568c', 1648, 8).intern(), new AdTypeGetter());
+        handlers.put(decryptString4('\0', 1656, 16).intern(), new ZoneIdGetter());
         handlers.put(decryptString4('\0', 1672, 21).intern(), new ScriptBridge.BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, ScriptCallback cb) {
@@ -2187,7 +2187,7 @@ public final class AppLovinAdapter extends ScriptBridge {
     }
 
     // The handlers that reach the ad and its dialogs and views, in the order createHandlers registers them.
-    static final class Handler14 implements ScriptBridge.BridgeHandler {
+    static final class ClickListenerSetter implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             AppLovinAdapter.setClickListener((AppLovinInterstitialAdDialog) args.get(0), (AdClickBridge) args.get(1));
@@ -2195,7 +2195,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
     }
 
-    static final class Handler15 implements ScriptBridge.BridgeHandler {
+    static final class VideoPlaybackListenerSetter implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             AppLovinAdapter.setVideoPlaybackListener((AppLovinInterstitialAdDialog) args.get(0), (VideoListenerWrapper) args.get(1));
@@ -2203,7 +2203,7 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
     }
 
-    static final class Handler18 implements ScriptBridge.BridgeHandler {
+    static final class DisplayListenerSetter implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             AppLovinAdapter.setDisplayListener((AdViewController) args.get(0), (AdDisplayBridge) args.get(1));
@@ -2211,56 +2211,56 @@ public final class AppLovinAdapter extends ScriptBridge {
         }
     }
 
-    static final class Handler4 implements ScriptBridge.BridgeHandler {
+    static final class VideoAdChecker implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.isVideoAd((AppLovinAd) args.get(0));
         }
     }
 
-    static final class Handler3 implements ScriptBridge.BridgeHandler {
+    static final class FixedSizeAdChecker implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.isFixedSizeAd((AppLovinAd) args.get(0));
         }
     }
 
-    static final class Handler5 implements ScriptBridge.BridgeHandler {
+    static final class IncentivizedAdChecker implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.isIncentivizedAd((AppLovinAd) args.get(0));
         }
     }
 
-    static final class Handler2 implements ScriptBridge.BridgeHandler {
+    static final class ControllerGetter implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getController((AppLovinAdView) args.get(0));
         }
     }
 
-    static final class Handler9 implements ScriptBridge.BridgeHandler {
+    static final class AdIdNumberGetter implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getAdIdNumber((AppLovinAd) args.get(0));
         }
     }
 
-    static final class Handler8 implements ScriptBridge.BridgeHandler {
+    static final class AdSizeGetter implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getAdSize((AppLovinAd) args.get(0));
         }
     }
 
-    static final class Handler10 implements ScriptBridge.BridgeHandler {
+    static final class AdTypeGetter implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getAdType((AppLovinAd) args.get(0));
         }
     }
 
-    static final class Handler6 implements ScriptBridge.BridgeHandler {
+    static final class ZoneIdGetter implements ScriptBridge.BridgeHandler {
         @Override
         public final Object handle(List<Object> args, ScriptCallback cb) {
             return AppLovinAdapter.getZoneId((AppLovinAd) args.get(0));
