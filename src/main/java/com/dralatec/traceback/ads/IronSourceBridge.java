@@ -444,11 +444,11 @@ public final class IronSourceBridge extends ScriptBridge {
     @Override
     final Map<String, BridgeHandler> createHandlers() {
         Map<String, BridgeHandler> table = new HashMap<>();
-        table.put(decode('\u5ea6', 761, 19).intern(), new Handler3());
-        table.put(decode('\0', 780, 8).intern(), new Handler11());
-        table.put(decode('\u03ff', 788, 10).intern(), new Handler10());
-        table.put(decode('\u3c17', 798, 16).intern(), new Handler8());
-        table.put(decode('\0', 814, 35).intern(), new Handler13());
+        table.put(decode('\u5ea6', 761, 19).intern(), new ExistingAdapterGetter());
+        table.put(decode('\0', 780, 8).intern(), new IronSourceObjectGetter());
+        table.put(decode('\u03ff', 788, 10).intern(), new AppKeyGetter());
+        table.put(decode('\u3c17', 798, 16).intern(), new PlacementNameGetter());
+        table.put(decode('\0', 814, 35).intern(), new RewardedPlacementNameGetter());
         IronSourceBridge owner = this;
         table.put(decode('\0', 849, 22).intern(), new BridgeHandler() {
             @Override
@@ -457,8 +457,8 @@ public final class IronSourceBridge extends ScriptBridge {
                 return null;
             }
         });
-        table.put(decode('\0', 871, 15).intern(), new Handler16());
-        table.put(decode('\u369f', 886, 28).intern(), new Handler15());
+        table.put(decode('\0', 871, 15).intern(), new AdvertiserIdGetter());
+        table.put(decode('\u369f', 886, 28).intern(), new BannerPlacementNameGetter());
         table.put(decode('\0', 914, 28).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, ScriptCallback callback) {
@@ -508,49 +508,49 @@ public final class IronSourceBridge extends ScriptBridge {
     }
 
     // Script handlers that read the SDK's state through the static accessors below.
-    static final class Handler3 implements BridgeHandler {
+    static final class ExistingAdapterGetter implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getExistingAdapter((String) list.get(0));
         }
     }
 
-    static final class Handler11 implements BridgeHandler {
+    static final class IronSourceObjectGetter implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getIronSourceObject();
         }
     }
 
-    static final class Handler10 implements BridgeHandler {
+    static final class AppKeyGetter implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getAppKey();
         }
     }
 
-    static final class Handler8 implements BridgeHandler {
+    static final class PlacementNameGetter implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getPlacementName((Placement) list.get(0));
         }
     }
 
-    static final class Handler13 implements BridgeHandler {
+    static final class RewardedPlacementNameGetter implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getRewardedPlacementName((RewardedVideoHelper) list.get(0));
         }
     }
 
-    static final class Handler16 implements BridgeHandler {
+    static final class AdvertiserIdGetter implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getAdvertiserId((Context) list.get(0));
         }
     }
 
-    static final class Handler15 implements BridgeHandler {
+    static final class BannerPlacementNameGetter implements BridgeHandler {
         @Override
         public final Object handle(List<Object> list, ScriptCallback callback) {
             return IronSourceBridge.getBannerPlacementName((IronSourceBannerLayout) list.get(0));
