@@ -1606,7 +1606,7 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler1 implements ScriptBridge.BridgeHandler {
+    class VersionStringGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             if (MobileAds.getVersionString() != null) {
@@ -1628,14 +1628,14 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler2 implements ScriptBridge.BridgeHandler {
+    class AdLoaderBuilderCreator implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return new AdLoader.Builder(getCurrentActivity(), (String) getObjectArg(args, 0, String.class));
         }
     }
 
-    class AdMobHandler4 implements ScriptBridge.BridgeHandler {
+    class AdLoaderCreator implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             if ((getObjectArg(args, 0, AdLoader.Builder.class) == null ? 'L' : (char) 16) != 16) {
@@ -1653,7 +1653,7 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler5 implements ScriptBridge.BridgeHandler {
+    class AdListenerWrapperCreator implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             int i = stateB + 105;
@@ -1673,42 +1673,42 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler6 implements ScriptBridge.BridgeHandler {
+    class RequestConfigurationGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return MobileAds.getRequestConfiguration();
         }
     }
 
-    class AdMobHandler7 implements ScriptBridge.BridgeHandler {
+    class TestDeviceIdsGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return MobileAds.getRequestConfiguration().getTestDeviceIds();
         }
     }
 
-    class AdMobHandler8 implements ScriptBridge.BridgeHandler {
+    class ChildDirectedTreatmentTagGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return Integer.valueOf(MobileAds.getRequestConfiguration().getTagForChildDirectedTreatment());
         }
     }
 
-    class AdMobHandler9 implements ScriptBridge.BridgeHandler {
+    class UnderAgeOfConsentTagGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return Integer.valueOf(MobileAds.getRequestConfiguration().getTagForUnderAgeOfConsent());
         }
     }
 
-    class AdMobHandler10 implements ScriptBridge.BridgeHandler {
+    class MaxAdContentRatingGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return MobileAds.getRequestConfiguration().getMaxAdContentRating();
         }
     }
 
-    class AdMobHandler11 implements ScriptBridge.BridgeHandler {
+    class SdkInitializer implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             MobileAds.initialize(getCurrentActivity());
@@ -1716,63 +1716,63 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler12 implements ScriptBridge.BridgeHandler {
+    class InterstitialLoadedChecker implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return Boolean.valueOf(((InterstitialAd) getObjectArg(list, 0, InterstitialAd.class)).isLoaded());
         }
     }
 
-    class AdMobHandler13 implements ScriptBridge.BridgeHandler {
+    class InterstitialLoadingChecker implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return Boolean.valueOf(((InterstitialAd) getObjectArg(list, 0, InterstitialAd.class)).isLoading());
         }
     }
 
-    class AdMobHandler14 implements ScriptBridge.BridgeHandler {
+    class AdLoaderLoadingChecker implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return Boolean.valueOf(((AdLoader) getObjectArg(list, 0, AdLoader.class)).isLoading());
         }
     }
 
-    class AdMobHandler15 implements ScriptBridge.BridgeHandler {
+    class InitializationStatusGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return MobileAds.getInitializationStatus();
         }
     }
 
-    class AdMobHandler16 implements ScriptBridge.BridgeHandler {
+    class UnifiedMediaAspectRatioGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return Float.valueOf(((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getMediaContent().getAspectRatio());
         }
     }
 
-    class AdMobHandler17 implements ScriptBridge.BridgeHandler {
+    class UnifiedAdChoicesInfoGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getAdChoicesInfo();
         }
     }
 
-    class AdMobHandler18 implements ScriptBridge.BridgeHandler {
+    class UnifiedImagesGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getImages();
         }
     }
 
-    class AdMobHandler19 implements ScriptBridge.BridgeHandler {
+    class UnifiedIconGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getIcon();
         }
     }
 
-    class AdMobHandler20 implements ScriptBridge.BridgeHandler {
+    class UnifiedHeadlineGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             int i = stateB + 83;
@@ -1784,28 +1784,28 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler21 implements ScriptBridge.BridgeHandler {
+    class UnifiedAdvertiserGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getAdvertiser();
         }
     }
 
-    class AdMobHandler22 implements ScriptBridge.BridgeHandler {
+    class UnifiedCallToActionGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getCallToAction();
         }
     }
 
-    class AdMobHandler23 implements ScriptBridge.BridgeHandler {
+    class UnifiedExtrasGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAd) getObjectArg(list, 0, UnifiedNativeAd.class)).getExtras();
         }
     }
 
-    class AdMobHandler24 implements ScriptBridge.BridgeHandler {
+    class UnifiedBodyGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             int i = stateB + 77;
@@ -1815,210 +1815,210 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler25 implements ScriptBridge.BridgeHandler {
+    class AdChoicesAssetNameGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_ADCHOICES_CONTAINER_VIEW;
         }
     }
 
-    class AdMobHandler26 implements ScriptBridge.BridgeHandler {
+    class AdvertiserAssetNameGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_ADVERTISER;
         }
     }
 
-    class AdMobHandler27 implements ScriptBridge.BridgeHandler {
+    class BodyAssetNameGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_BODY;
         }
     }
 
-    class AdMobHandler28 implements ScriptBridge.BridgeHandler {
+    class CallToActionAssetNameGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_CALL_TO_ACTION;
         }
     }
 
-    class AdMobHandler29 implements ScriptBridge.BridgeHandler {
+    class HeadlineAssetNameGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_HEADLINE;
         }
     }
 
-    class AdMobHandler30 implements ScriptBridge.BridgeHandler {
+    class IconAssetNameGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_ICON;
         }
     }
 
-    class AdMobHandler31 implements ScriptBridge.BridgeHandler {
+    class StoreAssetNameGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdAssetNames.ASSET_STORE;
         }
     }
 
-    class AdMobHandler32 implements ScriptBridge.BridgeHandler {
+    class UnifiedAdvertiserViewGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAdView) getObjectArg(list, 0, UnifiedNativeAdView.class)).getAdvertiserView();
         }
     }
 
-    class AdMobHandler33 implements ScriptBridge.BridgeHandler {
+    class UnifiedCallToActionViewGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAdView) getObjectArg(list, 0, UnifiedNativeAdView.class)).getCallToActionView();
         }
     }
 
-    class AdMobHandler34 implements ScriptBridge.BridgeHandler {
+    class UnifiedAdViewCreator implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return new UnifiedNativeAdView(getCurrentActivity());
         }
     }
 
-    class AdMobHandler35 implements ScriptBridge.BridgeHandler {
+    class UnifiedBodyViewGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAdView) getObjectArg(list, 0, UnifiedNativeAdView.class)).getBodyView();
         }
     }
 
-    class AdMobHandler36 implements ScriptBridge.BridgeHandler {
+    class UnifiedMediaViewGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAdView) getObjectArg(list, 0, UnifiedNativeAdView.class)).getMediaView();
         }
     }
 
-    class AdMobHandler37 implements ScriptBridge.BridgeHandler {
+    class MediaViewClassNameGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return MediaView.class.getName();
         }
     }
 
-    class AdMobHandler38 implements ScriptBridge.BridgeHandler {
+    class UnifiedIconViewGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAdView) getObjectArg(list, 0, UnifiedNativeAdView.class)).getIconView();
         }
     }
 
-    class AdMobHandler39 implements ScriptBridge.BridgeHandler {
+    class UnifiedAdViewClassNameGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return UnifiedNativeAdView.class.getName();
         }
     }
 
-    class AdMobHandler40 implements ScriptBridge.BridgeHandler {
+    class UnifiedHeadlineViewGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((UnifiedNativeAdView) getObjectArg(list, 0, UnifiedNativeAdView.class)).getHeadlineView();
         }
     }
 
-    class AdMobHandler44 implements ScriptBridge.BridgeHandler {
+    class ContentAdViewCreator implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return new NativeContentAdView(getCurrentActivity());
         }
     }
 
-    class AdMobHandler45 implements ScriptBridge.BridgeHandler {
+    class ContentAdAdvertiserViewGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAdView) getObjectArg(list, 0, NativeContentAdView.class)).getAdvertiserView();
         }
     }
 
-    class AdMobHandler46 implements ScriptBridge.BridgeHandler {
+    class ContentAdCallToActionViewGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAdView) getObjectArg(list, 0, NativeContentAdView.class)).getCallToActionView();
         }
     }
 
-    class AdMobHandler47 implements ScriptBridge.BridgeHandler {
+    class ContentAdBodyViewGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAdView) getObjectArg(list, 0, NativeContentAdView.class)).getBodyView();
         }
     }
 
-    class AdMobHandler48 implements ScriptBridge.BridgeHandler {
+    class NativeAdMediaViewClassNameGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return com.google.android.gms.ads.nativead.MediaView.class.getName();
         }
     }
 
-    class AdMobHandler49 implements ScriptBridge.BridgeHandler {
+    class ContentAdViewClassNameGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return NativeContentAdView.class.getName();
         }
     }
 
-    class AdMobHandler50 implements ScriptBridge.BridgeHandler {
+    class ContentAdHeadlineViewGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAdView) getObjectArg(list, 0, NativeContentAdView.class)).getHeadlineView();
         }
     }
 
-    class AdMobHandler51 implements ScriptBridge.BridgeHandler {
+    class ContentAdImagesGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAd) getObjectArg(list, 0, NativeContentAd.class)).getImages();
         }
     }
 
-    class AdMobHandler52 implements ScriptBridge.BridgeHandler {
+    class ContentAdLogoGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAd) getObjectArg(list, 0, NativeContentAd.class)).getLogo();
         }
     }
 
-    class AdMobHandler53 implements ScriptBridge.BridgeHandler {
+    class ContentAdHeadlineGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAd) getObjectArg(list, 0, NativeContentAd.class)).getHeadline();
         }
     }
 
-    class AdMobHandler54 implements ScriptBridge.BridgeHandler {
+    class ContentAdBodyGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAd) getObjectArg(list, 0, NativeContentAd.class)).getBody();
         }
     }
 
-    class AdMobHandler55 implements ScriptBridge.BridgeHandler {
+    class ContentAdAdvertiserGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((NativeContentAd) getObjectArg(list, 0, NativeContentAd.class)).getAdvertiser();
         }
     }
 
-    class AdMobHandler56 implements ScriptBridge.BridgeHandler {
+    class InstreamAdViewCreator implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return new InstreamAdView(getCurrentActivity());
         }
     }
 
-    class AdMobHandler57 implements ScriptBridge.BridgeHandler {
+    class InstreamVideoControllerGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> list, ScriptCallback callback2) {
             return ((InstreamAd) getObjectArg(list, 0, InstreamAd.class)).getVideoController();
@@ -2042,7 +2042,7 @@ public final class AdMobProvider extends ScriptBridge {
         }
     }
 
-    class AdMobHandler60 implements ScriptBridge.BridgeHandler {
+    class UnifiedPriceGetter implements ScriptBridge.BridgeHandler {
         @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
         public final Object handle(List<Object> args, ScriptCallback eventContext) {
             return ((UnifiedNativeAd) getObjectArg(args, 0, UnifiedNativeAd.class)).getPrice();
@@ -2091,61 +2091,61 @@ public final class AdMobProvider extends ScriptBridge {
     final Map<String, ScriptBridge.BridgeHandler> createHandlers() {
         AdMobProvider provider = this;
         Map<String, ScriptBridge.BridgeHandler> handlers = new HashMap<>();
-        handlers.put(decodeString('\u4539', 1521, 26).intern(), new AdMobHandler1());
-        handlers.put(decodeString('\0', 1547, 26).intern(), new AdMobHandler11());
-        handlers.put(decodeString('\0', 1573, 26).intern(), new AdMobHandler22());
-        handlers.put(decodeString('\0', 1599, 26).intern(), new AdMobHandler34());
+        handlers.put(decodeString('\u4539', 1521, 26).intern(), new VersionStringGetter());
+        handlers.put(decodeString('\0', 1547, 26).intern(), new SdkInitializer());
+        handlers.put(decodeString('\0', 1573, 26).intern(), new UnifiedCallToActionGetter());
+        handlers.put(decodeString('\0', 1599, 26).intern(), new UnifiedAdViewCreator());
         handlers.put(decodeString('\0', 1625, 29).intern(), new ScriptBridge.BridgeHandler() {
             @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
             public final Object handle(List<Object> args, ScriptCallback eventContext) {
                 return provider.new RewardedListenerWrapper((RewardedVideoAdListener) getObjectArg(args, 0, RewardedVideoAdListener.class), eventContext);
             }
         });
-        handlers.put(decodeString('\0', 1654, 17).intern(), new AdMobHandler60());
-        handlers.put(decodeString('\0', 1671, 19).intern(), new AdMobHandler57());
+        handlers.put(decodeString('\0', 1654, 17).intern(), new UnifiedPriceGetter());
+        handlers.put(decodeString('\0', 1671, 19).intern(), new InstreamVideoControllerGetter());
         handlers.put(decodeString('\0', 1690, 24).intern(), new AdMobHandler58());
-        handlers.put(decodeString('\u5e95', 1714, 15).intern(), new AdMobHandler56());
-        handlers.put(decodeString('\u8a3e', 1729, 17).intern(), new AdMobHandler4());
-        handlers.put(decodeString('\u6816', 1746, 19).intern(), new AdMobHandler2());
-        handlers.put(decodeString('\0', 1765, 19).intern(), new AdMobHandler5());
+        handlers.put(decodeString('\u5e95', 1714, 15).intern(), new InstreamAdViewCreator());
+        handlers.put(decodeString('\u8a3e', 1729, 17).intern(), new AdLoaderCreator());
+        handlers.put(decodeString('\u6816', 1746, 19).intern(), new AdLoaderBuilderCreator());
+        handlers.put(decodeString('\0', 1765, 19).intern(), new AdListenerWrapperCreator());
         handlers.put(decodeString('\0', 1784, 24).intern(), new ScriptBridge.BridgeHandler() {
             @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
             public final Object handle(List<Object> args, ScriptCallback eventContext) {
                 return provider.new AdListenerWrapper((AdListener) getObjectArg(args, 0, AdListener.class), eventContext);
             }
         });
-        handlers.put(decodeString('\u9144', 1808, 33).intern(), new AdMobHandler10());
-        handlers.put(decodeString('\0', 1841, 24).intern(), new AdMobHandler8());
-        handlers.put(decodeString('\u8d0c', 1865, 26).intern(), new AdMobHandler7());
-        handlers.put(decodeString('\0', 1891, 28).intern(), new AdMobHandler6());
-        handlers.put(decodeString('\0', 1919, 28).intern(), new AdMobHandler9());
-        handlers.put(decodeString('\0', 1947, 26).intern(), new AdMobHandler15());
-        handlers.put(decodeString('\0', 1973, 18).intern(), new AdMobHandler14());
-        handlers.put(decodeString('\0', 1991, 22).intern(), new AdMobHandler12());
-        handlers.put(decodeString('\uacbc', 2013, 18).intern(), new AdMobHandler13());
-        handlers.put(decodeString('\0', 2031, 19).intern(), new AdMobHandler16());
-        handlers.put(decodeString('\u8966', 2050, 19).intern(), new AdMobHandler20());
-        handlers.put(decodeString('\ueb2a', 2069, 19).intern(), new AdMobHandler18());
-        handlers.put(decodeString('\0', 2088, 19).intern(), new AdMobHandler19());
-        handlers.put(decodeString('\ua1a3', 2107, 24).intern(), new AdMobHandler17());
-        handlers.put(decodeString('\ufe6a', 2131, 25).intern(), new AdMobHandler24());
-        handlers.put(decodeString('\0', 2156, 17).intern(), new AdMobHandler23());
-        handlers.put(decodeString('\0', 2173, 21).intern(), new AdMobHandler21());
-        handlers.put(decodeString('\0', 2194, 17).intern(), new AdMobHandler25());
-        handlers.put(decodeString('\u6e76', 2211, 18).intern(), new AdMobHandler30());
-        handlers.put(decodeString('\u973e', 2229, 23).intern(), new AdMobHandler26());
-        handlers.put(decodeString('\u253d', 2252, 18).intern(), new AdMobHandler28());
-        handlers.put(decodeString('\u6334', 2270, 25).intern(), new AdMobHandler29());
-        handlers.put(decodeString('\uf14e', 2295, 17).intern(), new AdMobHandler27());
-        handlers.put(decodeString('\u2812', 2312, 21).intern(), new AdMobHandler31());
-        handlers.put(decodeString('\0', 2333, 17).intern(), new AdMobHandler35());
-        handlers.put(decodeString('\0', 2350, 18).intern(), new AdMobHandler33());
-        handlers.put(decodeString('\ua943', 2368, 18).intern(), new AdMobHandler32());
-        handlers.put(decodeString('\u1f3e', 2386, 18).intern(), new AdMobHandler40());
-        handlers.put(decodeString('\u2f9a', 2404, 18).intern(), new AdMobHandler36());
-        handlers.put(decodeString('\0', 2422, 23).intern(), new AdMobHandler38());
-        handlers.put(decodeString('\uad16', 2445, 23).intern(), new AdMobHandler37());
-        handlers.put(decodeString('\0', 2468, 24).intern(), new AdMobHandler39());
+        handlers.put(decodeString('\u9144', 1808, 33).intern(), new MaxAdContentRatingGetter());
+        handlers.put(decodeString('\0', 1841, 24).intern(), new ChildDirectedTreatmentTagGetter());
+        handlers.put(decodeString('\u8d0c', 1865, 26).intern(), new TestDeviceIdsGetter());
+        handlers.put(decodeString('\0', 1891, 28).intern(), new RequestConfigurationGetter());
+        handlers.put(decodeString('\0', 1919, 28).intern(), new UnderAgeOfConsentTagGetter());
+        handlers.put(decodeString('\0', 1947, 26).intern(), new InitializationStatusGetter());
+        handlers.put(decodeString('\0', 1973, 18).intern(), new AdLoaderLoadingChecker());
+        handlers.put(decodeString('\0', 1991, 22).intern(), new InterstitialLoadedChecker());
+        handlers.put(decodeString('\uacbc', 2013, 18).intern(), new InterstitialLoadingChecker());
+        handlers.put(decodeString('\0', 2031, 19).intern(), new UnifiedMediaAspectRatioGetter());
+        handlers.put(decodeString('\u8966', 2050, 19).intern(), new UnifiedHeadlineGetter());
+        handlers.put(decodeString('\ueb2a', 2069, 19).intern(), new UnifiedImagesGetter());
+        handlers.put(decodeString('\0', 2088, 19).intern(), new UnifiedIconGetter());
+        handlers.put(decodeString('\ua1a3', 2107, 24).intern(), new UnifiedAdChoicesInfoGetter());
+        handlers.put(decodeString('\ufe6a', 2131, 25).intern(), new UnifiedBodyGetter());
+        handlers.put(decodeString('\0', 2156, 17).intern(), new UnifiedExtrasGetter());
+        handlers.put(decodeString('\0', 2173, 21).intern(), new UnifiedAdvertiserGetter());
+        handlers.put(decodeString('\0', 2194, 17).intern(), new AdChoicesAssetNameGetter());
+        handlers.put(decodeString('\u6e76', 2211, 18).intern(), new IconAssetNameGetter());
+        handlers.put(decodeString('\u973e', 2229, 23).intern(), new AdvertiserAssetNameGetter());
+        handlers.put(decodeString('\u253d', 2252, 18).intern(), new CallToActionAssetNameGetter());
+        handlers.put(decodeString('\u6334', 2270, 25).intern(), new HeadlineAssetNameGetter());
+        handlers.put(decodeString('\uf14e', 2295, 17).intern(), new BodyAssetNameGetter());
+        handlers.put(decodeString('\u2812', 2312, 21).intern(), new StoreAssetNameGetter());
+        handlers.put(decodeString('\0', 2333, 17).intern(), new UnifiedBodyViewGetter());
+        handlers.put(decodeString('\0', 2350, 18).intern(), new UnifiedCallToActionViewGetter());
+        handlers.put(decodeString('\ua943', 2368, 18).intern(), new UnifiedAdvertiserViewGetter());
+        handlers.put(decodeString('\u1f3e', 2386, 18).intern(), new UnifiedHeadlineViewGetter());
+        handlers.put(decodeString('\u2f9a', 2404, 18).intern(), new UnifiedMediaViewGetter());
+        handlers.put(decodeString('\0', 2422, 23).intern(), new UnifiedIconViewGetter());
+        handlers.put(decodeString('\uad16', 2445, 23).intern(), new MediaViewClassNameGetter());
+        handlers.put(decodeString('\0', 2468, 24).intern(), new UnifiedAdViewClassNameGetter());
         handlers.put(decodeString('\0', 2492, 29).intern(), new ScriptBridge.BridgeHandler() {
             @Override // com.dralatec.traceback.ads.ScriptBridge.BridgeHandler
             public final Object handle(List<Object> args, ScriptCallback eventContext) {
@@ -2158,18 +2158,18 @@ public final class AdMobProvider extends ScriptBridge {
                 return provider.new FullScreenCallbackWrapper((FullScreenContentCallback) getObjectArg(args, 0, FullScreenContentCallback.class), eventContext);
             }
         });
-        handlers.put(decodeString('\ucfe7', 2554, 26).intern(), new AdMobHandler45());
-        handlers.put(decodeString('\u9ed5', 2580, 28).intern(), new AdMobHandler44());
-        handlers.put(decodeString('\0', 2608, 28).intern(), new AdMobHandler50());
-        handlers.put(decodeString('\u1cd2', 2636, 26).intern(), new AdMobHandler48());
-        handlers.put(decodeString('\0', 2662, 18).intern(), new AdMobHandler47());
-        handlers.put(decodeString('\0', 2680, 22).intern(), new AdMobHandler46());
-        handlers.put(decodeString('\u6a8b', 2702, 18).intern(), new AdMobHandler49());
-        handlers.put(decodeString('\u21ef', 2720, 19).intern(), new AdMobHandler54());
-        handlers.put(decodeString('\0', 2739, 19).intern(), new AdMobHandler51());
-        handlers.put(decodeString('\uff77', 2758, 24).intern(), new AdMobHandler52());
-        handlers.put(decodeString('\0', 2782, 19).intern(), new AdMobHandler53());
-        handlers.put(decodeString('\0', 2801, 19).intern(), new AdMobHandler55());
+        handlers.put(decodeString('\ucfe7', 2554, 26).intern(), new ContentAdAdvertiserViewGetter());
+        handlers.put(decodeString('\u9ed5', 2580, 28).intern(), new ContentAdViewCreator());
+        handlers.put(decodeString('\0', 2608, 28).intern(), new ContentAdHeadlineViewGetter());
+        handlers.put(decodeString('\u1cd2', 2636, 26).intern(), new NativeAdMediaViewClassNameGetter());
+        handlers.put(decodeString('\0', 2662, 18).intern(), new ContentAdBodyViewGetter());
+        handlers.put(decodeString('\0', 2680, 22).intern(), new ContentAdCallToActionViewGetter());
+        handlers.put(decodeString('\u6a8b', 2702, 18).intern(), new ContentAdViewClassNameGetter());
+        handlers.put(decodeString('\u21ef', 2720, 19).intern(), new ContentAdBodyGetter());
+        handlers.put(decodeString('\0', 2739, 19).intern(), new ContentAdImagesGetter());
+        handlers.put(decodeString('\uff77', 2758, 24).intern(), new ContentAdLogoGetter());
+        handlers.put(decodeString('\0', 2782, 19).intern(), new ContentAdHeadlineGetter());
+        handlers.put(decodeString('\0', 2801, 19).intern(), new ContentAdAdvertiserGetter());
         handlers.put(decodeString('\u0524', 2820, 24).intern(), new AdMobHandler59());
         int next = stateB + 21;
         stateA = next % 128;
