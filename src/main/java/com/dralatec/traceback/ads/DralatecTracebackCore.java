@@ -38,7 +38,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
     private boolean offlineMode = false;
     private boolean enabled = true;
     private DralatecLogLevel logLevel = DralatecLogLevel.INFO;
-    private AdEventReporter2 crossPromotionAdapter = null;
+    private CrossPromotionAdReporter crossPromotionAdapter = null;
     private AdEventReporter adEventReporter = null;
 
     /** Current user settings */
@@ -428,7 +428,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
 
     @Override
     public void onCrossPromotionAdDisplayed(Object note, Advertising.AdType type, String message) {
-        AdEventReporter2 adapter = getCrossPromotionAdapter();
+        CrossPromotionAdReporter adapter = getCrossPromotionAdapter();
         if (adapter == null) {
             return;
         }
@@ -437,7 +437,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
 
     @Override
     public void onCrossPromotionAdClicked(Object note, Advertising.AdType type, String message) {
-        AdEventReporter2 adapter = getCrossPromotionAdapter();
+        CrossPromotionAdReporter adapter = getCrossPromotionAdapter();
         if (adapter == null) {
             return;
         }
@@ -446,18 +446,18 @@ public class DralatecTracebackCore extends DralatecTraceback {
 
     @Override
     public void onCrossPromotionAdClosed(Object note, Advertising.AdType type, String message) {
-        AdEventReporter2 adapter = getCrossPromotionAdapter();
+        CrossPromotionAdReporter adapter = getCrossPromotionAdapter();
         if (adapter != null) {
             adapter.logAdEvent(note, type, message);
         }
     }
 
-    private synchronized AdEventReporter2 getCrossPromotionAdapter() {
+    private synchronized CrossPromotionAdReporter getCrossPromotionAdapter() {
         if (crossPromotionAdapter != null) {
             return crossPromotionAdapter;
         }
         if (context != null) {
-            crossPromotionAdapter = new AdEventReporter2(adsManager.getAdEventSender2());
+            crossPromotionAdapter = new CrossPromotionAdReporter(adsManager.getAdEventSender2());
         }
         return crossPromotionAdapter;
     }

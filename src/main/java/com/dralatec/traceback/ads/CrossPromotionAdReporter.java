@@ -5,9 +5,9 @@ import com.dralatec.traceback.Advertising;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdEventReporter2 {
+public final class CrossPromotionAdReporter {
     private final AdTracker sink;
-    public AdEventReporter2(AdTracker adsReporter) {
+    public CrossPromotionAdReporter(AdTracker adsReporter) {
         this.sink = adsReporter;
     }
 
