@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
-import com.dralatec.traceback.ads.AdResponse2;
+import com.dralatec.traceback.ads.FieldAccessor;
 import com.dralatec.traceback.ads.AdTracker;
 import com.dralatec.traceback.ads.AdRequest2;
 import com.dralatec.traceback.ads.ClickListenerDelegate;
@@ -70,10 +70,10 @@ public interface IAgent {
     String getQueryParameter(String url, String name);
     List<String> getAllUrlsFromHtml(String html, String pattern);
     int versionCompare(String first, String second);
-    <T> AdResponse2<T> createObjectField(Field field, Object target);
-    <T> AdResponse2<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth);
-    <T> AdResponse2<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth, boolean recursive);
-    <T> AdResponse2<T> getTypedObjectField(Object target, AdRequest2 filter);
+    <T> FieldAccessor<T> createObjectField(Field field, Object target);
+    <T> FieldAccessor<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth);
+    <T> FieldAccessor<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth, boolean recursive);
+    <T> FieldAccessor<T> getTypedObjectField(Object target, AdRequest2 filter);
     boolean isViewVisible(View view);
     View.OnClickListener getOnClickListener(View view);
     View.OnTouchListener getOnTouchListener(View view);

@@ -831,8 +831,8 @@ public final class AgentImpl implements IAgent {
     }
 
     @Override
-    public <T> AdResponse2<T> createObjectField(Field field, Object target) {
-        AdResponse2<T> accessor;
+    public <T> FieldAccessor<T> createObjectField(Field field, Object target) {
+        FieldAccessor<T> accessor;
         int branch = 44;
         int step = com.dralatec.traceback.ads.AgentImpl.sTick + 121;
         com.dralatec.traceback.ads.AgentImpl.sCounter = step % 128;
@@ -875,8 +875,8 @@ public final class AgentImpl implements IAgent {
     }
 
     @Override
-    public <T> AdResponse2<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth) {
-        AdResponse2<T> accessor;
+    public <T> FieldAccessor<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth) {
+        FieldAccessor<T> accessor;
         int branch = 92;
         int step = com.dralatec.traceback.ads.AgentImpl.sCounter + 93;
         com.dralatec.traceback.ads.AgentImpl.sTick = step % 128;
@@ -900,13 +900,13 @@ public final class AgentImpl implements IAgent {
     }
 
     @Override
-    public <T> AdResponse2<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth, boolean recursive) {
+    public <T> FieldAccessor<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth, boolean recursive) {
         int step = com.dralatec.traceback.ads.AgentImpl.sTick + 119;
         com.dralatec.traceback.ads.AgentImpl.sCounter = step % 128;
         if ((step % 2) != 0) {
         }
 
-        AdResponse2<T> accessor = this.mReflector.getMethodInfo().find(target, filter, provider, path, depth, recursive);
+        FieldAccessor<T> accessor = this.mReflector.getMethodInfo().find(target, filter, provider, path, depth, recursive);
         int next = com.dralatec.traceback.ads.AgentImpl.sTick + 31;
         com.dralatec.traceback.ads.AgentImpl.sCounter = next % 128;
         int marker = 38;
@@ -929,13 +929,13 @@ public final class AgentImpl implements IAgent {
     }
 
     @Override
-    public <T> AdResponse2<T> getTypedObjectField(Object target, AdRequest2 filter) {
+    public <T> FieldAccessor<T> getTypedObjectField(Object target, AdRequest2 filter) {
         int step = com.dralatec.traceback.ads.AgentImpl.sCounter + 43;
         com.dralatec.traceback.ads.AgentImpl.sTick = step % 128;
         if ((step % 2) != 0) {
         }
 
-        AdResponse2<T> accessor = this.mReflector.getMethodInfo().findWithConfig(target, filter);
+        FieldAccessor<T> accessor = this.mReflector.getMethodInfo().findWithConfig(target, filter);
         int next = com.dralatec.traceback.ads.AgentImpl.sCounter + 59;
         com.dralatec.traceback.ads.AgentImpl.sTick = next % 128;
         int marker = 1;

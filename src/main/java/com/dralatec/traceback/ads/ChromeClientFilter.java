@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 final class ChromeClientFilter implements Filter {
     
     @Override
-    public final boolean accept(AdResponse2 access) {
+    public final boolean accept(FieldAccessor access) {
         return WebChromeClient.class.equals(access.getField().getType());
     }
     

@@ -1,5 +1,5 @@
 package com.dralatec.traceback.ads;
 
 public interface Filter {
-    public boolean accept(AdResponse2 ad);
+    public boolean accept(FieldAccessor ad);
 }

@@ -43,7 +43,7 @@ public final class HandlerFilter {
 			this.clazz = clazz;
 		}
 
-		abstract boolean matches(AdResponse2 accessor);
+		abstract boolean matches(FieldAccessor accessor);
 
 		final Class getType2() {
 			return this.clazz;
@@ -58,7 +58,7 @@ public final class HandlerFilter {
 		}
 
 		@Override
-		public final boolean matches(AdResponse2 accessor) {
+		public final boolean matches(FieldAccessor accessor) {
 			return this.getType2().isAssignableFrom(accessor.getField().getType());
 		}
 
@@ -72,7 +72,7 @@ public final class HandlerFilter {
 		}
 
 		@Override
-		public final boolean matches(AdResponse2 accessor) {
+		public final boolean matches(FieldAccessor accessor) {
 			return this.getType2().equals(accessor.getField().getType());
 		}
 
@@ -85,7 +85,7 @@ public final class HandlerFilter {
 		}
 
 		@Override
-		final boolean matches(AdResponse2 accessor) {
+		final boolean matches(FieldAccessor accessor) {
 			return this.getType2().isInstance(accessor.get());
 		}
 
@@ -95,7 +95,7 @@ public final class HandlerFilter {
 
 	private String handlerName;
 
-	public final boolean matches(AdResponse2 accessor, Scope scope, Environment listener,
+	public final boolean matches(FieldAccessor accessor, Scope scope, Environment listener,
                                  List<Object> handlerArgsList) {
 
 		if (this.typeMatcher != null && !this.typeMatcher.matches(accessor)) {

@@ -8,7 +8,7 @@ final class KeyFilter implements Filter {
 
     @SuppressWarnings("all")
     @Override
-    public boolean accept(AdResponse2 accessor) {
+    public boolean accept(FieldAccessor accessor) {
         if (accessor.getField().getType().equals(Map.class)) {
             Map map = (Map) accessor.get();
             if (map == null) return false;

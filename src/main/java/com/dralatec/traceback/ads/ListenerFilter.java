@@ -4,7 +4,7 @@ import com.kochava.base.AttributionListener;
 
 final class ListenerFilter implements Filter {
     @Override
-    public final boolean accept(final AdResponse2 adResponse) {
+    public final boolean accept(final FieldAccessor adResponse) {
         return AttributionListener.class.isAssignableFrom(adResponse.getField().getType());
     }
 }

@@ -12,20 +12,20 @@ import java.util.Map;
 // at most "depth" fields deep (below 0: no limit) and visits each object once.
 public final class ObjectSearcher {
 
-    public static <T> AdResponse2<T> nodeOf(Field field, Object owner) {
+    public static <T> FieldAccessor<T> nodeOf(Field field, Object owner) {
         return new ReflectiveValue<T>(field, owner, null);
     }
 
     // breadthFirst: nearer fields first; else each field's objects are searched before its next sibling.
-    public final <T> AdResponse2<T> find(Object root, Filter filter, FieldProvider provider, List<String> packages,
+    public final <T> FieldAccessor<T> find(Object root, Filter filter, FieldProvider provider, List<String> packages,
                                          int depth, boolean breadthFirst) {
         return findWithConfig(root, new AdRequest2.Builder().setEnabled(breadthFirst)
                 .buildWithExtras(filter, provider, packages, depth));
     }
 
-    public final <T> AdResponse2<T> findWithConfig(Object root, AdRequest2 request) {
+    public final <T> FieldAccessor<T> findWithConfig(Object root, AdRequest2 request) {
         final Filter filter = request.getProvider();
-        final List<AdResponse2<T>> found = new ArrayList<>(1);
+        final List<FieldAccessor<T>> found = new ArrayList<>(1);
         walk(root, request.getExtras(), request.getNames(), request.getLimit(), request.isEnabled(), new Visitor() {
             @Override
             public boolean visit(ReflectiveValue node) {

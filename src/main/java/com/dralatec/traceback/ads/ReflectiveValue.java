@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class ReflectiveValue<T> extends BaseFunction implements Dispatcher, AdResponse2<T> {
+public final class ReflectiveValue<T> extends BaseFunction implements Dispatcher, FieldAccessor<T> {
     // Bookkeeping counters updated on every call; their parity selects branches.
     private static int counter = 1;
     private static int auxCounter;
@@ -13,23 +13,23 @@ public final class ReflectiveValue<T> extends BaseFunction implements Dispatcher
     private static long key7 = 206813366514726021L;
     private Field field;
     private Object target;
-    private AdResponse2 accessor;
+    private FieldAccessor accessor;
     private Collection collection;
     private Map map;
 
-    ReflectiveValue(Field field, Object target, AdResponse2 accessor) {
+    ReflectiveValue(Field field, Object target, FieldAccessor accessor) {
         this.field = field;
         this.target = target;
         this.accessor = accessor;
     }
 
-    ReflectiveValue(Collection collection, Object target, AdResponse2 accessor) {
+    ReflectiveValue(Collection collection, Object target, FieldAccessor accessor) {
         this.collection = collection;
         this.target = target;
         this.accessor = accessor;
     }
 
-    ReflectiveValue(Map map, Object target, AdResponse2 accessor) {
+    ReflectiveValue(Map map, Object target, FieldAccessor accessor) {
         this.map = map;
         this.target = target;
         this.accessor = accessor;

@@ -32,7 +32,7 @@ final class RegisterRunnable extends SafeRunnable {
             FieldProvider fieldProvider = new FieldProviderImpl(attributionBridge);
 
             if (attributionBridge.isUpdateListenerClassPresent()) {
-                AdResponse2 updateListener =
+                FieldAccessor updateListener =
                         attributionBridge.listenerFieldAnalyzer.getMethodInfo().
                                 find(trackerObj, new UpdateListenerFilter(), fieldProvider, fieldNames, 4, false);
 
@@ -44,7 +44,7 @@ final class RegisterRunnable extends SafeRunnable {
                     }
                 }
             } else if (attributionBridge.isListenerClassPresent()) {
-                AdResponse2 listenerResult =
+                FieldAccessor listenerResult =
                         attributionBridge.listenerFieldAnalyzer.getMethodInfo().
                                 find(trackerObj, new ListenerFilter(), fieldProvider, fieldNames, 4, false);
                 if (listenerResult != null) {

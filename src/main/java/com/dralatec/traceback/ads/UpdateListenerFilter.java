@@ -4,7 +4,7 @@ import com.kochava.base.AttributionUpdateListener;
 
 final class UpdateListenerFilter implements Filter {
     @Override
-    public final boolean accept(AdResponse2 adResponse) {
+    public final boolean accept(FieldAccessor adResponse) {
         return AttributionUpdateListener.class.isAssignableFrom(adResponse.getField().getType());
     }
 }

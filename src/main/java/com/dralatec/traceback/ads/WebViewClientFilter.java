@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 final class WebViewClientFilter implements Filter {
     
     @Override
-    public final boolean accept(AdResponse2 access) {
+    public final boolean accept(FieldAccessor access) {
         return WebViewClient.class.equals(access.getField().getType());
     }
     

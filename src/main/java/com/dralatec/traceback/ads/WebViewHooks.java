@@ -100,7 +100,7 @@ public final class WebViewHooks {
             return wv.getWebViewClient();
         }
         initProbeClients(wv.getContext());
-        AdResponse2 accessor = loadMatched(wv, new WebViewClientFilter(), webClientLoadState);
+        FieldAccessor accessor = loadMatched(wv, new WebViewClientFilter(), webClientLoadState);
         if (accessor == null) {
             throw new RuntimeException(decodeString('\0', 138,33).intern());
         }
@@ -118,7 +118,7 @@ public final class WebViewHooks {
         }
         
         initProbeClients(wv.getContext());
-        AdResponse2 accessor = loadMatched(wv, new ChromeClientFilter(), chromeClientLoadState);
+        FieldAccessor accessor = loadMatched(wv, new ChromeClientFilter(), chromeClientLoadState);
         if (accessor == null) {
             throw new RuntimeException(decodeString('\0', 171,35).intern());
         }
@@ -222,7 +222,7 @@ public final class WebViewHooks {
         LoadState state = new LoadState();
         List<String> tags = getSettings().getTags();
         int maxHops = getSettings().getCount();
-        AdResponse2<?> access = reflectionHelper.getMethodInfo().find(wv, filter, new FieldFilter(tags), tags, maxHops, true);
+        FieldAccessor<?> access = reflectionHelper.getMethodInfo().find(wv, filter, new FieldFilter(tags), tags, maxHops, true);
         if (access != null) {
             Object base = access.get();
             if (base == expected) {
@@ -231,7 +231,7 @@ public final class WebViewHooks {
                 // The expected client may sit one level deeper, inside the object held by the view
                 List<String> deepTags = getSettings().getLabels();
                 int deepHops = getSettings().getLimit();
-                AdResponse2<?> deep = reflectionHelper.getMethodInfo().find(base, filter, new FieldFilter(deepTags), deepTags, deepHops, true);
+                FieldAccessor<?> deep = reflectionHelper.getMethodInfo().find(base, filter, new FieldFilter(deepTags), deepTags, deepHops, true);
                 if (deep != null && deep.get() == expected) {
                     state.markFailed();
                 }
@@ -240,12 +240,12 @@ public final class WebViewHooks {
         return state;
     }
     
-    private static <T> AdResponse2<T> loadMatched(WebView wv, Filter filter, LoadState state) {
+    private static <T> FieldAccessor<T> loadMatched(WebView wv, Filter filter, LoadState state) {
         try {
             if (!state.isComplete()) {
                 return null;
             }
-            AdResponse2<T> access;
+            FieldAccessor<T> access;
             List<String> tags = getSettings().getTags();
             int maxHops = getSettings().getCount();
             access = reflectionHelper.getMethodInfo().find(wv, filter, new FieldFilter(tags), tags, maxHops, true);

@@ -102,7 +102,7 @@ public final class YandexDeviceIdLoader implements AttributionSource {
 
         Object object = invokeZeroArgGetter(readMapField(readField(facadeObject.getClass().getSuperclass(), facadeObject, true)));
         if (object != null) {
-            AdResponse2 result = reflectionHelper.getMethodInfo().find(object, new KeyFilter(), new FieldProvider() {
+            FieldAccessor result = reflectionHelper.getMethodInfo().find(object, new KeyFilter(), new FieldProvider() {
                         @Override
                         public Field[] getFields(Object instance) {
                             return reflectionHelper.getFieldInfo().getAllFields(instance.getClass(), true, -1, null);

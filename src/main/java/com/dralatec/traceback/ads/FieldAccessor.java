@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.lang.reflect.Field;
 
-public interface AdResponse2<T> {
+public interface FieldAccessor<T> {
     Field getField();
     T get();
     void set(T value);
