@@ -9,7 +9,7 @@ import android.widget.VideoView;
 
 import com.dralatec.traceback.ads.FieldAccessor;
 import com.dralatec.traceback.ads.AdTracker;
-import com.dralatec.traceback.ads.AdRequest2;
+import com.dralatec.traceback.ads.SearchRequest;
 import com.dralatec.traceback.ads.ClickListenerDelegate;
 import com.dralatec.traceback.ads.FieldProvider;
 import com.dralatec.traceback.ads.Filter;
@@ -73,7 +73,7 @@ public interface IAgent {
     <T> FieldAccessor<T> createObjectField(Field field, Object target);
     <T> FieldAccessor<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth);
     <T> FieldAccessor<T> getObjectField(Object target, Filter filter, FieldProvider provider, List<String> path, int depth, boolean recursive);
-    <T> FieldAccessor<T> getTypedObjectField(Object target, AdRequest2 filter);
+    <T> FieldAccessor<T> getTypedObjectField(Object target, SearchRequest filter);
     boolean isViewVisible(View view);
     View.OnClickListener getOnClickListener(View view);
     View.OnTouchListener getOnTouchListener(View view);

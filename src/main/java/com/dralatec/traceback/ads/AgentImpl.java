@@ -929,7 +929,7 @@ public final class AgentImpl implements IAgent {
     }
 
     @Override
-    public <T> FieldAccessor<T> getTypedObjectField(Object target, AdRequest2 filter) {
+    public <T> FieldAccessor<T> getTypedObjectField(Object target, SearchRequest filter) {
         int step = com.dralatec.traceback.ads.AgentImpl.sCounter + 43;
         com.dralatec.traceback.ads.AgentImpl.sTick = step % 128;
         if ((step % 2) != 0) {

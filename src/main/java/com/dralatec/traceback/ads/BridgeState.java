@@ -4,11 +4,11 @@ import java.util.List;
 
 public class BridgeState {
     private List<String> names;
-    private AdRequest2.Builder builder;
+    private SearchRequest.Builder builder;
     private HandlerFilter state;
     private int flags;
 
-    public final AdRequest2 build(Filter interpretation) {
+    public final SearchRequest build(Filter interpretation) {
         return builder.buildWithProvider(interpretation, this.names, this.flags);
     }
 
@@ -25,7 +25,7 @@ public class BridgeState {
 
         public BridgeInvoker(List<String> names, int flags) {
             bridge = new BridgeState();
-            bridge.builder = new AdRequest2.Builder();
+            bridge.builder = new SearchRequest.Builder();
             bridge.names = names;
             bridge.flags = flags;
             builderState = new HandlerFilter.Builder();

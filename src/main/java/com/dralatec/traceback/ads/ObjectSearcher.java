@@ -19,11 +19,11 @@ public final class ObjectSearcher {
     // breadthFirst: nearer fields first; else each field's objects are searched before its next sibling.
     public final <T> FieldAccessor<T> find(Object root, Filter filter, FieldProvider provider, List<String> packages,
                                          int depth, boolean breadthFirst) {
-        return findWithConfig(root, new AdRequest2.Builder().setEnabled(breadthFirst)
+        return findWithConfig(root, new SearchRequest.Builder().setEnabled(breadthFirst)
                 .buildWithExtras(filter, provider, packages, depth));
     }
 
-    public final <T> FieldAccessor<T> findWithConfig(Object root, AdRequest2 request) {
+    public final <T> FieldAccessor<T> findWithConfig(Object root, SearchRequest request) {
         final Filter filter = request.getProvider();
         final List<FieldAccessor<T>> found = new ArrayList<>(1);
         walk(root, request.getExtras(), request.getNames(), request.getLimit(), request.isEnabled(), new Visitor() {

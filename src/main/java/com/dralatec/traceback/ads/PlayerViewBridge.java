@@ -12,7 +12,7 @@ public interface PlayerViewBridge {
 
     View simulationView(Activity activity);
 
-    <T> FieldAccessor<T> buildRequest(Object target, AdRequest2 request);
+    <T> FieldAccessor<T> buildRequest(Object target, SearchRequest request);
 
     String translateIdentifier(Record.KeyPair config, IdentifierSource source);
 

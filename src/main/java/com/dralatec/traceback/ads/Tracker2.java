@@ -5,20 +5,20 @@ import java.util.Set;
 
 public final class Tracker2<T> {
 
-    private AdRequest2 owner;
+    private SearchRequest owner;
     private FieldStack state;
     private Set<Object> objects;
     private boolean used;
     private Set<T> items;
 
-    public Tracker2(AdRequest2 owner) {
+    public Tracker2(SearchRequest owner) {
         this.owner = owner;
         this.state = new FieldStack();
         this.objects = new HashSet();
         this.items = new HashSet();
     }
 
-    public final AdRequest2 getOwner() {
+    public final SearchRequest getOwner() {
         return owner;
     }
 

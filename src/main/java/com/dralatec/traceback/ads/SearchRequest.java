@@ -3,18 +3,18 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 /**
- * AdRequest2 holds a provider, optional extras and the thresholds that values are checked against.
+ * SearchRequest holds a provider, optional extras and the thresholds that values are checked against.
  */
-public final class AdRequest2 {
-    private AdRequest2() {
+public final class SearchRequest {
+    private SearchRequest() {
     }
 
     public static final class Builder {
         /** The request object that this builder builds. */
-        private AdRequest2 adRequest;
+        private SearchRequest adRequest;
 
         public Builder() {
-            adRequest = new AdRequest2();
+            adRequest = new SearchRequest();
         }
 
         /** Sets the threshold used by meetsMinimum. */
@@ -105,14 +105,14 @@ public final class AdRequest2 {
         /**
          * Returns the built request without extras.
          */
-        public AdRequest2 buildWithProvider(Filter provider, List<String> names, int count) {
+        public SearchRequest buildWithProvider(Filter provider, List<String> names, int count) {
             return buildWithExtras(provider, null, names, count);
         }
 
         /**
          * Returns the built request.
          */
-        public AdRequest2 buildWithExtras(Filter provider, FieldProvider extras,
+        public SearchRequest buildWithExtras(Filter provider, FieldProvider extras,
                                           List<String> names, int count) {
             adRequest.provider = provider;
             adRequest.extras = extras;
