@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class Tracker2<T> {
+public final class SearchState<T> {
 
     private SearchRequest owner;
     private FieldStack state;
@@ -11,7 +11,7 @@ public final class Tracker2<T> {
     private boolean used;
     private Set<T> items;
 
-    public Tracker2(SearchRequest owner) {
+    public SearchState(SearchRequest owner) {
         this.owner = owner;
         this.state = new FieldStack();
         this.objects = new HashSet();
@@ -34,7 +34,7 @@ public final class Tracker2<T> {
         return used;
     }
 
-    public final Tracker2 markUsed() {
+    public final SearchState markUsed() {
         used = true;
         return this;
     }
