@@ -26,7 +26,7 @@ public final class WebViewMonitor implements WebViewListener {
     private static Map<WebView, WebViewMonitor> instances = new java.util.WeakHashMap<>();
     private Set<WebViewListener> listeners = new HashSet<>();
     private String bridgePrefix;
-    private WebViewMonitor2 holder;
+    private WebViewClientInstaller holder;
     private boolean delegatesLoading;
 
     /**
@@ -36,7 +36,7 @@ public final class WebViewMonitor implements WebViewListener {
      */
     private WebViewMonitor(WebView wv, String combinedBridgePrefix, boolean delegate) {
         bridgePrefix = combinedBridgePrefix;
-        holder = new WebViewMonitor2(wv);
+        holder = new WebViewClientInstaller(wv);
         delegatesLoading = delegate;
 
         final WebViewMonitor monitor = this;

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  * Holds a WebView weakly and installs wrapping WebViewClient and
  * WebChromeClient instances on it.
  */
-public final class WebViewMonitor2 {
+public final class WebViewClientInstaller {
 
     private final WeakReference<WebView> viewRef;
     private WeakReference<WebViewClientProvider> clientRef;
@@ -18,7 +18,7 @@ public final class WebViewMonitor2 {
 
     private static long saltKey = 1536062987882180946L;
 
-    public WebViewMonitor2(WebView view) {
+    public WebViewClientInstaller(WebView view) {
         this.viewRef = new WeakReference<WebView>(view);
     }
 
