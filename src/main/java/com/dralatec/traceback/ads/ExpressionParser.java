@@ -331,7 +331,7 @@ public final class ExpressionParser {
             } else if (accept(tokens, ">")) {
                 left = new PairSwapDecoder(left, sum(tokens), marker(token));
             } else if (accept(tokens, ">=")) {
-                left = new BlockDecoder2(left, sum(tokens), marker(token));
+                left = new GreaterOrEqualComparison(left, sum(tokens), marker(token));
             } else {
                 return left;
             }

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 // Referenced classes of package com.dralatec.traceback.ads:
 //            UnsupportedComparison, Expression, Marker, BlockCipher
 
-public final class BlockDecoder2 extends UnsupportedComparison
+public final class GreaterOrEqualComparison extends UnsupportedComparison
 {
     /**
      * decodeBlocks works on a clone, so nothing done through its key array reaches this shared
@@ -18,7 +18,7 @@ public final class BlockDecoder2 extends UnsupportedComparison
     private static int offset;
     private static int cursor = 1;
 
-    public BlockDecoder2(Expression left, Expression right, Marker marker)
+    public GreaterOrEqualComparison(Expression left, Expression right, Marker marker)
     {
         super(left, right, marker);
     }
@@ -60,7 +60,7 @@ public final class BlockDecoder2 extends UnsupportedComparison
         }
         try
         {
-            ((BlockDecoder2) null).superHashCode();
+            ((GreaterOrEqualComparison) null).superHashCode();
             return true;
         }
         catch (Throwable e)
