@@ -1141,7 +1141,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
 				case 101:
 					return RewardListenerProxy.class;
 				case 102:
-					return NativeAdListener2.class;
+					return NativeTrackingForwarder.class;
 				case 103:
 					return AbstractVideoAdapter.EventDispatcher.ForwardingListener.class;
 				case 104:
@@ -1485,8 +1485,8 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             return proxy;
         }
 
-        static NativeAdListener2 newNativeTrackingForwarder(EventDispatcher dispatcher, NativeListener.NativeTrackingListener listener, ScriptCallback callback) {
-            NativeAdListener2 forwarder = dispatcher.new NativeAdListener2(listener, callback);
+        static NativeTrackingForwarder newNativeTrackingForwarder(EventDispatcher dispatcher, NativeListener.NativeTrackingListener listener, ScriptCallback callback) {
+            NativeTrackingForwarder forwarder = dispatcher.new NativeTrackingForwarder(listener, callback);
             int step = sequence + 47;
             counter = step % 128;
             if (step % 2 != 0) {
@@ -2317,9 +2317,9 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
          * to the wrapped listener when one is set. The counter updates only pad the
          * control flow.
          */
-        class NativeAdListener2
+        class NativeTrackingForwarder
                 implements NativeListener.NativeTrackingListener, AdEventSink {
-            NativeAdListener2(NativeListener.NativeTrackingListener delegate, ScriptCallback target) {
+            NativeTrackingForwarder(NativeListener.NativeTrackingListener delegate, ScriptCallback target) {
                 this.delegate = delegate;
                 this.target = target;
             }
