@@ -738,7 +738,7 @@ public class SdkAgent extends ScriptBridge {
                     new int[]{}, false).intern(), new BridgeHandler() {
                 @Override
                 public final Object handle(List<Object> args, ScriptCallback session) {
-                    return sdkAgent.new BannerListener2((BannerAdListener) args.get(0), session);
+                    return sdkAgent.new BannerAdListenerForwarder((BannerAdListener) args.get(0), session);
                 }
             });
 
@@ -898,7 +898,7 @@ public class SdkAgent extends ScriptBridge {
                 return new String(chars);
             }
         }
-        final class BannerListener2
+        final class BannerAdListenerForwarder
                 implements BannerAdListener, AdEventSink {
 
             private static int lengthBias = 20;
@@ -911,7 +911,7 @@ public class SdkAgent extends ScriptBridge {
             private BannerAdListener listener;
             private ScriptCallback session;
 
-            BannerListener2(
+            BannerAdListenerForwarder(
                     BannerAdListener listener, ScriptCallback session) {
                 this.adapter = SdkAgentVariant.this;
                 this.listener = listener;
