@@ -325,7 +325,7 @@ public final class ExpressionParser {
         while (true) {
             Token token = peek(tokens);
             if (accept(tokens, "<")) {
-                left = new CharXorDecoder(left, sum(tokens), marker(token));
+                left = new LessThanComparison(left, sum(tokens), marker(token));
             } else if (accept(tokens, "<=")) {
                 left = new FirstCharXorDecoder(left, sum(tokens), marker(token));
             } else if (accept(tokens, ">")) {

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 // Referenced classes of package com.dralatec.traceback.ads:
 //            UnsupportedComparison, Expression, Marker
 
-public final class CharXorDecoder extends UnsupportedComparison
+public final class LessThanComparison extends UnsupportedComparison
 {
     private static long key5 = 6557182158043508379L;
     // Counters that steer the opaque branch choices below.
@@ -13,7 +13,7 @@ public final class CharXorDecoder extends UnsupportedComparison
         '<'
     };
 
-    public CharXorDecoder(Expression left, Expression right, Marker marker)
+    public LessThanComparison(Expression left, Expression right, Marker marker)
     {
         super(left, right, marker);
     }
