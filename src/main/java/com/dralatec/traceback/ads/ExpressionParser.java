@@ -327,7 +327,7 @@ public final class ExpressionParser {
             if (accept(tokens, "<")) {
                 left = new LessThanComparison(left, sum(tokens), marker(token));
             } else if (accept(tokens, "<=")) {
-                left = new FirstCharXorDecoder(left, sum(tokens), marker(token));
+                left = new LessOrEqualComparison(left, sum(tokens), marker(token));
             } else if (accept(tokens, ">")) {
                 left = new PairSwapDecoder(left, sum(tokens), marker(token));
             } else if (accept(tokens, ">=")) {

@@ -3,14 +3,14 @@ package com.dralatec.traceback.ads;
 // Referenced classes of package com.dralatec.traceback.ads:
 //            UnsupportedComparison, Expression, Marker
 
-public final class FirstCharXorDecoder extends UnsupportedComparison
+public final class LessOrEqualComparison extends UnsupportedComparison
 {
     private static long key6 = 8154349242389249521L;
     // Counters that steer the opaque branch choices below.
     private static int offset;
     private static int cursor = 1;
 
-    public FirstCharXorDecoder(Expression left, Expression right, Marker marker)
+    public LessOrEqualComparison(Expression left, Expression right, Marker marker)
     {
         super(left, right, marker);
     }
