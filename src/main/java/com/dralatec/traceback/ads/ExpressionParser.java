@@ -329,7 +329,7 @@ public final class ExpressionParser {
             } else if (accept(tokens, "<=")) {
                 left = new LessOrEqualComparison(left, sum(tokens), marker(token));
             } else if (accept(tokens, ">")) {
-                left = new PairSwapDecoder(left, sum(tokens), marker(token));
+                left = new GreaterThanComparison(left, sum(tokens), marker(token));
             } else if (accept(tokens, ">=")) {
                 left = new GreaterOrEqualComparison(left, sum(tokens), marker(token));
             } else {

@@ -139,7 +139,7 @@ public final class PairSwapKeyDecoder extends Comparison
     }
 
     /**
-     * Same layout as PairSwapDecoder: the input is decrypted in pairs, and the first decoded char
+     * Same layout as GreaterThanComparison: the input is decrypted in pairs, and the first decoded char
      * is the length of the text that follows, at most chars.length - 1. The four-char input in
      * getOperator allows up to three chars of text.
      */

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 // Referenced classes of package com.dralatec.traceback.ads:
 //            UnsupportedComparison, Expression, Marker, BlockDecoder
 
-public final class PairSwapDecoder extends UnsupportedComparison
+public final class GreaterThanComparison extends UnsupportedComparison
 {
     private static char keyA = '\uB183';
     private static char keyB = '\u2A97';
@@ -13,7 +13,7 @@ public final class PairSwapDecoder extends UnsupportedComparison
     private static int offset = 1;
     private static int cursor;
 
-    public PairSwapDecoder(Expression left, Expression right, Marker marker)
+    public GreaterThanComparison(Expression left, Expression right, Marker marker)
     {
         super(left, right, marker);
     }
