@@ -311,7 +311,7 @@ public final class ExpressionParser {
         while (true) {
             Token token = peek(tokens);
             if (accept(tokens, "==")) {
-                left = new LongKeyDecoder(left, relation(tokens), marker(token));
+                left = new EqualComparison(left, relation(tokens), marker(token));
             } else if (accept(tokens, "!=")) {
                 left = new PairSwapKeyDecoder(left, relation(tokens), marker(token));
             } else {

@@ -4,14 +4,14 @@ package com.dralatec.traceback.ads;
  * Comparison that holds only for a zero compare result, or, for objects, only when both sides are
  * the same reference.
  */
-public final class LongKeyDecoder extends Comparison
+public final class EqualComparison extends Comparison
 {
     private static long key4 = 8269655923987791845L;
     // Counters that steer the opaque branch choices below.
     private static int offset;
     private static int cursor = 1;
 
-    public LongKeyDecoder(Expression left, Expression right, Marker marker)
+    public EqualComparison(Expression left, Expression right, Marker marker)
     {
         super(left, right, marker);
     }
