@@ -313,7 +313,7 @@ public final class ExpressionParser {
             if (accept(tokens, "==")) {
                 left = new EqualComparison(left, relation(tokens), marker(token));
             } else if (accept(tokens, "!=")) {
-                left = new PairSwapKeyDecoder(left, relation(tokens), marker(token));
+                left = new NotEqualComparison(left, relation(tokens), marker(token));
             } else {
                 return left;
             }

@@ -82,7 +82,7 @@ public final class GreaterThanComparison extends UnsupportedComparison
             pair[0] = chars[k];
             int second = k + 1;
             pair[1] = chars[second];
-            // The key chars go in the order B, D, A, C. PairSwapKeyDecoder uses its own keys in
+            // The key chars go in the order B, D, A, C. NotEqualComparison uses its own keys in
             // another order, and swapping any of them changes every output.
             BlockDecoder.decrypt(pair, keyB, keyD, keyA, keyC);
             out[k] = pair[0];

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 // Referenced classes of package com.dralatec.traceback.ads:
 //            Comparison, Expression, Marker, BlockDecoder
 
-public final class PairSwapKeyDecoder extends Comparison
+public final class NotEqualComparison extends Comparison
 {
     private static char keyA = '\uF732';
     private static char keyB = '\u1841';
@@ -13,7 +13,7 @@ public final class PairSwapKeyDecoder extends Comparison
     private static int offset;
     private static int cursor = 1;
 
-    public PairSwapKeyDecoder(Expression left, Expression right, Marker marker)
+    public NotEqualComparison(Expression left, Expression right, Marker marker)
     {
         super(left, right, marker);
     }
@@ -85,7 +85,7 @@ public final class PairSwapKeyDecoder extends Comparison
             {
                 try
                 {
-                    ((PairSwapKeyDecoder) null).superHashCode();
+                    ((NotEqualComparison) null).superHashCode();
                     return false;
                 }
                 catch (Throwable e)
@@ -127,7 +127,7 @@ public final class PairSwapKeyDecoder extends Comparison
         {
             try
             {
-                ((PairSwapKeyDecoder) null).superHashCode();
+                ((NotEqualComparison) null).superHashCode();
                 return operator;
             }
             catch (Throwable e)
@@ -152,7 +152,7 @@ public final class PairSwapKeyDecoder extends Comparison
         {
             try
             {
-                ((PairSwapKeyDecoder) null).superHashCode();
+                ((NotEqualComparison) null).superHashCode();
             }
             catch (Throwable e)
             {
