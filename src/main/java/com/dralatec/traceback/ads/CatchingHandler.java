@@ -4,11 +4,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CatchingHandler extends Matcher {
-    private AlternationMatcher successHandler;
-    private AlternationMatcher errorHandler;
+    private BlockMatcher successHandler;
+    private BlockMatcher errorHandler;
     private NameNode errorKey;
 
-    public CatchingHandler(AlternationMatcher successHandler, AlternationMatcher errorHandler, NameNode errorKey) {
+    public CatchingHandler(BlockMatcher successHandler, BlockMatcher errorHandler, NameNode errorKey) {
         this.successHandler = successHandler;
         this.errorHandler = errorHandler;
         this.errorKey = errorKey;

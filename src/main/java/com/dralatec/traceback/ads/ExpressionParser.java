@@ -56,7 +56,7 @@ public final class ExpressionParser {
     }
 
     // The script as one block; throws IllegalArgumentException with the first error of a script that is not valid.
-    AlternationMatcher parse(String source) {
+    BlockMatcher parse(String source) {
         List<Token> tokens = tokenize(source);
         List<Matcher> statements = new ArrayList<>();
         while (errors.isEmpty() && peek(tokens).kind != END) {
@@ -65,7 +65,7 @@ public final class ExpressionParser {
         if (!errors.isEmpty()) {
             throw new IllegalArgumentException(errors.get(0));
         }
-        return new AlternationMatcher(statements);
+        return new BlockMatcher(statements);
     }
 
     void error(String message) {
@@ -224,7 +224,7 @@ public final class ExpressionParser {
             return new LoopMatcher(condition, statement(tokens));
         }
         if (accept(tokens, "try")) {
-            AlternationMatcher body = block(tokens);
+            BlockMatcher body = block(tokens);
             expect(tokens, "catch");
             NameNode error = null;
             if (accept(tokens, "(")) {
@@ -255,14 +255,14 @@ public final class ExpressionParser {
         return new HandlerWrapper(expression);
     }
 
-    private AlternationMatcher block(List<Token> tokens) {
+    private BlockMatcher block(List<Token> tokens) {
         List<Matcher> statements = new ArrayList<>();
         expect(tokens, "{");
         while (errors.isEmpty() && !isSymbol(peek(tokens), "}") && peek(tokens).kind != END) {
             statements.add(statement(tokens));
         }
         expect(tokens, "}");
-        return new AlternationMatcher(statements);
+        return new BlockMatcher(statements);
     }
 
     private Expression condition(List<Token> tokens) {

@@ -66,7 +66,7 @@ public final class IfElseExpression extends Matcher {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(decrypt("", '\uf2b6', "", "", 0).intern()).append(this.condition).append(decrypt("", '\ua10b', "", "", 220784246).intern());
-        if (this.ifTrue instanceof AlternationMatcher) {
+        if (this.ifTrue instanceof BlockMatcher) {
             int i = stateA + 125;
             stateB = i % 128;
             sb.append(decrypt("", '\ue138', "", "", 444975836).intern());
@@ -81,7 +81,7 @@ public final class IfElseExpression extends Matcher {
         if (this.ifFalse != null) {
             int i = stateA + 53;
             stateB = i % 128;
-            boolean alternation = this.ifFalse instanceof AlternationMatcher;
+            boolean alternation = this.ifFalse instanceof BlockMatcher;
             if (i % 2 != 0) {
                 ((IfElseExpression) null).superHashCode();
             }
@@ -96,7 +96,7 @@ public final class IfElseExpression extends Matcher {
                 }
             }
             sb.append(decrypt("", '\ue598', "", "", 0).intern());
-            if (this.ifFalse instanceof AlternationMatcher) {
+            if (this.ifFalse instanceof BlockMatcher) {
                 int j = stateA + 27;
                 stateB = j % 128;
                 sb.append(decrypt("", '\ue138', "", "", 444975836).intern());

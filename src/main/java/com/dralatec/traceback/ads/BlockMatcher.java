@@ -5,7 +5,7 @@ import java.util.List;
 /**
  choice matcher. tests its inner matchers in order and stops at the first escaped, quoted or literal result.
  */
-public final class AlternationMatcher extends Matcher {
+public final class BlockMatcher extends Matcher {
 
 	/*
 	 * matchers to test for this matcher to match.
@@ -16,7 +16,7 @@ public final class AlternationMatcher extends Matcher {
 	 constructs a new alternation matcher with an initial set of matchers to test.
 	 @param matchers matchers to build matcher of
 	 */
-	public AlternationMatcher(List<Matcher> matchers) {
+	public BlockMatcher(List<Matcher> matchers) {
 		this.matchers = new Matcher[matchers.size()];
 		matchers.toArray(this.matchers);
 	}
@@ -63,7 +63,7 @@ public final class AlternationMatcher extends Matcher {
 			return false;
 		}
 
-		AlternationMatcher that = (AlternationMatcher) obj;
+		BlockMatcher that = (BlockMatcher) obj;
 
 		return (matchers != null) ? matchers.equals(that.matchers) : that.matchers == null;
 	}
