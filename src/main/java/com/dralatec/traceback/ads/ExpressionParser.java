@@ -239,7 +239,7 @@ public final class ExpressionParser {
         }
         if (accept(tokens, "break")) {
             expect(tokens, ";");
-            return new ZeroExpression();
+            return new BreakMatcher();
         }
         if (accept(tokens, "continue")) {
             expect(tokens, ";");

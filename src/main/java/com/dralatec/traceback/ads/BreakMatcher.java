@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class ZeroExpression extends Matcher {
+public final class BreakMatcher extends Matcher {
 	private static int stateA;
 	private static int stateB = 1;
 	private static long key = 5450601335873284563L;
@@ -14,7 +14,7 @@ public final class ZeroExpression extends Matcher {
         if (i % 2 != 0) {
             return result;
         }
-        ((ZeroExpression) null).superHashCode();
+        ((BreakMatcher) null).superHashCode();
         return result;
     }
 
@@ -39,7 +39,7 @@ public final class ZeroExpression extends Matcher {
 			stateA = (stateB + 81) % 128;
 			chars = str.toCharArray();
 			if (stateA % 2 != 0) {
-				((ZeroExpression) null).superHashCode();
+				((BreakMatcher) null).superHashCode();
 			}
 		}
 		char[] shuffle = CharShuffler.shuffle(key, chars);
