@@ -243,7 +243,7 @@ public final class ExpressionParser {
         }
         if (accept(tokens, "continue")) {
             expect(tokens, ";");
-            return new EmptyMatcher();
+            return new ContinueMatcher();
         }
         if (accept(tokens, "return")) {
             Expression value = isSymbol(peek(tokens), ";") ? null : expression(tokens);

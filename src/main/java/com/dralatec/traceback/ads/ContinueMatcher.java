@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 /**
  matches everything as a literal.
  */
-public final class EmptyMatcher extends Matcher {
+public final class ContinueMatcher extends Matcher {
 
-	public EmptyMatcher() {
+	public ContinueMatcher() {
 	}
 
 	/*
