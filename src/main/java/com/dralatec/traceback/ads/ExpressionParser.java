@@ -248,7 +248,7 @@ public final class ExpressionParser {
         if (accept(tokens, "return")) {
             Expression value = isSymbol(peek(tokens), ";") ? null : expression(tokens);
             expect(tokens, ";");
-            return new InvertingMatcher(value);
+            return new ReturnMatcher(value);
         }
         Expression expression = isSymbol(token, ";") ? null : expression(tokens);
         expect(tokens, ";");

@@ -3,13 +3,13 @@ package com.dralatec.traceback.ads;
 /**
  this matcher wraps an expression and marks the result of the wrapped handler as escaped.
  */
-public final class InvertingMatcher extends HandlerWrapper {
+public final class ReturnMatcher extends HandlerWrapper {
 
 	/**
 	 constructs a new inverting matcher for given expression.
 	 @param expr expression to wrap
 	 */
-	public InvertingMatcher(Expression expr) {
+	public ReturnMatcher(Expression expr) {
 		super(expr);
 	}
 
