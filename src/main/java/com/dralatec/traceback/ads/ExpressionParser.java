@@ -252,7 +252,7 @@ public final class ExpressionParser {
         }
         Expression expression = isSymbol(token, ";") ? null : expression(tokens);
         expect(tokens, ";");
-        return new HandlerWrapper(expression);
+        return new ExpressionMatcher(expression);
     }
 
     private BlockMatcher block(List<Token> tokens) {

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  this matcher wraps an expression and marks the result of the wrapped handler as escaped.
  */
-public final class ReturnMatcher extends HandlerWrapper {
+public final class ReturnMatcher extends ExpressionMatcher {
 
 	/**
 	 constructs a new inverting matcher for given expression.

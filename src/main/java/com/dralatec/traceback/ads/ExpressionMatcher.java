@@ -1,12 +1,12 @@
 package com.dralatec.traceback.ads;
 
-public class HandlerWrapper extends Matcher {
+public class ExpressionMatcher extends Matcher {
     private Expression inner;
     private static long key = 8298569792290916294L;
     private static int counterB;
     private static int counterA = 1;
 
-    public HandlerWrapper(Expression expression) {
+    public ExpressionMatcher(Expression expression) {
         this.inner = expression;
     }
 
@@ -38,7 +38,7 @@ public class HandlerWrapper extends Matcher {
         } else {
             Expression current = this.inner;
             // called on a null reference, so this branch throws NullPointerException
-            ((HandlerWrapper) null).superHashCode();
+            ((ExpressionMatcher) null).superHashCode();
             if (current == null) {
                 return decrypt("").intern();
             }
@@ -55,7 +55,7 @@ public class HandlerWrapper extends Matcher {
             return true;
         }
         if (obj != null && getClass() == obj.getClass()) {
-            HandlerWrapper handlerWrapper = (HandlerWrapper) obj;
+            ExpressionMatcher handlerWrapper = (ExpressionMatcher) obj;
             if (this.inner == null) {
                 if (handlerWrapper.inner == null) {
                     return true;
