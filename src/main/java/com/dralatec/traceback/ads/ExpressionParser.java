@@ -235,7 +235,7 @@ public final class ExpressionParser {
                 error = new NameNode(variable.text, marker(variable));
                 expect(tokens, ")");
             }
-            return new CatchingHandler(body, block(tokens), error);
+            return new TryCatchMatcher(body, block(tokens), error);
         }
         if (accept(tokens, "break")) {
             expect(tokens, ";");

@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CatchingHandler extends Matcher {
+public final class TryCatchMatcher extends Matcher {
     private BlockMatcher successHandler;
     private BlockMatcher errorHandler;
     private NameNode errorKey;
 
-    public CatchingHandler(BlockMatcher successHandler, BlockMatcher errorHandler, NameNode errorKey) {
+    public TryCatchMatcher(BlockMatcher successHandler, BlockMatcher errorHandler, NameNode errorKey) {
         this.successHandler = successHandler;
         this.errorHandler = errorHandler;
         this.errorKey = errorKey;
@@ -38,7 +38,7 @@ public final class CatchingHandler extends Matcher {
             if (obj == null || getClass() != obj.getClass()) {
                 return false;
             }
-            CatchingHandler catchingHandler = (CatchingHandler) obj;
+            TryCatchMatcher catchingHandler = (TryCatchMatcher) obj;
             if (this.successHandler == null ? catchingHandler.successHandler != null : !this.successHandler.equals(catchingHandler.successHandler)) {
                 return false;
             }
