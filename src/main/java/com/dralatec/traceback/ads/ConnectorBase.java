@@ -643,7 +643,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         int i = sRotationIndex + 95;
         sRotationCursor = i % 128;
         int i2 = i % 2 == 0 ? 1 : 0;
-        ThreadHelper.post2(safeRunnable);
+        ThreadHelper.postToMainThread(safeRunnable);
         if (i2 != 0) {
             int i3 = 83 / 0;
         }

@@ -125,7 +125,7 @@ public final class EventBuffer {
     }
 
     public final void recordPage(JSONObject obj, JsonHandler action, ActivityJsonProvider lifecycle) {
-        ThreadHelper.post2(new SafeRunnable() {
+        ThreadHelper.postToMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = EventBuffer.buildKey(obj);
@@ -144,7 +144,7 @@ public final class EventBuffer {
     }
 
     public final void flushPages() {
-        ThreadHelper.post2(new SafeRunnable() {
+        ThreadHelper.postToMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 List<PageTracker> pagesCopy = new ArrayList(EventBuffer.pagesOf(EventBuffer.this).values());
@@ -162,7 +162,7 @@ public final class EventBuffer {
     }
 
     public final void recordItem(JSONObject obj, JsonHandler adapterListener) {
-        ThreadHelper.post2(new SafeRunnable() {
+        ThreadHelper.postToMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = EventBuffer.buildKey(obj);
@@ -180,7 +180,7 @@ public final class EventBuffer {
     }
 
     public final void flushItems() {
-        ThreadHelper.post2(new SafeRunnable() {
+        ThreadHelper.postToMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 List<WebViewTracker> itemsCopy = new ArrayList(EventBuffer.itemsOf(EventBuffer.this).values());
@@ -195,7 +195,7 @@ public final class EventBuffer {
     }
 
     public final void queueEvent(JSONObject obj, JsonHandler adapterListener, ViewFilter config) {
-        ThreadHelper.post2(new SafeRunnable() {
+        ThreadHelper.postToMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = EventBuffer.buildKey(obj);
@@ -213,7 +213,7 @@ public final class EventBuffer {
     }
 
     public final void flushEvents() {
-        ThreadHelper.post2(new SafeRunnable() {
+        ThreadHelper.postToMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 List<ViewAdsTracker> eventsCopy = new ArrayList(EventBuffer.eventsOf(EventBuffer.this).values());
@@ -227,7 +227,7 @@ public final class EventBuffer {
     }
 
     public final void queueEventSimple(JSONObject obj, JsonHandler adapterListener) {
-        ThreadHelper.post2(new SafeRunnable() {
+        ThreadHelper.postToMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = EventBuffer.buildKey(obj);

@@ -40,7 +40,7 @@ final class PageTracker extends WebViewReporter {
         initConfig(json);
         ActivityTracker.getInstance().addObserver(observer);
         // The current activity is recorded once the owner has set the adapter and the lifecycle.
-        ThreadHelper.post2(new SafeRunnable() {
+        ThreadHelper.postToMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 Activity current = ActivityTracker.getInstance().getActivity();

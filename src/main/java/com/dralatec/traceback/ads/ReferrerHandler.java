@@ -15,7 +15,7 @@ public final class ReferrerHandler implements AttributionSource {
 
     @Override
     public final void start(Context context, AttributionSourceListener attributionListener2) {
-        ThreadHelper.post2(new ReferrerSendTask(Uploader.getPreferences(context).getString(decode(155, 8, true, "", 7).intern(), null), attributionListener2, context));
+        ThreadHelper.postToMainThread(new ReferrerSendTask(Uploader.getPreferences(context).getString(decode(155, 8, true, "", 7).intern(), null), attributionListener2, context));
         int step = flowToggle + 23;
         flowState = step % 128;
     }

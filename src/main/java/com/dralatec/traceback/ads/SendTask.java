@@ -52,7 +52,7 @@ final class SendTask extends AsyncTask<Object, Object, Object> {
                             callback.outer.uploader.putWithTimestamp(key, response);
 
                             // notify listener with the response
-                            ThreadHelper.post2(new ResultRunnable(listener, response));
+                            ThreadHelper.postToMainThread(new ResultRunnable(listener, response));
                         }
                     } else {
                         SdkLogger.logDebug(decodeString('\u5184', 0, 8).intern(), decodeString('\0', 49, 22).intern() + url + decodeString('\uaf8b', 71, 23).intern(), null);

@@ -31,11 +31,11 @@ public final class ThreadHelper {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            post2(runnable);
+            postToMainThread(runnable);
         }
     }
 
-    public static void post2(Runnable runnable) {
+    public static void postToMainThread(Runnable runnable) {
         getMainHandler().post(runnable);
     }
 

@@ -36,7 +36,7 @@ final class ViewAdsTracker implements ViewVisibilityListener, View.OnLayoutChang
     ViewAdsTracker(JSONObject json, ViewFilter filter) {
         updateConfig(json, filter);
         // Listens once the owner has set the adapter, so that the windows already shown are reported to it.
-        ThreadHelper.post2(new SafeRunnable() {
+        ThreadHelper.postToMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 if (!detached) {
