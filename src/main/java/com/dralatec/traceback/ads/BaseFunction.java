@@ -23,7 +23,7 @@ public abstract class BaseFunction {
     }
 
     // The command that the argument at index names.
-    static Command getMethod2(Environment environment, List<Object> args, int index) {
+    static Command getCommandArg(Environment environment, List<Object> args, int index) {
         return findMethod(environment, getArg(args, index, String.class));
     }
 

@@ -45,7 +45,7 @@ public final class FunctionInvoker implements CommandInvoker {
         natives.put("checkViewVisible", (environment, args, scope) -> IsViewVisibleAction.checkViewVisible(environment, args));
         natives.put("matchesAny", (environment, args, scope) -> MatchesOneAction.matchesAny(environment, args));
         natives.put("createFrameListener", (environment, args, scope) -> new SelfInsertingCallback(
-                BaseFunction.getListArg(args, 1), BaseFunction.getMethod2(environment, args, 0), scope, environment));
+                BaseFunction.getListArg(args, 1), BaseFunction.getCommandArg(environment, args, 0), scope, environment));
         natives.put("createAdTargeting", (environment, args, scope) -> new AdTargeting());
         natives.put("createPageListener", (environment, args, scope) -> new PageListener(environment,
                 Boolean.TRUE.equals(BaseFunction.getArg(args, 0, Boolean.class))));

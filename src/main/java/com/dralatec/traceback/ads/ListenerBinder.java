@@ -21,7 +21,7 @@ public static Object createClickListener(
 ) {
     ClickListenerDelegate.ClickHandler clickCallback;
     try {
-        final Command action = ListenerBinder.getMethod2(connector, args,
+        final Command action = ListenerBinder.getCommandArg(connector, args,
                 0);
         final List args2 = ListenerBinder.getListArg(args, 1);
     
@@ -80,7 +80,7 @@ public static Object createTouchListener(
 ) {
     TouchListenerWrapper.TouchHandler touchCallback;
     try {
-        final Command action = ListenerBinder.getMethod2(connector, args,
+        final Command action = ListenerBinder.getCommandArg(connector, args,
                 0);
         final List args2 = ListenerBinder.getListArg(args, 1);
         
@@ -138,7 +138,7 @@ public static Object createCompletionListener(
 ) {
     PreparedListenerDelegate.PreparedHandler playbackCallback;
     try {
-        final Command action = ListenerBinder.getMethod2(connector, args,
+        final Command action = ListenerBinder.getCommandArg(connector, args,
                 0);
         final List args2 = ListenerBinder.getListArg(args, 1);
         
@@ -168,7 +168,7 @@ public static Object createErrorListener(
 ) {
     InfoListenerWrapper.InfoHandler eventCallback;
     try {
-        final Command action = ListenerBinder.getMethod2(connector, args,
+        final Command action = ListenerBinder.getCommandArg(connector, args,
                 0);
         final List args2 = ListenerBinder.getListArg(args, 1);
         
@@ -200,7 +200,7 @@ public static Object createInfoListener(
 ) {
     SeekListenerWrapper.SeekHandler seekCallback;
     try {
-        final Command action = ListenerBinder.getMethod2(connector, args,
+        final Command action = ListenerBinder.getCommandArg(connector, args,
                 0);
         final List args2 = ListenerBinder.getListArg(args, 1);
         
@@ -233,7 +233,7 @@ public static Object createPlayerStateListener(
 ) {
     VideoCompletionListener.CompletionCallback videoCallback;
     try {
-        final Command action = ListenerBinder.getMethod2(connector, args,
+        final Command action = ListenerBinder.getCommandArg(connector, args,
                 0);
         final List args2 = ListenerBinder.getListArg(args, 1);
         
@@ -268,7 +268,7 @@ public static Object createLayoutChangeListener(
     LayoutChangeListener listener2;
     try {
         Command action = ListenerBinder.
-                getMethod2(connector, args, 0);
+                getCommandArg(connector, args, 0);
         List args2 = ListenerBinder.getListArg(args, 1);
         boolean forkThread = ListenerBinder.readBooleanArg(args, 2);
         listener2 = new LayoutChangeListener(
@@ -292,9 +292,9 @@ public static Object createAttachStateListener(
     AttachStateListener listener;
     try {
         Command attachCmd = ListenerBinder.
-                getMethod2(connector, args, 0);
+                getCommandArg(connector, args, 0);
         Command detachCmd = ListenerBinder.
-                getMethod2(connector, args, 1);
+                getCommandArg(connector, args, 1);
         List aArgs = ListenerBinder.getListArg(args, 2);
         boolean forkThread = ListenerBinder.readBooleanArg(args, 3);
         listener = new AttachStateListener(attachCmd, detachCmd, aArgs, forkThread, callback, connector);
@@ -412,7 +412,7 @@ public static Object createBroadcastListener(
     BroadcastListener listener;
     try {
         Command action = ListenerBinder.
-                getMethod2(connector, args, 0);
+                getCommandArg(connector, args, 0);
         List args2 = ListenerBinder.getListArg(args, 1);
         boolean synchronous = ListenerBinder.readBooleanArg(args, 2);
         listener = new BroadcastListener(synchronous, action, callback, connector, args2);
@@ -435,7 +435,7 @@ public static Object createGestureTapListener(
     GestureTapListener listener;
     try {
         Command action = ListenerBinder.
-                getMethod2(connector, args, 0);
+                getCommandArg(connector, args, 0);
         List args2 = ListenerBinder.getListArg(args, 1);
         boolean forkThread = ListenerBinder.readBooleanArg(args, 2);
         listener = new GestureTapListener(args2, forkThread, action, callback, connector);
