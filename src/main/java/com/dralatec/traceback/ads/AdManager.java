@@ -54,7 +54,7 @@ public final class AdManager {
         return statusTracker;
     }
 
-    public AdTracker getAdEventSender2() {
+    public AdTracker getAdTracker() {
         return agent.getAdEventSender();
     }
 

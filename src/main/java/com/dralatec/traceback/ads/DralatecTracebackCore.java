@@ -373,7 +373,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
         }
         this.adListener = adListener;
         if (adsManager != null) {
-            adsManager.getAdEventSender2().setAdListener(adListener);
+            adsManager.getAdTracker().setAdListener(adListener);
         }
     }
 
@@ -457,7 +457,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
             return crossPromotionAdapter;
         }
         if (context != null) {
-            crossPromotionAdapter = new CrossPromotionAdReporter(adsManager.getAdEventSender2());
+            crossPromotionAdapter = new CrossPromotionAdReporter(adsManager.getAdTracker());
         }
         return crossPromotionAdapter;
     }
@@ -523,7 +523,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
         if (adEventReporter != null) {
             return adEventReporter;
         }
-        adEventReporter = new AdEventReporter(adsManager.getAdEventSender2());
+        adEventReporter = new AdEventReporter(adsManager.getAdTracker());
         return adEventReporter;
     }
 

@@ -102,7 +102,7 @@ final class StartupTask extends SafeRunnable {
             final StatusTracker statusTracker = new StatusTracker(new ConnectorStatusReporter(this));
             statusTracker.setListener(this.core.connectorStatusListener);
             this.core.adsManager = new AdManager(applicationContext, this.core.deferredSender, this.core.eventTracker, versionName, this.adsEnabled, statusTracker, this.core.getAdsManager());
-            this.core.adsManager.getAdEventSender2().setAdListener(this.core.adListener);
+            this.core.adsManager.getAdTracker().setAdListener(this.core.adListener);
             this.core.sessionTracker.setListener(new SessionStartReporter(this));
             this.core.sessionTracker.addObserver(new StateChangeFlusher(this));
             this.core.sessionTracker.addCallback(new SessionEndReporter(this));

@@ -107,7 +107,7 @@ public class ConnectorHooksTest {
         assertTrue(Sdk.await(() -> started.contains(true)));
         AdManager ads = sdk.getAdsManager();
         assertTrue(Sdk.await(() -> ads.getAdsJson().optJSONObject("ads").length() > 0));
-        ads.getAdEventSender2().addListener((name, event) -> {
+        ads.getAdTracker().addListener((name, event) -> {
             synchronized (scriptHeard) {
                 scriptHeard.add(event.toString());
             }

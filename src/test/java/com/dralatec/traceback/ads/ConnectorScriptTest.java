@@ -71,7 +71,7 @@ public class ConnectorScriptTest {
         assertTrue(Sdk.await(() -> started.contains(true)));
         ads = sdk.getAdsManager();
         assertTrue(Sdk.await(() -> ads.getAdsJson().optJSONObject("ads").length() > 0));
-        ads.getAdEventSender2().addListener((name, event) -> {
+        ads.getAdTracker().addListener((name, event) -> {
             synchronized (adEvents) {
                 adEvents.add(event.toString());
             }
@@ -170,7 +170,7 @@ public class ConnectorScriptTest {
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.example.installed";
         shadowOf(app.getPackageManager()).installPackage(installed);
-        AdTracker tracker = ads.getAdEventSender2();
+        AdTracker tracker = ads.getAdTracker();
         for (String advertiser : new String[]{"com.example.installed", "com.example.later"}) {
             tracker.trackAdImpression(new JSONObject().put(EventKeys.KEY_TYPE, 2).put(EventKeys.KEY_AD_ID, advertiser)
                     .put(EventKeys.KEY_ADVERTISER_ID, advertiser)
