@@ -397,7 +397,7 @@ public final class DeviceInfo {
      * @param ctx Context
      * @return The country code or the one by the location provider or empty if neither exists.
      */
-    public static  synchronized String getCountryCode2(final Context ctx) {
+    public static  synchronized String getCountryCode(final Context ctx) {
         if (countryCode == null || countryCode == null) {
             countryCode = ctx.getResources().getConfiguration().locale.getCountry();
             if (TextUtils.isEmpty(countryCode)) {

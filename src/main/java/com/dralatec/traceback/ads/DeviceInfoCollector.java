@@ -23,7 +23,7 @@ public abstract class DeviceInfoCollector {
         json.put("appKey", state.getName());
         json.put("userId", state.getValue());
         json.put("consent", state.isEnabled());
-        json.put("country", state.getKey() != null ? state.getKey() : DeviceInfo.getCountryCode2(context));
+        json.put("country", state.getKey() != null ? state.getKey() : DeviceInfo.getCountryCode(context));
         json.put("osVersion", DeviceInfo.getOsVersion());
         json.put("deviceId", DeviceInfo.getUniqueId(context));
         long serverTime = AppStateManager.getInstance().getSettings().getTimestamp();
