@@ -45,7 +45,7 @@ public final class HandlerFilter {
 
 		abstract boolean matches(FieldAccessor accessor);
 
-		final Class getType2() {
+		final Class getType() {
 			return this.clazz;
 		}
 
@@ -59,7 +59,7 @@ public final class HandlerFilter {
 
 		@Override
 		public final boolean matches(FieldAccessor accessor) {
-			return this.getType2().isAssignableFrom(accessor.getField().getType());
+			return this.getType().isAssignableFrom(accessor.getField().getType());
 		}
 
 
@@ -73,7 +73,7 @@ public final class HandlerFilter {
 
 		@Override
 		public final boolean matches(FieldAccessor accessor) {
-			return this.getType2().equals(accessor.getField().getType());
+			return this.getType().equals(accessor.getField().getType());
 		}
 
 	}
@@ -86,7 +86,7 @@ public final class HandlerFilter {
 
 		@Override
 		final boolean matches(FieldAccessor accessor) {
-			return this.getType2().isInstance(accessor.get());
+			return this.getType().isInstance(accessor.get());
 		}
 
 	}
