@@ -73,10 +73,10 @@ public abstract class VungleAdapterBase extends ScriptBridge {
 
     @Override
     final Map<String, BridgeHandler> createHandlers() {
-        return createHandlers2();
+        return createHandlersImpl();
     }
 
-    abstract Map<String, BridgeHandler> createHandlers2();
+    abstract Map<String, BridgeHandler> createHandlersImpl();
 
     // The first character is the key for the remaining ones.
     private static String decodeString8(String str) {
@@ -187,7 +187,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
         abstract Map<String, BridgeHandler> createHandlersMap();
 
         @Override
-        final Map<String, BridgeHandler> createHandlers2() {
+        final Map<String, BridgeHandler> createHandlersImpl() {
             Map<String, BridgeHandler> handlers = createHandlersMap();
 
             final VungleAdapterCore adapter = VungleAdapterCore.this;
@@ -453,7 +453,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
         }
 
         @Override
-        final Map<String, BridgeHandler> createHandlers2() {
+        final Map<String, BridgeHandler> createHandlersImpl() {
             Map<String, BridgeHandler> handlers = new HashMap<>();
 
             final VunglePubAdapter adapter = VunglePubAdapter.this;
