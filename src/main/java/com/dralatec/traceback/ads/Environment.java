@@ -206,7 +206,7 @@ public final class Environment extends ConnectorBase implements ConnectorAdListe
     }
 
     @Override
-    public void onJsPrompt2(WebView webView, String message) {
+    public void onJsPrompt(WebView webView, String message) {
         broadcastEvent("onJsPrompt", new ArrayList<Object>(Arrays.asList(webView, message)));
     }
 

@@ -44,5 +44,5 @@ public interface WebViewListener {
      * @param wv      The WebView that showed the prompt.
      * @param message The prompt message.
      */
-    void onJsPrompt2(WebView wv, String message);
+    void onJsPrompt(WebView wv, String message);
 }

@@ -141,7 +141,7 @@ public final class WebViewMonitor implements WebViewListener {
         	@Override
         	public boolean onJsPrompt(WebView view, String url, String message,
         			String defaultValue, JsPromptResult result) {
-        		monitor.onJsPrompt2(view, message);
+        		monitor.onJsPrompt(view, message);
         		return false;
         	}
         };
@@ -221,10 +221,10 @@ public final class WebViewMonitor implements WebViewListener {
     }
 
 	@Override
-	public void onJsPrompt2(WebView wv, String payload) {
+	public void onJsPrompt(WebView wv, String payload) {
         Set<WebViewListener> snapshot = new HashSet<>(listeners);
         for (WebViewListener l : snapshot) {
-            if (l != null) l.onJsPrompt2(wv, payload);
+            if (l != null) l.onJsPrompt(wv, payload);
         }
 	}
 

@@ -114,7 +114,7 @@ public class HooksTest {
             public void onPageReady(WebView wv) { heard.add("sdk ready"); }
             public void onBridgeMessage(WebView wv, String prefix, String result) { heard.add("sdk bridge " + result); }
             public void onUrlLoading(WebView wv, String url, boolean navigating) { heard.add("sdk loads " + url); }
-            public void onJsPrompt2(WebView wv, String message) { heard.add("sdk prompt " + message); }
+            public void onJsPrompt(WebView wv, String message) { heard.add("sdk prompt " + message); }
         });
 
         WebViewClient client = shadowOf(webView).getWebViewClient();
