@@ -121,7 +121,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             String inputValue;
             int i1;
             if ((i % 2 != 0 ? 26 : 84) != 84) {
-                inputValue = getName2();
+                inputValue = getFullSdkVersion();
                 int i2;
                 try {
                     ((AbstractVideoAdapter.EventDispatcher) null).superHashCode();
@@ -136,7 +136,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
                     return null;
                 }
             } else {
-                inputValue = getName2();
+                inputValue = getFullSdkVersion();
                 if (inputValue == null) {
                     i1 = counter + 37;
                     sequence = i1 % 128;
@@ -152,7 +152,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
         }
 
         @Override
-        public final String getName2() {
+        public final String getFullSdkVersion() {
             int i = counter + 119;
             sequence = i % 128;
             IAgent agent;

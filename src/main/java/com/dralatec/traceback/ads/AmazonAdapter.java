@@ -38,7 +38,7 @@ public final class AmazonAdapter extends ScriptBridge {
 
     @Override
     public final String fallbackName() {
-        String n = getName2();
+        String n = getFullSdkVersion();
         Matcher matcher = Pattern.compile(decodeString('\ue003', 0, 13).intern()).matcher(n);
         // Use the pattern's first group if the version matches, else the last part of the split version
         if (matcher.matches()) {
@@ -50,7 +50,7 @@ public final class AmazonAdapter extends ScriptBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         return AdRegistration.getVersion();
     }
 

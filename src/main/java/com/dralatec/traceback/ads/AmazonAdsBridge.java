@@ -68,13 +68,13 @@ public final class AmazonAdsBridge extends ScriptBridge {
         int zero = 0;
         Matcher mtch;
         if (branch != 31) {
-            String version = this.getName2();
+            String version = this.getFullSdkVersion();
             mtch = Pattern.compile(decodeString('\u0000', 1, 92).intern()).matcher(version);
             if ((mtch.matches() ? 1 : zero) != 1) {
                 return null;
             }
         } else {
-            String version = this.getName2();
+            String version = this.getFullSdkVersion();
             mtch = Pattern.compile(decodeString('\u0000', 0, 13).intern()).matcher(version);
             if ((!mtch.matches() ? 1 : zero) != 0) {
                 return null;
@@ -88,7 +88,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         int tick = slotBase + 69;
         slotIndex = tick % 128;
         String version;

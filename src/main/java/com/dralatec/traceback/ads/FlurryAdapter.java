@@ -49,13 +49,13 @@ public final class FlurryAdapter extends ScriptBridge {
      @return the release version of the Flurry's SDK
      */
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         return FlurryAgent.getReleaseVersion();
     }
 
     /**
      Extracts the version from the release version returned by
-     {@link #getName2()}. Unless {@link UsLocaleCheck#isUsLocale()}
+     {@link #getFullSdkVersion()}. Unless {@link UsLocaleCheck#isUsLocale()}
      holds, digit characters are normalized through
      {@link Character#getNumericValue(char)}. If the release version
      does not match, <code>null</code> is returned.
@@ -64,7 +64,7 @@ public final class FlurryAdapter extends ScriptBridge {
      */
     @Override
     public final String fallbackName() {
-        Matcher m = Pattern.compile(decodeString('\u5af1', 0, 13).intern()).matcher(getName2());
+        Matcher m = Pattern.compile(decodeString('\u5af1', 0, 13).intern()).matcher(getFullSdkVersion());
 
         if(m.matches()) {
             String ret = m.group(1);

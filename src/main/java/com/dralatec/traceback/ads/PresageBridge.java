@@ -137,7 +137,7 @@ public final class PresageBridge extends ScriptBridge {
      */
     @Override
     public final String fallbackName() {
-        String plugin = getName2();
+        String plugin = getFullSdkVersion();
         if (plugin == null)
             return null;
         return plugin.split(decryptString('\u910b', 424, 1).intern())[0];
@@ -147,7 +147,7 @@ public final class PresageBridge extends ScriptBridge {
      * @return the version reported by the SDK, or null if it cannot be read.
      */
     @Override
-    public final String getName2() {
+    public final String getFullSdkVersion() {
         try {
             return (String) Class.forName(decryptString('\u7f59', 425, 47).intern())
                     .getMethod(decryptString('\0', 472, 1).intern()).invoke(null);

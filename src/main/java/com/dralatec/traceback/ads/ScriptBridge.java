@@ -39,7 +39,7 @@ public abstract class ScriptBridge {
     public abstract String fallbackName();
 
     // The SDK's full version string; the plain version unless the bridge reads a fuller one.
-    public String getName2() {
+    public String getFullSdkVersion() {
         return fallbackName();
     }
 

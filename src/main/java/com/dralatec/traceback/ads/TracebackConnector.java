@@ -73,7 +73,7 @@ public final class TracebackConnector extends DralatecConnector {
 
     @Override
     public final String getFullSdkVersion() {
-        return info.getName2();
+        return info.getFullSdkVersion();
     }
 
     @Override
