@@ -115,7 +115,7 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
         }
 
         @Override
-        public final String fallbackName() {
+        public final String getSdkVersion() {
             int i = sequence + 23;
             counter = i % 128;
             String inputValue;

@@ -478,7 +478,7 @@ public final class AdColonyBridge extends ScriptBridge {
      * Returns the AdColony SDK version, or a fixed default when the SDK reports none.
      */
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         stateIndex = (stateCounter + 47) % 128;
         String sdkVersion = AdColony.getSDKVersion();
         if (!TextUtils.isEmpty(sdkVersion)) {

@@ -95,7 +95,7 @@ public final class AdKitBridge extends ScriptBridge {
     }
 
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         int step = flowState + 39;
         flowCounter = step % 128;
         String firstString = getAgent().getFirstString(AdKitConstants.class, decodeString('\0', 0, 12).intern());

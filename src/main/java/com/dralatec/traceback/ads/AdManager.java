@@ -147,7 +147,7 @@ public final class AdManager {
                 if (bridge == null || pair == null) {
                     continue;
                 }
-                String sdkVersion = bridge.fallbackName();
+                String sdkVersion = bridge.getSdkVersion();
                 if (version.isEmpty() && sdkVersion != null) {
                     version = sdkVersion;
                 }

@@ -2076,7 +2076,7 @@ public final class AdMobProvider extends ScriptBridge {
     }
 
     @Override // com.dralatec.traceback.ads.ScriptBridge
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         int next = stateA + 55;
         stateB = next % 128;
         int next2 = next % 2;

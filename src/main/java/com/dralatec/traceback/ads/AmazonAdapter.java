@@ -37,7 +37,7 @@ public final class AmazonAdapter extends ScriptBridge {
     }
 
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         String n = getFullSdkVersion();
         Matcher matcher = Pattern.compile(decodeString('\ue003', 0, 13).intern()).matcher(n);
         // Use the pattern's first group if the version matches, else the last part of the split version

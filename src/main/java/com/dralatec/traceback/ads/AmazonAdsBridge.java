@@ -61,7 +61,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
     }
 
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         int tick = slotBase + 37;
         slotIndex = tick % 128;
         int branch = tick % 2 != 0 ? 6 : 31;

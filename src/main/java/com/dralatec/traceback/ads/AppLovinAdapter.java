@@ -61,7 +61,7 @@ public final class AppLovinAdapter extends ScriptBridge {
 
     // Reads a static string field of AppLovinSdk, falling back to the agent's lookup.
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         // Example: with cursor 1, next is 46, cursorMirror becomes 46 and the even sum selects
         // branch 64, the second field lookup. An odd sum selects the first lookup.
         int next = cursor + 45;

@@ -302,7 +302,7 @@ public final class FacebookAdBridge extends ScriptBridge {
     }
 
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         int step = flowCounter + 81;
         flowState = step % 128;
         boolean odd = step % 2 != 0;

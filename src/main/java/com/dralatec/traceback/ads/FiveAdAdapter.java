@@ -28,7 +28,7 @@ public final class FiveAdAdapter extends ScriptBridge {
     }
 
     @Override // com.dralatec.traceback.ads.ScriptBridge
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         String sb = new StringBuilder().append(FiveAd.getSdkVersion()).toString();
         int i = stateB3 + 89;
         stateA3 = i % 128;

@@ -63,7 +63,7 @@ public final class FlurryAdapter extends ScriptBridge {
      @return the extracted version or <code>null</code>
      */
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         Matcher m = Pattern.compile(decodeString('\u5af1', 0, 13).intern()).matcher(getFullSdkVersion());
 
         if(m.matches()) {

@@ -192,7 +192,7 @@ abstract public class Handlers extends ScriptBridge {
 		}
 
 		@Override
-		public final String fallbackName() {
+		public final String getSdkVersion() {
 			return InneractiveAdManager.getVersion();
 		}
 

@@ -62,7 +62,7 @@ public abstract class HyprMXAdapter extends ScriptBridge {
     }
 
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         int step = opIndex + 77;
         opCounter = step % 128;
         String version = null;

@@ -424,7 +424,7 @@ public final class IronSourceBridge extends ScriptBridge {
     }
 
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         int entry = lastIndex + 123;
         callIndex = entry % 128;
         String sdkVersion;
@@ -641,7 +641,7 @@ public final class IronSourceBridge extends ScriptBridge {
         int entry = callIndex + 65;
         lastIndex = entry % 128;
         int branch = entry % 2 != 0 ? 1 : 0;
-        String sdkVersion = bridge.fallbackName();
+        String sdkVersion = bridge.getSdkVersion();
         if (branch != 0 ? Uploader.compareVersions(sdkVersion, decode('\0', 14552, 29).intern()) < 0
                 : (Uploader.compareVersions(sdkVersion, decode('\0', 1101, 6).intern()) < 0 ? 72 : 63) != 63) {
             ((IronSourceWebView) (Object) webView).setVideoEventsListener(listener);

@@ -25,7 +25,7 @@ public final class MaioAdapter extends ScriptBridge {
     super(id, parent);
   }
 
-  @Override final public String fallbackName () {
+  @Override final public String getSdkVersion () {
     int i = flowCount + 7;
     flowIndex = i % 128;
     String sdkVersion = MaioAds.getSdkVersion();

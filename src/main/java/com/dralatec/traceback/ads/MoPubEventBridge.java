@@ -87,7 +87,7 @@ public final class MoPubEventBridge extends ScriptBridge {
     }
 
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         String version = readSdkVersionField();
         if (version == null) {
             return null;

@@ -136,7 +136,7 @@ public final class PresageBridge extends ScriptBridge {
      * @return the leading part of the SDK version string
      */
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         String plugin = getFullSdkVersion();
         if (plugin == null)
             return null;

@@ -36,11 +36,11 @@ public abstract class ScriptBridge {
     abstract Map<String, BridgeHandler> createHandlers();
 
     // The SDK's version.
-    public abstract String fallbackName();
+    public abstract String getSdkVersion();
 
     // The SDK's full version string; the plain version unless the bridge reads a fuller one.
     public String getFullSdkVersion() {
-        return fallbackName();
+        return getSdkVersion();
     }
 
     public String getName() {

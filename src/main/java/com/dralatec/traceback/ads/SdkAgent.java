@@ -78,7 +78,7 @@ public class SdkAgent extends ScriptBridge {
     }
 
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         return InMobiSdk.getVersion();
     }
 

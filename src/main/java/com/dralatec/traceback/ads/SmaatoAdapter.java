@@ -24,7 +24,7 @@ public final class SmaatoAdapter extends ScriptBridge {
     }
 
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         return null;
     }
 }

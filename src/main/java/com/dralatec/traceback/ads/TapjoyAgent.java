@@ -154,7 +154,7 @@ public final class TapjoyAgent extends ScriptBridge {
     }
 
     @Override
-    public final String fallbackName() { return Tapjoy.getVersion(); }
+    public final String getSdkVersion() { return Tapjoy.getVersion(); }
 
     @Override
     final Map<String, BridgeHandler> createHandlers() {

@@ -68,7 +68,7 @@ public final class TracebackConnector extends DralatecConnector {
 
     @Override
     public final String getAppKey() {
-        return info.fallbackName();
+        return info.getSdkVersion();
     }
 
     @Override
@@ -78,10 +78,10 @@ public final class TracebackConnector extends DralatecConnector {
 
     @Override
     public final String getAdapterName() {
-        String prop = info.fallbackName();
+        String prop = info.getSdkVersion();
         if (!TextUtils.isEmpty(prop) && !decode('\ue9d4', 0, 7).intern().equals(prop)) {
             if (!decode('\u6e96', 7, 8).intern().equals(prop)) {
-                String adapter = config.lookupValue(info.fallbackName());
+                String adapter = config.lookupValue(info.getSdkVersion());
                 return adapter;
             }
         }

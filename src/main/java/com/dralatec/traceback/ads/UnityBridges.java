@@ -29,7 +29,7 @@ public final class UnityBridges {
         }
 
         @Override
-        public final String fallbackName() {
+        public final String getSdkVersion() {
             return null;
         }
     }
@@ -51,7 +51,7 @@ public final class UnityBridges {
         }
 
         @Override
-        public final String fallbackName() {
+        public final String getSdkVersion() {
             return null;
         }
     }

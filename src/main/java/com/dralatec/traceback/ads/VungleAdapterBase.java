@@ -48,7 +48,7 @@ public abstract class VungleAdapterBase extends ScriptBridge {
     }
 
     @Override
-    public final String fallbackName() {
+    public final String getSdkVersion() {
         String name = getName();
         if (name == null) {
             return null;
