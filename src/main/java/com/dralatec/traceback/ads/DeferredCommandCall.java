@@ -9,20 +9,20 @@ final class DeferredCommandCall
 {
   private JsonHandler handler;
   private JSONObject json;
-  private Object value1;
-  private Object value2;
+  private Object view;
+  private Object host;
   
   DeferredCommandCall(JsonHandler paramJsonHandler, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     this.handler = paramJsonHandler;
     this.json = paramJSONObject;
-    this.value1 = paramObject1;
-    this.value2 = paramObject2;
+    this.view = paramObject1;
+    this.host = paramObject2;
   }
   
   @Override
   public final void safeRun()
   {
-    this.handler.handleCommand(this.json, this.value1, this.value2);
+    this.handler.handleCommand(this.json, this.view, this.host);
   }
 }
