@@ -11,121 +11,121 @@ final class ViewEventNotifier
   private ConnectorBase connector;
   private String eventName;
   
-  ViewEventNotifier(ConnectorBase paramConnectorBase, String paramString)
+  ViewEventNotifier(ConnectorBase connector, String eventName)
   {
-    this.connector = paramConnectorBase;
-    this.eventName = paramString;
+    this.connector = connector;
+    this.eventName = eventName;
   }
   
   @Override
-  public final void handleRequest(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void handleRequest(JSONObject json, Object view, Object host)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString10, this.eventName, paramJSONObject, localView, localActivity);
+    View target = (View)view;
+    Activity activity = (Activity)host;
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString10, this.eventName, json, target, activity);
   }
   
   @Override
-  public final void handleCommand(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void handleCommand(JSONObject json, Object view, Object host)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString93, this.eventName, paramJSONObject, localView, localActivity);
+    View target = (View)view;
+    Activity activity = (Activity)host;
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString93, this.eventName, json, target, activity);
   }
   
   @Override
-  public final void handleEvent(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void handleEvent(JSONObject json, Object view, Object host)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString08, this.eventName, paramJSONObject, localView, localActivity);
+    View target = (View)view;
+    Activity activity = (Activity)host;
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString08, this.eventName, json, target, activity);
   }
   
   @Override
-  public final void handleEventWithData(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void handleEventWithData(JSONObject json, Object view, Object data, Object host)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject3;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString11, this.eventName, paramJSONObject, localView, paramObject2, localActivity);
+    View target = (View)view;
+    Activity activity = (Activity)host;
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString11, this.eventName, json, target, data, activity);
   }
   
   @Override
-  public final void handleResult(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void handleResult(JSONObject json, Object view, Object host)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString09, this.eventName, paramJSONObject, localView, localActivity);
+    View target = (View)view;
+    Activity activity = (Activity)host;
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString09, this.eventName, json, target, activity);
   }
   
   @Override
-  public final void handleResultWithData(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void handleResultWithData(JSONObject json, Object view, Object data, Object host)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject3;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString15, this.eventName, paramJSONObject, localView, paramObject2, localActivity);
+    View target = (View)view;
+    Activity activity = (Activity)host;
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString15, this.eventName, json, target, data, activity);
   }
   
   @Override
-  public final void handleAction(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void handleAction(JSONObject json, Object view, Object host)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString12, this.eventName, paramJSONObject, localView, localActivity);
+    View target = (View)view;
+    Activity activity = (Activity)host;
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString12, this.eventName, json, target, activity);
   }
   
   @Override
-  public final void handleActionWithData(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void handleActionWithData(JSONObject json, Object view, Object data, Object host)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject3;
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString11, this.eventName, paramJSONObject, localView, paramObject2, localActivity);
+    View target = (View)view;
+    Activity activity = (Activity)host;
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString11, this.eventName, json, target, data, activity);
   }
   
   @Override
-  public final void onLongClick(JSONObject paramJSONObject, View paramView, Activity paramActivity)
+  public final void onLongClick(JSONObject json, View view, Activity activity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString08, this.eventName, paramJSONObject, paramView, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString08, this.eventName, json, view, activity);
   }
   
   @Override
-  public final void onScroll(JSONObject paramJSONObject, View paramView, Activity paramActivity)
+  public final void onScroll(JSONObject json, View view, Activity activity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString09, this.eventName, paramJSONObject, paramView, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString09, this.eventName, json, view, activity);
   }
   
   @Override
-  public final void onTouch(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity)
+  public final void onTouch(JSONObject json, View view, Object data, Activity activity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString11, this.eventName, paramJSONObject, paramView, paramObject, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString11, this.eventName, json, view, data, activity);
   }
   
   @Override
-  public final void onScroll(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity)
+  public final void onScroll(JSONObject json, View view, Object data, Activity activity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString11, this.eventName, paramJSONObject, paramView, paramObject, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString11, this.eventName, json, view, data, activity);
   }
   
   @Override
-  public final void onClick(JSONObject paramJSONObject, View paramView, Activity paramActivity)
+  public final void onClick(JSONObject json, View view, Activity activity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString12, this.eventName, paramJSONObject, paramView, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString12, this.eventName, json, view, activity);
   }
   
   @Override
-  public final void onTouch(JSONObject paramJSONObject, View paramView, Activity paramActivity)
+  public final void onTouch(JSONObject json, View view, Activity activity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString10, this.eventName, paramJSONObject, paramView, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString10, this.eventName, json, view, activity);
   }
   
   @Override
-  public final void onClick(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity)
+  public final void onClick(JSONObject json, View view, Object data, Activity activity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString15, this.eventName, paramJSONObject, paramView, paramObject, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString15, this.eventName, json, view, data, activity);
   }
   
   @Override
-  public final void onDrag(JSONObject paramJSONObject, View paramView, Activity paramActivity)
+  public final void onDrag(JSONObject json, View view, Activity activity)
   {
-    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString93, this.eventName, paramJSONObject, paramView, paramActivity);
+    ConnectorBase.notifyViewEvent(this.connector, StringDecoder.decodedString93, this.eventName, json, view, activity);
   }
 }
