@@ -12,82 +12,82 @@ final class ActionEventForwarder
   private WebViewActionAdapter delegate;
   private WebViewActionAdapter handler;
   
-  ActionEventForwarder(ConnectorBase paramConnectorBase, WebViewActionAdapter paramWebViewActionAdapter1, WebViewActionAdapter paramWebViewActionAdapter2)
+  ActionEventForwarder(ConnectorBase connector, WebViewActionAdapter delegate, WebViewActionAdapter handler)
   {
-    this.connector = paramConnectorBase;
-    this.delegate = paramWebViewActionAdapter1;
-    this.handler = paramWebViewActionAdapter2;
+    this.connector = connector;
+    this.delegate = delegate;
+    this.handler = handler;
   }
   
   @Override
-  public final void onRequest(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void onRequest(JSONObject json, WebView webView, Activity activity)
   {
-    this.delegate.onRequest(paramJSONObject, paramWebView, paramActivity);
-    ConnectorBase.CloseRelay localCloseRelay = this.connector.new CloseRelay<>((byte)0);
-    WebViewActionAdapter localWebViewActionAdapter = this.handler;
-    localCloseRelay.connector.runOnConnectorThread(new DeferredRequestCall(localWebViewActionAdapter, paramJSONObject, paramWebView, paramActivity));
+    this.delegate.onRequest(json, webView, activity);
+    ConnectorBase.CloseRelay closeRelay = this.connector.new CloseRelay<>((byte)0);
+    WebViewActionAdapter handler = this.handler;
+    closeRelay.connector.runOnConnectorThread(new DeferredRequestCall(handler, json, webView, activity));
   }
   
   @Override
-  public final void onResult(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void onResult(JSONObject json, WebView webView, Activity activity)
   {
-    this.delegate.onResult(paramJSONObject, paramWebView, paramActivity);
-    ConnectorBase.LongClickRelay localLongClickRelay = this.connector.new LongClickRelay<>((byte)0);
-    WebViewActionAdapter localWebViewActionAdapter = this.handler;
-    localLongClickRelay.connector.runOnConnectorThread(new DeferredResultCall(localWebViewActionAdapter, paramJSONObject, paramWebView, paramActivity));
+    this.delegate.onResult(json, webView, activity);
+    ConnectorBase.LongClickRelay longClickRelay = this.connector.new LongClickRelay<>((byte)0);
+    WebViewActionAdapter handler = this.handler;
+    longClickRelay.connector.runOnConnectorThread(new DeferredResultCall(handler, json, webView, activity));
   }
   
   @Override
-  public final void onEventWithData(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
+  public final void onEventWithData(JSONObject json, WebView webView, Object data, Activity activity)
   {
-    this.delegate.onEventWithData(paramJSONObject, paramWebView, paramObject, paramActivity);
-    ConnectorBase.ScrollRelay localScrollRelay = this.connector.new ScrollRelay<>((byte)0);
-    WebViewActionAdapter localWebViewActionAdapter = this.handler;
-    localScrollRelay.connector.runOnConnectorThread(new DeferredEventWithDataCall(localWebViewActionAdapter, paramJSONObject, paramWebView, paramObject, paramActivity));
+    this.delegate.onEventWithData(json, webView, data, activity);
+    ConnectorBase.ScrollRelay scrollRelay = this.connector.new ScrollRelay<>((byte)0);
+    WebViewActionAdapter handler = this.handler;
+    scrollRelay.connector.runOnConnectorThread(new DeferredEventWithDataCall(handler, json, webView, data, activity));
   }
   
   @Override
-  public final void onActionWithData(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
+  public final void onActionWithData(JSONObject json, WebView webView, Object data, Activity activity)
   {
-    this.delegate.onActionWithData(paramJSONObject, paramWebView, paramObject, paramActivity);
-    ConnectorBase.ClickRelay localClickRelay = this.connector.new ClickRelay<>((byte)0);
-    WebViewActionAdapter localWebViewActionAdapter = this.handler;
-    localClickRelay.connector.runOnConnectorThread(new DeferredActionWithDataCall(localWebViewActionAdapter, paramJSONObject, paramWebView, paramObject, paramActivity));
+    this.delegate.onActionWithData(json, webView, data, activity);
+    ConnectorBase.ClickRelay clickRelay = this.connector.new ClickRelay<>((byte)0);
+    WebViewActionAdapter handler = this.handler;
+    clickRelay.connector.runOnConnectorThread(new DeferredActionWithDataCall(handler, json, webView, data, activity));
   }
   
   @Override
-  public final void onEvent(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void onEvent(JSONObject json, WebView webView, Activity activity)
   {
-    this.delegate.onEvent(paramJSONObject, paramWebView, paramActivity);
-    ConnectorBase.DragRelay localDragRelay = this.connector.new DragRelay<>((byte)0);
-    WebViewActionAdapter localWebViewActionAdapter = this.handler;
-    localDragRelay.connector.runOnConnectorThread(new DeferredEventCall(localWebViewActionAdapter, paramJSONObject, paramWebView, paramActivity));
+    this.delegate.onEvent(json, webView, activity);
+    ConnectorBase.DragRelay dragRelay = this.connector.new DragRelay<>((byte)0);
+    WebViewActionAdapter handler = this.handler;
+    dragRelay.connector.runOnConnectorThread(new DeferredEventCall(handler, json, webView, activity));
   }
   
   @Override
-  public final void onAction(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void onAction(JSONObject json, WebView webView, Activity activity)
   {
-    this.delegate.onAction(paramJSONObject, paramWebView, paramActivity);
-    ConnectorBase.TouchRelay localTouchRelay = this.connector.new TouchRelay<>((byte)0);
-    WebViewActionAdapter localWebViewActionAdapter = this.handler;
-    localTouchRelay.connector.runOnConnectorThread(new DeferredActionCall(localWebViewActionAdapter, paramJSONObject, paramWebView, paramActivity));
+    this.delegate.onAction(json, webView, activity);
+    ConnectorBase.TouchRelay touchRelay = this.connector.new TouchRelay<>((byte)0);
+    WebViewActionAdapter handler = this.handler;
+    touchRelay.connector.runOnConnectorThread(new DeferredActionCall(handler, json, webView, activity));
   }
   
   @Override
-  public final void onResultWithData(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
+  public final void onResultWithData(JSONObject json, WebView webView, Object data, Activity activity)
   {
-    this.delegate.onResultWithData(paramJSONObject, paramWebView, paramObject, paramActivity);
-    ConnectorBase.ShowRelay localShowRelay = this.connector.new ShowRelay<>((byte)0);
-    WebViewActionAdapter localWebViewActionAdapter = this.handler;
-    localShowRelay.connector.runOnConnectorThread(new DeferredResultWithDataCall(localWebViewActionAdapter, paramJSONObject, paramWebView, paramObject, paramActivity));
+    this.delegate.onResultWithData(json, webView, data, activity);
+    ConnectorBase.ShowRelay showRelay = this.connector.new ShowRelay<>((byte)0);
+    WebViewActionAdapter handler = this.handler;
+    showRelay.connector.runOnConnectorThread(new DeferredResultWithDataCall(handler, json, webView, data, activity));
   }
   
   @Override
-  public final void onCommand(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void onCommand(JSONObject json, WebView webView, Activity activity)
   {
-    this.delegate.onCommand(paramJSONObject, paramWebView, paramActivity);
-    ConnectorBase.TouchEventRelay localTouchEventRelay = this.connector.new TouchEventRelay<>((byte)0);
-    WebViewActionAdapter localWebViewActionAdapter = this.handler;
-    localTouchEventRelay.connector.runOnConnectorThread(new DeferredCommandCall(localWebViewActionAdapter, paramJSONObject, paramWebView, paramActivity));
+    this.delegate.onCommand(json, webView, activity);
+    ConnectorBase.TouchEventRelay touchEventRelay = this.connector.new TouchEventRelay<>((byte)0);
+    WebViewActionAdapter handler = this.handler;
+    touchEventRelay.connector.runOnConnectorThread(new DeferredCommandCall(handler, json, webView, activity));
   }
 }
