@@ -12,12 +12,12 @@ final class DeferredCommandCall
   private Object view;
   private Object host;
   
-  DeferredCommandCall(JsonHandler paramJsonHandler, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  DeferredCommandCall(JsonHandler handler, JSONObject json, Object view, Object host)
   {
-    this.handler = paramJsonHandler;
-    this.json = paramJSONObject;
-    this.view = paramObject1;
-    this.host = paramObject2;
+    this.handler = handler;
+    this.json = json;
+    this.view = view;
+    this.host = host;
   }
   
   @Override

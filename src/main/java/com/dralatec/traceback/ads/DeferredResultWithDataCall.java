@@ -13,13 +13,13 @@ final class DeferredResultWithDataCall
   private Object data;
   private Object host;
   
-  DeferredResultWithDataCall(JsonHandler paramJsonHandler, JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  DeferredResultWithDataCall(JsonHandler handler, JSONObject json, Object view, Object data, Object host)
   {
-    this.handler = paramJsonHandler;
-    this.json = paramJSONObject;
-    this.view = paramObject1;
-    this.data = paramObject2;
-    this.host = paramObject3;
+    this.handler = handler;
+    this.json = json;
+    this.view = view;
+    this.data = data;
+    this.host = host;
   }
   
   @Override
