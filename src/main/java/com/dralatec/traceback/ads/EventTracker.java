@@ -16,51 +16,51 @@ public class EventTracker
   private Set<String> sentKeys = new HashSet<>();
   private EventPipeline sender;
   
-  public EventTracker(EventPipeline paramEventSender)
+  public EventTracker(EventPipeline sender)
   {
-    this.sender = paramEventSender;
+    this.sender = sender;
   }
   
-  final void track(String paramString, JSONObject paramJSONObject)
+  final void track(String name, JSONObject event)
   {
-    notifyListeners(paramString, paramJSONObject);
-    JSONObject localJSONObject = new JSONObject();
+    notifyListeners(name, event);
+    JSONObject init = new JSONObject();
     try
     {
-      localJSONObject.put(StringDecoder.decodedString20, paramJSONObject.remove(StringDecoder.decodedString20));
-      localJSONObject.put(StringDecoder.decodedString24, paramJSONObject.remove(StringDecoder.decodedString24));
-      localJSONObject.put(StringDecoder.decodedString25, paramJSONObject.remove(StringDecoder.decodedString25));
+      init.put(StringDecoder.decodedString20, event.remove(StringDecoder.decodedString20));
+      init.put(StringDecoder.decodedString24, event.remove(StringDecoder.decodedString24));
+      init.put(StringDecoder.decodedString25, event.remove(StringDecoder.decodedString25));
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      this.sender.storeAndSendEvent(paramString, paramJSONObject, localJSONObject);
+      this.sender.storeAndSendEvent(name, event, init);
       return;
     }
     int i = sampleCounter + 51;
     stateIndex = i % 128;
     int j = i % 2;
-    this.sender.storeAndSendEvent(paramString, paramJSONObject, localJSONObject);
+    this.sender.storeAndSendEvent(name, event, init);
   }
   
-  private void notifyListeners(String paramString, JSONObject paramJSONObject)
+  private void notifyListeners(String name, JSONObject event)
   {
-    Iterator localIterator = new HashSet<>(this.listeners).iterator();
+    Iterator iterator = new HashSet<>(this.listeners).iterator();
     int i = sampleCounter + 83;
     stateIndex = i % 128;
     loop: while (true)
     {
       int j = i % 2;
-      while (localIterator.hasNext())
+      while (iterator.hasNext())
       {
         int k = stateIndex + 41;
         sampleCounter = k % 128;
         int m = k % 2;
         int n = 1;
-        JSONObject localJSONObject;
+        JSONObject extra;
         if ((m == 0 ? 0 : 1) != 0)
         {
-          localJSONObject = ((AdEventListener)localIterator.next()).onEvent(paramString, paramJSONObject);
-          if (localJSONObject == null) {
+          extra = ((AdEventListener)iterator.next()).onEvent(name, event);
+          if (extra == null) {
             n = 0;
           }
           if (n == 0) {
@@ -69,20 +69,20 @@ public class EventTracker
         }
         else
         {
-          localJSONObject = ((AdEventListener)localIterator.next()).onEvent(paramString, paramJSONObject);
+          extra = ((AdEventListener)iterator.next()).onEvent(name, event);
           try
           {
             int i1 = 39 / 0;
           }
-          catch (Throwable localThrowable)
+          catch (Throwable e)
           {
-            throw localThrowable;
+            throw e;
           }
-          if (localJSONObject == null) {
+          if (extra == null) {
             continue;
           }
         }
-        JsonUtils.merge(paramJSONObject, localJSONObject);
+        JsonUtils.merge(event, extra);
         i = sampleCounter + 69;
         stateIndex = i % 128;
         continue loop;
@@ -91,23 +91,23 @@ public class EventTracker
     }
   }
   
-  public final void send(String paramString1, String paramString2, String paramString3, String paramString4)
+  public final void send(String source, String type, String info, String stack)
   {
     int i = stateIndex + 67;
     sampleCounter = i % 128;
     if ((i % 2 == 0 ? 1 : 0) != 0) {
-      sendOnce(paramString1, paramString2, paramString3, paramString4, null, false);
+      sendOnce(source, type, info, stack, null, false);
     } else {
-      sendOnce(paramString1, paramString2, paramString3, paramString4, null, false);
+      sendOnce(source, type, info, stack, null, false);
     }
   }
   
-  public final void sendOnce(String paramString1, String paramString2, String paramString3, String paramString4, JSONObject paramJSONObject, boolean paramBoolean)
+  public final void sendOnce(String source, String type, String info, String stack, JSONObject extra, boolean force)
   {
     synchronized (this.sentKeys)
     {
-      String str = new StringBuilder().append(paramString3).append(decode("").intern()).append(paramString2).toString();
-      if (this.sentKeys.contains(str) && !paramBoolean && !AppStateManager.getInstance().isAllowDuplicates()) {
+      String str = new StringBuilder().append(info).append(decode("").intern()).append(type).toString();
+      if (this.sentKeys.contains(str) && !force && !AppStateManager.getInstance().isAllowDuplicates()) {
         return;
       }
       this.sentKeys.add(str);
@@ -115,9 +115,9 @@ public class EventTracker
     // Events are sampled by rate unless sampling of all events is on
     if (Math.random() * 100.0 < (!AppStateManager.getInstance().isSampleAll() ? AppStateManager.getInstance().getSampleRate() : 100.0))
     {
-      JSONObject localJSONObject = EventPipeline.buildEventJson(paramString1, paramString2, paramString3, paramString4, paramJSONObject);
-      notifyListeners(decode("").intern(), localJSONObject);
-      this.sender.sendEvent(decode("").intern(), localJSONObject);
+      JSONObject event = EventPipeline.buildEventJson(source, type, info, stack, extra);
+      notifyListeners(decode("").intern(), event);
+      this.sender.sendEvent(decode("").intern(), event);
       return;
     }
     TraceLogger.i(decode("").intern(),
@@ -125,12 +125,12 @@ public class EventTracker
         .intern());
   }
   
-  public final void addListener(AdEventListener paramAdEventListener)
+  public final void addListener(AdEventListener listener)
   {
     int i = sampleCounter + 121;
     stateIndex = i % 128;
     int j = i % 2;
-    this.listeners.add(paramAdEventListener);
+    this.listeners.add(listener);
     int k = sampleCounter + 107;
     stateIndex = k % 128;
     int m = k % 2;
