@@ -10,10 +10,10 @@ final class ClickCommand
   private ClickForwarder outer;
   private View view;
   
-  ClickCommand(ClickForwarder paramClickForwarder, View paramView)
+  ClickCommand(ClickForwarder outer, View view)
   {
-    this.outer = paramClickForwarder;
-    this.view = paramView;
+    this.outer = outer;
+    this.view = view;
   }
   
   @Override

@@ -7,14 +7,14 @@ final class ClickForwarder
 {
   final ReplaceClickListenerTask outer;
   
-  ClickForwarder(ReplaceClickListenerTask paramReplaceClickListenerTask)
+  ClickForwarder(ReplaceClickListenerTask outer)
   {
-    this.outer = paramReplaceClickListenerTask;
+    this.outer = outer;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    this.outer.connector.postOnConnectorThread(new ClickCommand(this, paramView));
+    this.outer.connector.postOnConnectorThread(new ClickCommand(this, view));
   }
 }

@@ -11,11 +11,11 @@ final class ReplaceClickListenerTask
   final View.OnClickListener listener;
   private View view;
   
-  ReplaceClickListenerTask(ConnectorBase paramConnectorBase, View paramView, View.OnClickListener paramOnClickListener)
+  ReplaceClickListenerTask(ConnectorBase connector, View view, View.OnClickListener listener)
   {
-    this.connector = paramConnectorBase;
-    this.view = paramView;
-    this.listener = paramOnClickListener;
+    this.connector = connector;
+    this.view = view;
+    this.listener = listener;
   }
   
   @Override
