@@ -7,20 +7,20 @@ final class ActivityPauseResumeReporter
 {
   private ConnectorBase connector;
   
-  ActivityPauseResumeReporter(ConnectorBase paramConnectorBase)
+  ActivityPauseResumeReporter(ConnectorBase connector)
   {
-    this.connector = paramConnectorBase;
+    this.connector = connector;
   }
   
   @Override
-  public final void onActivityResumed(Activity paramActivity)
+  public final void onActivityResumed(Activity activity)
   {
-    this.connector.sendEvent(StringDecoder.decodedString99, this.connector.buildActivityJson(paramActivity));
+    this.connector.sendEvent(StringDecoder.decodedString99, this.connector.buildActivityJson(activity));
   }
   
   @Override
-  public final void onActivityPaused(Activity paramActivity)
+  public final void onActivityPaused(Activity activity)
   {
-    this.connector.sendEvent(StringDecoder.decodedString98, this.connector.buildActivityJson(paramActivity));
+    this.connector.sendEvent(StringDecoder.decodedString98, this.connector.buildActivityJson(activity));
   }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public abstract interface EventSink
 {
-  public abstract void dispatchEvent(String paramString, List<Object> paramList);
+  public abstract void dispatchEvent(String name, List<Object> values);
   
   public abstract void loadAds();
   

@@ -11,11 +11,11 @@ final class LocalEventDelivery
   private JSONObject json;
   private Object[] args;
   
-  LocalEventDelivery(DeferredLocalEvent paramDeferredLocalEvent, JSONObject paramJSONObject, Object[] paramArrayOfObject)
+  LocalEventDelivery(DeferredLocalEvent outer, JSONObject json, Object[] args)
   {
-    this.outer = paramDeferredLocalEvent;
-    this.json = paramJSONObject;
-    this.args = paramArrayOfObject;
+    this.outer = outer;
+    this.json = json;
+    this.args = args;
   }
   
   @Override
