@@ -24,45 +24,45 @@ final class ViewEventTracker extends ViewEventAdapter {
     }
 
     @Override
-    public final void handleRequest(JSONObject nativeAd, Object object, Object param) {
+    public final void handleRequest(JSONObject nativeAd, Object view, Object host) {
         // The casts throw ClassCastException if the host passes a non-View or non-Activity, but
         // null passes through. The decoded name is interned, so repeat calls share one instance.
-        dispatchEvent(decodeString(new int[]{ 1086037192, 1823906444, -449366537, -1228416253, -1411803491, 111398032 }, 12).intern(), nativeAd, (View) object, null, (Activity) param);
+        dispatchEvent(decodeString(new int[]{ 1086037192, 1823906444, -449366537, -1228416253, -1411803491, 111398032 }, 12).intern(), nativeAd, (View) view, null, (Activity) host);
     }
 
     @Override
-    public final void handleCommand(JSONObject nativeAd, Object object, Object param) {
-        dispatchEvent(decodeString(new int[]{ 477086068, -1857784685, -187639121, 194008043, -1205062423, 293113475 }, 11).intern(), nativeAd, (View) object, null, (Activity) param);
+    public final void handleCommand(JSONObject nativeAd, Object view, Object host) {
+        dispatchEvent(decodeString(new int[]{ 477086068, -1857784685, -187639121, 194008043, -1205062423, 293113475 }, 11).intern(), nativeAd, (View) view, null, (Activity) host);
     }
 
     @Override
-    public final void handleEvent(JSONObject nativeAd, Object object, Object param) {
-        dispatchEvent(decodeString(new int[]{ 1425991557, 279872768, -120584377, -606869679, -1988428952, 1573729317 }, 11).intern(), nativeAd, (View) object, null, (Activity) param);
+    public final void handleEvent(JSONObject nativeAd, Object view, Object host) {
+        dispatchEvent(decodeString(new int[]{ 1425991557, 279872768, -120584377, -606869679, -1988428952, 1573729317 }, 11).intern(), nativeAd, (View) view, null, (Activity) host);
     }
 
     @Override
-    public final void handleEventWithData(JSONObject nativeAd, Object object, Object param, Object param1) {
-        dispatchEvent(decodeString(new int[]{ 244465899, -754011265, -1158611158, -967741475, -1919118359, -405854278, -1837178753, 985659293 }, 15).intern(), nativeAd, (View) object, param, (Activity) param1);
+    public final void handleEventWithData(JSONObject nativeAd, Object view, Object data, Object host) {
+        dispatchEvent(decodeString(new int[]{ 244465899, -754011265, -1158611158, -967741475, -1919118359, -405854278, -1837178753, 985659293 }, 15).intern(), nativeAd, (View) view, data, (Activity) host);
     }
 
     @Override
-    public final void handleResult(JSONObject nativeAd, Object object, Object param) {
-        dispatchEvent(decodeString(new int[]{ 1425991557, 279872768, -120584377, -606869679, -1244736178, -1429341231, -1205880322, -400145105 }, 16).intern(), nativeAd, (View) object, null, (Activity) param);
+    public final void handleResult(JSONObject nativeAd, Object view, Object host) {
+        dispatchEvent(decodeString(new int[]{ 1425991557, 279872768, -120584377, -606869679, -1244736178, -1429341231, -1205880322, -400145105 }, 16).intern(), nativeAd, (View) view, null, (Activity) host);
     }
 
     @Override
-    public final void handleResultWithData(JSONObject nativeAd, Object object, Object param, Object param1) {
-        dispatchEvent(decodeString(new int[]{ 858052535, -468695481, 1921922147, -1630935779, 1928115792, -1921334315, 1321283313, 213674003, 373187955, -227735347 }, 20).intern(), nativeAd, (View) object, param, (Activity) param1);
+    public final void handleResultWithData(JSONObject nativeAd, Object view, Object data, Object host) {
+        dispatchEvent(decodeString(new int[]{ 858052535, -468695481, 1921922147, -1630935779, 1928115792, -1921334315, 1321283313, 213674003, 373187955, -227735347 }, 20).intern(), nativeAd, (View) view, data, (Activity) host);
     }
 
     @Override
-    public final void handleAction(JSONObject nativeAd, Object object, Object param) {
-        dispatchEvent(decodeString(new int[]{ 244465899, -754011265, 862453195, 1411751146 }, 8).intern(), nativeAd, (View) object, null, (Activity) param);
+    public final void handleAction(JSONObject nativeAd, Object view, Object host) {
+        dispatchEvent(decodeString(new int[]{ 244465899, -754011265, 862453195, 1411751146 }, 8).intern(), nativeAd, (View) view, null, (Activity) host);
     }
 
 	@Override
-	public final void handleActionWithData(JSONObject nativeAd, Object object, Object param, Object param1) {
-        dispatchEvent(decodeString(new int[]{ 244465899, -754011265, -1158611158, -967741475, -1180359246, -729627074 }, 9).intern(), nativeAd, (View) object, param, (Activity) param1);
+	public final void handleActionWithData(JSONObject nativeAd, Object view, Object data, Object host) {
+        dispatchEvent(decodeString(new int[]{ 244465899, -754011265, -1158611158, -967741475, -1180359246, -729627074 }, 9).intern(), nativeAd, (View) view, data, (Activity) host);
     }
 
     @Override
