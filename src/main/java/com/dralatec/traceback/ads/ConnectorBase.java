@@ -73,9 +73,9 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     @Deprecated
-    public void setupActivityListener(JSONObject jSONObject) {
-        final String intern = jSONObject.optString(decodeString('\u9147', 0, 14).intern());
-        setupActivityAdHandler(jSONObject, null, new ActionEventNotifier(this, intern));
+    public void setupActivityListener(JSONObject config) {
+        final String key = config.optString(decodeString('\u9147', 0, 14).intern());
+        setupActivityAdHandler(config, null, new ActionEventNotifier(this, key));
         int i = sRotationCursor + 29;
         sRotationIndex = i % 128;
         if (i % 2 == 0) {
@@ -85,7 +85,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     @Deprecated
-    public void removeActivityListener(JSONObject jSONObject) {
+    public void removeActivityListener(JSONObject config) {
         int i = sRotationIndex + 27;
         sRotationCursor = i % 128;
         char c = i % 2 == 0 ? '=' : '_';
@@ -97,16 +97,16 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     @Deprecated
-    public void setupWindowViewListener(JSONObject jSONObject) {
-        final String intern = jSONObject.optString(decodeString('\u9147', 0, 14).intern());
-        setupWindowViewAdHandler(jSONObject, null, new PageEventNotifier(this, intern));
+    public void setupWindowViewListener(JSONObject config) {
+        final String key = config.optString(decodeString('\u9147', 0, 14).intern());
+        setupWindowViewAdHandler(config, null, new PageEventNotifier(this, key));
         int i = sRotationCursor + 91;
         sRotationIndex = i % 128;
         int i2 = i % 2;
     }
 
     @Deprecated
-    public void removeWindowViewListener(JSONObject jSONObject) {
+    public void removeWindowViewListener(JSONObject config) {
         int i = sRotationIndex + 9;
         sRotationCursor = i % 128;
         char c = i % 2 == 0 ? ' ' : '^';
@@ -120,11 +120,11 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     @Deprecated
-    public void setupViewListeners(JSONObject jSONObject) {
+    public void setupViewListeners(JSONObject config) {
         int i = sRotationIndex + 105;
         sRotationCursor = i % 128;
         int i2 = i % 2;
-        setupViewListeners(jSONObject, null);
+        setupViewListeners(config, null);
         int i3 = sRotationCursor + 105;
         sRotationIndex = i3 % 128;
         if (!(i3 % 2 != 0)) {
@@ -135,16 +135,16 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     @Deprecated
-    public void setupViewListeners(JSONObject jSONObject, ViewFilter viewFilter) {
-        final String intern = jSONObject.optString(decodeString('\u9147', 0, 14).intern());
-        setupViewAdsHandler(jSONObject, null, new ViewEventNotifier(this, intern), viewFilter);
+    public void setupViewListeners(JSONObject config, ViewFilter viewFilter) {
+        final String key = config.optString(decodeString('\u9147', 0, 14).intern());
+        setupViewAdsHandler(config, null, new ViewEventNotifier(this, key), viewFilter);
         int i = sRotationCursor + 99;
         sRotationIndex = i % 128;
         int i2 = i % 2;
     }
 
     @Deprecated
-    public void removeViewListeners(JSONObject jSONObject) {
+    public void removeViewListeners(JSONObject config) {
         int i = sRotationIndex + 71;
         sRotationCursor = i % 128;
         char c = i % 2 == 0 ? '^' : '\"';
@@ -178,11 +178,11 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         int i4 = 47 / 0;
     }
 
-    public void setupActivityAdHandler(JSONObject jSONObject, WebViewActionAdapter webViewActionAdapter) {
+    public void setupActivityAdHandler(JSONObject config, WebViewActionAdapter actionsHandler) {
         int i = sRotationIndex + 33;
         sRotationCursor = i % 128;
         int i2 = i % 2;
-        setupActivityAdHandler(jSONObject, webViewActionAdapter, null);
+        setupActivityAdHandler(config, actionsHandler, null);
         int i3 = sRotationIndex + 111;
         sRotationCursor = i3 % 128;
         if (i3 % 2 == 0) {
@@ -191,7 +191,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         }
     }
 
-    public void setupActivityAdHandler(JSONObject jSONObject, WebViewActionAdapter webViewActionAdapter, WebViewActionAdapter webViewActionAdapter2) {
+    public void setupActivityAdHandler(JSONObject config, WebViewActionAdapter actionsHandler, WebViewActionAdapter fallbackHandler) {
         EventBuffer eventBuffer;
         int i = sRotationIndex + 59;
         sRotationCursor = i % 128;
@@ -202,13 +202,13 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
             Object[] objArr = null;
             int length = objArr.length;
         }
-        if (webViewActionAdapter == null) {
-            webViewActionAdapter = new WebViewActionAdapter();
+        if (actionsHandler == null) {
+            actionsHandler = new WebViewActionAdapter();
         }
-        final WebViewActionAdapter defFallbackHandler = webViewActionAdapter2 == null ? new WebViewActionAdapter() : webViewActionAdapter2;
-        final WebViewActionAdapter defActionsHandler = webViewActionAdapter;
+        final WebViewActionAdapter defFallbackHandler = fallbackHandler == null ? new WebViewActionAdapter() : fallbackHandler;
+        final WebViewActionAdapter defActionsHandler = actionsHandler;
         // The fallback handler runs right away, the actions handler on the connector thread.
-        eventBuffer.recordPage(jSONObject, new ActionEventForwarder(this, defFallbackHandler, defActionsHandler), new ActivityJsonProvider() {
+        eventBuffer.recordPage(config, new ActionEventForwarder(this, defFallbackHandler, defActionsHandler), new ActivityJsonProvider() {
             public JSONObject getActivityJson(Activity activity) {
                 return buildActivityJson(activity);
             }
@@ -229,32 +229,32 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         ((ConnectorBase) null).superHashCode();
     }
 
-    public void setupWindowViewAdHandler(JSONObject jSONObject, WebViewEventAdapter webViewEventAdapter) {
+    public void setupWindowViewAdHandler(JSONObject config, WebViewEventAdapter actionsHandler) {
         int i = sRotationIndex + 5;
         sRotationCursor = i % 128;
         int i2 = i % 2;
-        setupWindowViewAdHandler(jSONObject, webViewEventAdapter, null);
+        setupWindowViewAdHandler(config, actionsHandler, null);
         int i3 = sRotationIndex + 19;
         sRotationCursor = i3 % 128;
         int i4 = i3 % 2;
     }
 
-    public void setupWindowViewAdHandler(JSONObject jSONObject, WebViewEventAdapter webViewEventAdapter, WebViewEventAdapter webViewEventAdapter2) {
+    public void setupWindowViewAdHandler(JSONObject config, WebViewEventAdapter actionsHandler, WebViewEventAdapter fallbackHandler) {
         int i = sRotationIndex + 31;
         sRotationCursor = i % 128;
         int i2 = i % 2;
         EventBuffer eventBuffer = this.adHandlerRegistry;
-        if (webViewEventAdapter == null) {
-            webViewEventAdapter = new WebViewEventAdapter();
+        if (actionsHandler == null) {
+            actionsHandler = new WebViewEventAdapter();
         }
-        if (webViewEventAdapter2 == null) {
-            webViewEventAdapter2 = new WebViewEventAdapter();
+        if (fallbackHandler == null) {
+            fallbackHandler = new WebViewEventAdapter();
             int i3 = sRotationCursor + 105;
             sRotationIndex = i3 % 128;
             int i4 = i3 % 2;
         }
         // The fallback handler runs right away, the actions handler on the connector thread.
-        eventBuffer.recordItem(jSONObject, new PageEventForwarder(this, webViewEventAdapter2, webViewEventAdapter));
+        eventBuffer.recordItem(config, new PageEventForwarder(this, fallbackHandler, actionsHandler));
     }
 
     public void clearWindowViewAdHandlers() {
@@ -271,31 +271,31 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         }
     }
 
-    public void setupViewAdsHandler(JSONObject jSONObject, ViewEventAdapter viewEventAdapter) {
+    public void setupViewAdsHandler(JSONObject config, ViewEventAdapter actionsHandler) {
         int i = sRotationCursor + 31;
         sRotationIndex = i % 128;
         char c = i % 2 != 0 ? 'C' : 29;
-        setupViewAdsHandler(jSONObject, viewEventAdapter, (ViewEventAdapter) null);
+        setupViewAdsHandler(config, actionsHandler, (ViewEventAdapter) null);
         if (c == 'C') {
             int i2 = 54 / 0;
         }
     }
 
-    public void setupViewAdsHandler(JSONObject jSONObject, ViewEventAdapter viewEventAdapter, ViewEventAdapter viewEventAdapter2) {
+    public void setupViewAdsHandler(JSONObject config, ViewEventAdapter actionsHandler, ViewEventAdapter fallbackHandler) {
         int i = sRotationIndex + 91;
         sRotationCursor = i % 128;
         int i2 = i % 2;
-        this.adHandlerRegistry.queueEventSimple(jSONObject, wrapViewAdsHandlers(viewEventAdapter, viewEventAdapter2));
+        this.adHandlerRegistry.queueEventSimple(config, wrapViewAdsHandlers(actionsHandler, fallbackHandler));
         int i3 = sRotationIndex + 97;
         sRotationCursor = i3 % 128;
         int i4 = i3 % 2;
     }
 
-    public void setupViewAdsHandler(JSONObject jSONObject, ViewEventAdapter viewEventAdapter, ViewFilter viewFilter) {
+    public void setupViewAdsHandler(JSONObject config, ViewEventAdapter actionsHandler, ViewFilter viewFilter) {
         int i = sRotationIndex + 73;
         sRotationCursor = i % 128;
         int i2 = i % 2;
-        setupViewAdsHandler(jSONObject, viewEventAdapter, (ViewEventAdapter) null, viewFilter);
+        setupViewAdsHandler(config, actionsHandler, (ViewEventAdapter) null, viewFilter);
         int i3 = sRotationCursor + 51;
         sRotationIndex = i3 % 128;
         if (i3 % 2 != 0) {
@@ -303,11 +303,11 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         }
     }
 
-    public void setupViewAdsHandler(JSONObject jSONObject, ViewEventAdapter viewEventAdapter, ViewEventAdapter viewEventAdapter2, ViewFilter viewFilter) {
+    public void setupViewAdsHandler(JSONObject config, ViewEventAdapter actionsHandler, ViewEventAdapter fallbackHandler, ViewFilter viewFilter) {
         int i = sRotationIndex + 17;
         sRotationCursor = i % 128;
         char c = i % 2 != 0 ? '/' : 'P';
-        this.adHandlerRegistry.queueEvent(jSONObject, wrapViewAdsHandlers(viewEventAdapter, viewEventAdapter2), viewFilter);
+        this.adHandlerRegistry.queueEvent(config, wrapViewAdsHandlers(actionsHandler, fallbackHandler), viewFilter);
         if (c == '/') {
             return;
         }
