@@ -331,20 +331,20 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         sRotationIndex = i % 128;
         char c = i % 2 == 0 ? 'P' : ';';
         IAgent agent = getAgent();
-        JSONObject jSONObject = this.currentJson;
+        JSONObject current = this.currentJson;
         if (c != ';') {
-            return agent.copyJSONObject(jSONObject);
+            return agent.copyJSONObject(current);
         }
-        JSONObject copyJSONObject = agent.copyJSONObject(jSONObject);
+        JSONObject copy = agent.copyJSONObject(current);
         int i2 = 37 / 0;
-        return copyJSONObject;
+        return copy;
     }
 
-    public void setCurrentJson(JSONObject jSONObject) {
+    public void setCurrentJson(JSONObject json) {
         int i = sRotationIndex + 101;
         sRotationCursor = i % 128;
-        this.currentJson = i % 2 != 0 ? getAgent().copyJSONObject(jSONObject, true)
-                : getAgent().copyJSONObject(jSONObject, false);
+        this.currentJson = i % 2 != 0 ? getAgent().copyJSONObject(json, true)
+                : getAgent().copyJSONObject(json, false);
         int i2 = sRotationCursor + 89;
         sRotationIndex = i2 % 128;
         if (i2 % 2 == 0) {
@@ -353,163 +353,163 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         ((ConnectorBase) null).superHashCode();
     }
 
-    public void sendEvent(String str, JSONObject jSONObject) {
-        JSONObject buildEventJson = getAgent().copyJSONObject(buildEventJson(jSONObject));
-        if (str.equals(Constants.EVENT_RESET)) {
+    public void sendEvent(String name, JSONObject data) {
+        JSONObject event = getAgent().copyJSONObject(buildEventJson(data));
+        if (name.equals(Constants.EVENT_RESET)) {
             this.eventSender.resetStartTime();
             return;
         }
-        if (str.equals(Constants.EVENT_IMPRESSION)) {
-            JSONObject jSONObject2 = null;
+        if (name.equals(Constants.EVENT_IMPRESSION)) {
+            JSONObject customData = null;
             try {
                 if (getConnector() != null && getConnector().getAdsCustomData() != null) {
-                    Advertising.AdType fromInt = Advertising.AdType.fromInt(buildEventJson.optInt(Constants.KEY_AD_TYPE, -1));
-                    String optString = buildEventJson.optString(Constants.KEY_CONNECTOR_NAME);
+                    Advertising.AdType adType = Advertising.AdType.fromInt(event.optInt(Constants.KEY_AD_TYPE, -1));
+                    String connectorName = event.optString(Constants.KEY_CONNECTOR_NAME);
                     List<String> adFields = getConnector().getAdFields();
                     if (adFields != null && !adFields.isEmpty()) {
-                        JSONObject jSONObject3 = new JSONObject();
-                        for (String str3 : adFields) {
-                            Object opt = buildEventJson.opt(str3);
-                            if (opt != null) {
-                                jSONObject3.put(str3, opt);
+                        JSONObject adValues = new JSONObject();
+                        for (String field : adFields) {
+                            Object value = event.opt(field);
+                            if (value != null) {
+                                adValues.put(field, value);
                             }
                         }
-                        jSONObject2 = getConnector().getAdsCustomData().getImpressionCustomData(optString, fromInt, jSONObject3);
+                        customData = getConnector().getAdsCustomData().getImpressionCustomData(connectorName, adType, adValues);
                     }
                 }
-                if (jSONObject2 != null && jSONObject2.length() > 0) {
-                    buildEventJson.putOpt(decodeString((char)0, 14, 3).intern(), jSONObject2);
+                if (customData != null && customData.length() > 0) {
+                    event.putOpt(decodeString((char)0, 14, 3).intern(), customData);
                 }
             } catch (JSONException e) {
                 TraceLogger.errorPlain(decodeString((char)43720, 17, 27).intern(), decodeString((char)0, 44, 44).intern() + e.getMessage());
             }
-            this.eventSender.onAdDisplayed(buildEventJson);
+            this.eventSender.onAdDisplayed(event);
             return;
         }
-        if (str.equals(Constants.EVENT_CLICK)) {
-            this.eventSender.trackAdImpression(buildEventJson);
+        if (name.equals(Constants.EVENT_CLICK)) {
+            this.eventSender.trackAdImpression(event);
             return;
         }
-        if (str.equals(Constants.EVENT_CLOSE)) {
-            this.eventSender.onAdClosed(buildEventJson);
+        if (name.equals(Constants.EVENT_CLOSE)) {
+            this.eventSender.onAdClosed(event);
             return;
         }
-        if (str.equals(Constants.EVENT_SHOW)) {
-            this.eventSender.onAdReady(buildEventJson);
+        if (name.equals(Constants.EVENT_SHOW)) {
+            this.eventSender.onAdReady(event);
             return;
         }
-        if (str.equals(Constants.EVENT_LOADED)) {
-            this.eventSender.onAdLoaded(buildEventJson);
+        if (name.equals(Constants.EVENT_LOADED)) {
+            this.eventSender.onAdLoaded(event);
             return;
         }
-        if (str.equals(Constants.EVENT_LOAD_FAILED)) {
-            this.eventSender.onAdLoadFailed(buildEventJson);
+        if (name.equals(Constants.EVENT_LOAD_FAILED)) {
+            this.eventSender.onAdLoadFailed(event);
             return;
         }
-        if (str.equals(Constants.EVENT_REQUEST)) {
-            this.eventSender.onAdRequested(buildEventJson);
+        if (name.equals(Constants.EVENT_REQUEST)) {
+            this.eventSender.onAdRequested(event);
             return;
         }
-        if (str.equals(Constants.EVENT_REWARD)) {
+        if (name.equals(Constants.EVENT_REWARD)) {
             int i = sRotationIndex + 45;
             sRotationCursor = i % 128;
             int i2 = i % 2;
-            this.eventSender.onAdReceived(buildEventJson);
+            this.eventSender.onAdReceived(event);
             return;
         }
-        if (str.equals(Constants.EVENT_VIDEO_START)) {
-            this.eventSender.onAdStarted(buildEventJson);
+        if (name.equals(Constants.EVENT_VIDEO_START)) {
+            this.eventSender.onAdStarted(event);
             return;
         }
-        if (str.equals(Constants.EVENT_VIDEO_COMPLETE)) {
+        if (name.equals(Constants.EVENT_VIDEO_COMPLETE)) {
             int i3 = sRotationCursor + 11;
             sRotationIndex = i3 % 128;
             int i4 = i3 % 2;
-            this.eventSender.onAdCompleted(buildEventJson);
+            this.eventSender.onAdCompleted(event);
             return;
         }
-        if (str.equals(Constants.EVENT_VIDEO_SKIP)) {
-            this.eventSender.onAdSkipped(buildEventJson);
+        if (name.equals(Constants.EVENT_VIDEO_SKIP)) {
+            this.eventSender.onAdSkipped(event);
             return;
         }
-        if (str.equals(Constants.EVENT_VIDEO_PAUSE)) {
+        if (name.equals(Constants.EVENT_VIDEO_PAUSE)) {
             int i5 = sRotationCursor + 29;
             sRotationIndex = i5 % 128;
             int i6 = i5 % 2;
-            this.eventSender.onAdPending(buildEventJson);
+            this.eventSender.onAdPending(event);
             return;
         }
-        if (str.equals(Constants.EVENT_VIDEO_RESUME)) {
-            this.eventSender.onAdRetried(buildEventJson);
+        if (name.equals(Constants.EVENT_VIDEO_RESUME)) {
+            this.eventSender.onAdRetried(event);
             return;
         }
-        if (str.equals(Constants.EVENT_EXPAND)) {
-            this.eventSender.onAdCounted(buildEventJson);
+        if (name.equals(Constants.EVENT_EXPAND)) {
+            this.eventSender.onAdCounted(event);
             return;
         }
-        if (str.equals(Constants.EVENT_COLLAPSE)) {
+        if (name.equals(Constants.EVENT_COLLAPSE)) {
             int i15 = sRotationIndex + 123;
             sRotationCursor = i15 % 128;
             if (!(i15 % 2 == 0)) {
-                this.eventSender.onAdRecorded(buildEventJson);
+                this.eventSender.onAdRecorded(event);
                 return;
             }
-            this.eventSender.onAdRecorded(buildEventJson);
+            this.eventSender.onAdRecorded(event);
             ((ConnectorBase) null).superHashCode();
             return;
         }
-        if (str.equals(Constants.EVENT_LEAVE_APP)) {
-            this.eventSender.onAdClicked(buildEventJson);
+        if (name.equals(Constants.EVENT_LEAVE_APP)) {
+            this.eventSender.onAdClicked(event);
             return;
         }
-        if (str.equals(Constants.EVENT_SHOW_FAILED)) {
-            this.eventSender.onAdAborted(buildEventJson);
+        if (name.equals(Constants.EVENT_SHOW_FAILED)) {
+            this.eventSender.onAdAborted(event);
             return;
         }
-        if (str.equals(Constants.EVENT_CACHED)) {
+        if (name.equals(Constants.EVENT_CACHED)) {
             int i16 = sRotationIndex + 57;
             sRotationCursor = i16 % 128;
             if (i16 % 2 == 0) {
-                this.eventSender.onAdCached(buildEventJson);
+                this.eventSender.onAdCached(event);
                 Object[] objArr = null;
                 int length = objArr.length;
                 return;
             }
-            this.eventSender.onAdCached(buildEventJson);
+            this.eventSender.onAdCached(event);
             return;
         }
-        if (str.equals(Constants.EVENT_EXPIRED)) {
-            this.eventSender.onAdExpired(buildEventJson);
+        if (name.equals(Constants.EVENT_EXPIRED)) {
+            this.eventSender.onAdExpired(event);
             return;
         }
-        if (str.equals(Constants.EVENT_MUTE)) {
-            this.eventSender.onAdMuted(buildEventJson);
+        if (name.equals(Constants.EVENT_MUTE)) {
+            this.eventSender.onAdMuted(event);
             return;
         }
-        if (str.equals(Constants.EVENT_UNMUTE)) {
-            this.eventSender.onAdBlocked(buildEventJson);
+        if (name.equals(Constants.EVENT_UNMUTE)) {
+            this.eventSender.onAdBlocked(event);
             return;
         }
-        if (str.equals(Constants.EVENT_FIRST_QUARTILE)) {
-            this.eventSender.onAdTimedOut(buildEventJson);
+        if (name.equals(Constants.EVENT_FIRST_QUARTILE)) {
+            this.eventSender.onAdTimedOut(event);
             return;
         }
-        if (str.equals(Constants.EVENT_MIDPOINT)) {
-            this.eventSender.onAdRefreshed(buildEventJson);
+        if (name.equals(Constants.EVENT_MIDPOINT)) {
+            this.eventSender.onAdRefreshed(event);
             return;
         }
-        if (str.equals(Constants.EVENT_THIRD_QUARTILE)) {
+        if (name.equals(Constants.EVENT_THIRD_QUARTILE)) {
             int i8 = sRotationCursor + 23;
             sRotationIndex = i8 % 128;
             int i9 = i8 % 2;
-            this.eventSender.onAdQueued(buildEventJson);
+            this.eventSender.onAdQueued(event);
             return;
         }
-        if (str.equals(Constants.EVENT_FULLSCREEN)) {
+        if (name.equals(Constants.EVENT_FULLSCREEN)) {
             int i10 = sRotationIndex + 71;
             sRotationCursor = i10 % 128;
             char c = i10 % 2 == 0 ? 'Y' : '#';
-            this.eventSender.onAdUpdated(buildEventJson);
+            this.eventSender.onAdUpdated(event);
             if (c == '#') {
                 return;
             }
@@ -517,56 +517,56 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
             int length2 = objArr2.length;
             return;
         }
-        if (str.equals(Constants.EVENT_EXIT_FULLSCREEN)) {
+        if (name.equals(Constants.EVENT_EXIT_FULLSCREEN)) {
             int i17 = sRotationCursor + 75;
             sRotationIndex = i17 % 128;
             int i18 = i17 % 2;
-            this.eventSender.onAdHidden(buildEventJson);
+            this.eventSender.onAdHidden(event);
             return;
         }
-        if (str.equals(Constants.EVENT_PLAY)) {
-            this.eventSender.onAdPlayed(buildEventJson);
+        if (name.equals(Constants.EVENT_PLAY)) {
+            this.eventSender.onAdPlayed(event);
             return;
         }
-        if (str.equals(Constants.EVENT_STOP)) {
-            this.eventSender.onAdFinished(buildEventJson);
+        if (name.equals(Constants.EVENT_STOP)) {
+            this.eventSender.onAdFinished(event);
             return;
         }
-        if (str.equals(Constants.EVENT_INSTALL)) {
+        if (name.equals(Constants.EVENT_INSTALL)) {
             int i13 = sRotationIndex + 53;
             sRotationCursor = i13 % 128;
             int i14 = i13 % 2;
-            this.eventSender.onAdDelayedEvent(buildEventJson);
+            this.eventSender.onAdDelayedEvent(event);
             return;
         }
-        if (str.equals(Constants.EVENT_DESTROY)) {
-            this.eventSender.onAdDismissed(buildEventJson);
+        if (name.equals(Constants.EVENT_DESTROY)) {
+            this.eventSender.onAdDismissed(event);
             int i11 = sRotationCursor + 85;
             sRotationIndex = i11 % 128;
             int i12 = i11 % 2;
         }
     }
 
-    public JSONObject buildEventJson(JSONObject jSONObject) {
-        JSONObject jSONObject2 = new JSONObject();
+    public JSONObject buildEventJson(JSONObject data) {
+        JSONObject event = new JSONObject();
         try {
-            jSONObject2.put(Constants.KEY_CONNECTOR_NAME, getConnector().getSdkName());
-            jSONObject2.put(Constants.KEY_CONNECTOR_VERSION, getConnector().getAdVersion());
-            jSONObject2.put(Constants.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
+            event.put(Constants.KEY_CONNECTOR_NAME, getConnector().getSdkName());
+            event.put(Constants.KEY_CONNECTOR_VERSION, getConnector().getAdVersion());
+            event.put(Constants.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
         } catch (JSONException e) {
             TraceLogger.errorNoCheck(decodeString((char)43720, 17, 27).intern(), decodeString((char)0, 88, 27).intern() + e.getLocalizedMessage());
         }
-        getAgent().copyJSONEntries(jSONObject2, jSONObject);
+        getAgent().copyJSONEntries(event, data);
         int i = sRotationCursor + 103;
         sRotationIndex = i % 128;
         if (i % 2 != 0) {
             ((ConnectorBase) null).superHashCode();
         }
-        return jSONObject2;
+        return event;
     }
 
-    public void registerForEvent(String str, final LocalEvent localEvent) {
-        registerForEventOnMainThread(str, new DeferredLocalEvent(this, localEvent));
+    public void registerForEvent(String name, final LocalEvent localEvent) {
+        registerForEventOnMainThread(name, new DeferredLocalEvent(this, localEvent));
         int i = sRotationIndex + 31;
         sRotationCursor = i % 128;
         if (!(i % 2 == 0)) {
@@ -575,11 +575,11 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         int i2 = 38 / 0;
     }
 
-    public synchronized void registerForEventOnMainThread(String str, LocalEvent localEvent) {
+    public synchronized void registerForEventOnMainThread(String name, LocalEvent localEvent) {
         int i = sRotationIndex + 1;
         sRotationCursor = i % 128;
         char c = i % 2 == 0 ? 'H' : ')';
-        this.registeredEvents.put(str, localEvent);
+        this.registeredEvents.put(name, localEvent);
         if (c == ')') {
             return;
         }
