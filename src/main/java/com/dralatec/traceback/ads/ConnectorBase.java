@@ -604,12 +604,12 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         onCallbackReceived(connectorCallback, false);
     }
 
-    public void onCallbackReceived(final ConnectorCallback connectorCallback, boolean z) {
+    public void onCallbackReceived(final ConnectorCallback connectorCallback, boolean viaMainThread) {
         int i = sRotationIndex + 85;
         sRotationCursor = i % 128;
         int i2 = i % 2;
         try {
-            if (z) {
+            if (viaMainThread) {
                 postOnMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
@@ -619,7 +619,7 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
                 return;
             }
             postOnConnectorThread(connectorCallback);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             return;
         }
         int i3 = sRotationCursor + 39;
@@ -653,11 +653,11 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     @Deprecated
-    public void postDeplayedOnMainThread(SafeRunnable safeRunnable, long j) {
+    public void postDeplayedOnMainThread(SafeRunnable safeRunnable, long delayMillis) {
         int i = sRotationIndex + 103;
         sRotationCursor = i % 128;
         int i2 = i % 2 == 0 ? 30 : 54;
-        ThreadHelper.postDelayed(safeRunnable, j);
+        ThreadHelper.postDelayed(safeRunnable, delayMillis);
         if (i2 != 54) {
             int i3 = 20 / 0;
         }
@@ -666,11 +666,11 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         int i5 = i4 % 2;
     }
 
-    public void postDelayedOnMainThread(SafeRunnable safeRunnable, long j) {
+    public void postDelayedOnMainThread(SafeRunnable safeRunnable, long delayMillis) {
         int i = sRotationIndex + 85;
         sRotationCursor = i % 128;
         int i2 = i % 2;
-        ThreadHelper.postDelayed(safeRunnable, j);
+        ThreadHelper.postDelayed(safeRunnable, delayMillis);
         int i3 = sRotationIndex + 107;
         sRotationCursor = i3 % 128;
         int i4 = i3 % 2;
@@ -681,10 +681,10 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         sRotationIndex = i % 128;
         if (i % 2 != 0) {
             Looper looper = Looper.myLooper();
-            Looper looper1 = getAgent().getConnectorHandler().getLooper();
+            Looper connectorLooper = getAgent().getConnectorHandler().getLooper();
             Object[] objArr = null;
             int length = objArr.length;
-            if (looper == looper1) {
+            if (looper == connectorLooper) {
                 safeRunnable.run();
                 return;
             }
@@ -712,11 +712,11 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         int length = objArr.length;
     }
 
-    public void postDelayedOnConnectorThread(SafeRunnable safeRunnable, long j) {
+    public void postDelayedOnConnectorThread(SafeRunnable safeRunnable, long delayMillis) {
         int i = sRotationCursor + 1;
         sRotationIndex = i % 128;
         int i2 = i % 2;
-        getAgent().getConnectorHandler().postDelayed(safeRunnable, j);
+        getAgent().getConnectorHandler().postDelayed(safeRunnable, delayMillis);
         int i3 = sRotationCursor + 101;
         sRotationIndex = i3 % 128;
         if (i3 % 2 != 0) {
@@ -725,18 +725,18 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     // Delivers a view event to the local event registered under "<name><separator><type>".
-    static void notifyViewEvent(ConnectorBase connectorBase, String str, String str2, JSONObject jSONObject, View view, Object obj) {
-        LocalEvent localEvent = connectorBase.registeredEvents.get(str + decodeString('\uf2cd', 146, 1).intern() + str2);
+    static void notifyViewEvent(ConnectorBase connectorBase, String name, String type, JSONObject json, View view, Object host) {
+        LocalEvent localEvent = connectorBase.registeredEvents.get(name + decodeString('\uf2cd', 146, 1).intern() + type);
         if (localEvent != null) {
             int i = sRotationIndex + 55;
             sRotationCursor = i % 128;
             if (i % 2 == 0) {
-                Object[] objArr = new Object[4];
-                objArr[0] = view;
-                objArr[0] = obj;
-                localEvent.onEvent(jSONObject, objArr);
+                Object[] args = new Object[4];
+                args[0] = view;
+                args[0] = host;
+                localEvent.onEvent(json, args);
             } else {
-                localEvent.onEvent(jSONObject, view, obj);
+                localEvent.onEvent(json, view, host);
             }
             int i2 = sRotationIndex + 43;
             sRotationCursor = i2 % 128;
@@ -744,19 +744,19 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         }
     }
 
-    static void notifyViewEvent(ConnectorBase connectorBase, String str, String str2, JSONObject jSONObject, View view, Object obj, Object obj2) {
-        LocalEvent localEvent = connectorBase.registeredEvents.get(str + decodeString('\uf2cd', 146, 1).intern() + str2);
+    static void notifyViewEvent(ConnectorBase connectorBase, String name, String type, JSONObject json, View view, Object data, Object host) {
+        LocalEvent localEvent = connectorBase.registeredEvents.get(name + decodeString('\uf2cd', 146, 1).intern() + type);
         if (localEvent != null) {
             int i = sRotationCursor + 43;
             sRotationIndex = i % 128;
             if (i % 2 != 0) {
-                Object[] objArr = new Object[3];
-                objArr[1] = view;
-                objArr[0] = obj;
-                objArr[5] = obj2;
-                localEvent.onEvent(jSONObject, objArr);
+                Object[] args = new Object[3];
+                args[1] = view;
+                args[0] = data;
+                args[5] = host;
+                localEvent.onEvent(json, args);
             } else {
-                localEvent.onEvent(jSONObject, view, obj, obj2);
+                localEvent.onEvent(json, view, data, host);
             }
             int i2 = sRotationIndex + 39;
             sRotationCursor = i2 % 128;
@@ -764,11 +764,11 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         }
     }
 
-    private void dispatchLocalEvent(String str, Activity activity, Bundle bundle) {
+    private void dispatchLocalEvent(String name, Activity activity, Bundle bundle) {
         int i = sRotationCursor + 7;
         sRotationIndex = i % 128;
         int i2 = i % 2;
-        LocalEvent localEvent = this.registeredEvents.get(str);
+        LocalEvent localEvent = this.registeredEvents.get(name);
         if (localEvent != null) {
             localEvent.onEvent(new JSONObject(), activity, bundle);
         }
@@ -944,20 +944,20 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     JSONObject buildActivityJson(Activity activity) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            jSONObject.put(Constants.KEY_CONNECTOR_NAME, getConnector().getSdkName());
-            jSONObject.put(Constants.KEY_CONNECTOR_VERSION, getConnector().getAdVersion());
-            jSONObject.put(Constants.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
-            jSONObject.put(decodeString((char)0, 147, 7).intern(), activity.getClass().getName());
+            json.put(Constants.KEY_CONNECTOR_NAME, getConnector().getSdkName());
+            json.put(Constants.KEY_CONNECTOR_VERSION, getConnector().getAdVersion());
+            json.put(Constants.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
+            json.put(decodeString((char)0, 147, 7).intern(), activity.getClass().getName());
         } catch (JSONException unused) {
             TraceLogger.errorNoCheck(decodeString((char)43720, 17, 27).intern(), decodeString((char)44551, 162, 30).intern());
-            return jSONObject;
+            return json;
         }
         int i = sRotationCursor + 1;
         sRotationIndex = i % 128;
         int i2 = i % 2;
-        return jSONObject;
+        return json;
     }
 
     // Each event goes to the fallback handler at once and to the actions handler on the connector thread.
