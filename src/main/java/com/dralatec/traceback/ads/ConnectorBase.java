@@ -961,103 +961,103 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     // Each event goes to the fallback handler at once and to the actions handler on the connector thread.
-    private ViewEventAdapter wrapViewAdsHandlers(ViewEventAdapter viewEventAdapter, ViewEventAdapter viewEventAdapter2) {
+    private ViewEventAdapter wrapViewAdsHandlers(ViewEventAdapter actionsHandler, ViewEventAdapter fallbackHandler) {
         int i = sRotationCursor + 99;
         sRotationIndex = i % 128;
         int i2 = i % 2;
-        if (viewEventAdapter == null) {
-            viewEventAdapter = new ViewEventAdapter();
+        if (actionsHandler == null) {
+            actionsHandler = new ViewEventAdapter();
             int i3 = sRotationCursor + 13;
             sRotationIndex = i3 % 128;
             int i4 = i3 % 2;
         }
-        final ViewEventAdapter viewEventAdapter3 = viewEventAdapter2 == null ? new ViewEventAdapter() : viewEventAdapter2;
-        final ViewEventAdapter viewEventAdapter4 = viewEventAdapter;
+        final ViewEventAdapter defFallbackHandler = fallbackHandler == null ? new ViewEventAdapter() : fallbackHandler;
+        final ViewEventAdapter defActionsHandler = actionsHandler;
         return new ViewEventAdapter() {
             @Override
-            public final void onClick(final JSONObject jSONObject, final View view, final Activity activity) {
-                viewEventAdapter3.onClick(jSONObject, view, activity);
+            public final void onClick(final JSONObject json, final View view, final Activity activity) {
+                defFallbackHandler.onClick(json, view, activity);
                 ClickRelay<Object, Object> clickRelay = ConnectorBase.this.new ClickRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onClick(jSONObject, view, activity);
+                        defActionsHandler.onClick(json, view, activity);
                     }
                 });
             }
 
             @Override
-            public final void onLongClick(final JSONObject jSONObject, final View view, final Activity activity) {
-                viewEventAdapter3.onLongClick(jSONObject, view, activity);
+            public final void onLongClick(final JSONObject json, final View view, final Activity activity) {
+                defFallbackHandler.onLongClick(json, view, activity);
                 ShowRelay<Object, Object> showRelay = ConnectorBase.this.new ShowRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onLongClick(jSONObject, view, activity);
+                        defActionsHandler.onLongClick(json, view, activity);
                     }
                 });
             }
 
             @Override
-            public final void onScroll(final JSONObject jSONObject, final View view, final Object obj, final Activity activity) {
-                viewEventAdapter3.onScroll(jSONObject, view, obj, activity);
+            public final void onScroll(final JSONObject json, final View view, final Object data, final Activity activity) {
+                defFallbackHandler.onScroll(json, view, data, activity);
                 ScrollRelay<Object, Object> scrollRelay = ConnectorBase.this.new ScrollRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onScroll(jSONObject, view, obj, activity);
+                        defActionsHandler.onScroll(json, view, data, activity);
                     }
                 });
             }
 
             @Override
-            public final void onClick(final JSONObject jSONObject, final View view, final Object obj, final Activity activity) {
-                viewEventAdapter3.onClick(jSONObject, view, obj, activity);
+            public final void onClick(final JSONObject json, final View view, final Object data, final Activity activity) {
+                defFallbackHandler.onClick(json, view, data, activity);
                 LongClickRelay<Object, Object> longClickRelay = ConnectorBase.this.new LongClickRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onClick(jSONObject, view, obj, activity);
+                        defActionsHandler.onClick(json, view, data, activity);
                     }
                 });
             }
 
             @Override
-            public final void onScroll(final JSONObject jSONObject, final View view, final Activity activity) {
-                viewEventAdapter3.onScroll(jSONObject, view, activity);
+            public final void onScroll(final JSONObject json, final View view, final Activity activity) {
+                defFallbackHandler.onScroll(json, view, activity);
                 CloseRelay<Object, Object> closeRelay = ConnectorBase.this.new CloseRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onScroll(jSONObject, view, activity);
+                        defActionsHandler.onScroll(json, view, activity);
                     }
                 });
             }
 
             @Override
-            public final void onTouch(final JSONObject jSONObject, final View view, final Activity activity) {
-                viewEventAdapter3.onTouch(jSONObject, view, activity);
+            public final void onTouch(final JSONObject json, final View view, final Activity activity) {
+                defFallbackHandler.onTouch(json, view, activity);
                 TouchRelay<Object, Object> touchRelay = ConnectorBase.this.new TouchRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onTouch(jSONObject, view, activity);
+                        defActionsHandler.onTouch(json, view, activity);
                     }
                 });
             }
 
             @Override
-            public final void onTouch(final JSONObject jSONObject, final View view, final Object obj, final Activity activity) {
-                viewEventAdapter3.onTouch(jSONObject, view, obj, activity);
+            public final void onTouch(final JSONObject json, final View view, final Object data, final Activity activity) {
+                defFallbackHandler.onTouch(json, view, data, activity);
                 TouchEventRelay<Object, Object> touchEventRelay = ConnectorBase.this.new TouchEventRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onTouch(jSONObject, view, obj, activity);
+                        defActionsHandler.onTouch(json, view, data, activity);
                     }
                 });
             }
 
             @Override
-            public final void onDrag(final JSONObject jSONObject, final View view, final Activity activity) {
-                viewEventAdapter3.onDrag(jSONObject, view, activity);
+            public final void onDrag(final JSONObject json, final View view, final Activity activity) {
+                defFallbackHandler.onDrag(json, view, activity);
                 DragRelay<Object, Object> dragRelay = ConnectorBase.this.new DragRelay<>((byte) 0);
                 ConnectorBase.this.runOnConnectorThread(new SafeRunnable() {
                     public final void safeRun() {
-                        viewEventAdapter4.onDrag(jSONObject, view, activity);
+                        defActionsHandler.onDrag(json, view, activity);
                     }
                 });
             }
