@@ -1195,20 +1195,20 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
     }
 
     public String getWebViewJs() {
-        String str;
+        String js;
         int i = sRotationIndex + 11;
         sRotationCursor = i % 128;
         if (i % 2 == 0) {
-            str = getConnector().getWebViewJs();
+            js = getConnector().getWebViewJs();
             Object[] objArr = null;
             int length = objArr.length;
         } else {
-            str = getConnector().getWebViewJs();
+            js = getConnector().getWebViewJs();
         }
         int i2 = sRotationCursor + 61;
         sRotationIndex = i2 % 128;
         int i3 = i2 % 2;
-        return str;
+        return js;
     }
 
     public JSONObject getRemoteConfig() {
@@ -1235,34 +1235,34 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         return new JSONObject();
     }
 
-    public JSONArray getConfigRegexArray(String str) {
-        boolean z;
-        if (!getConfigRegexJson().has(str)) {
-            z = false;
+    public JSONArray getConfigRegexArray(String key) {
+        boolean hasKey;
+        if (!getConfigRegexJson().has(key)) {
+            hasKey = false;
         } else {
-            z = true;
+            hasKey = true;
         }
-        if (!z) {
+        if (!hasKey) {
             return new JSONArray();
         }
         int i = sRotationIndex + 81;
         sRotationCursor = i % 128;
         int i2 = i % 2;
-        JSONArray optJSONArray = getConfigRegexJson().optJSONArray(str);
+        JSONArray regexes = getConfigRegexJson().optJSONArray(key);
         int i3 = sRotationCursor + 73;
         sRotationIndex = i3 % 128;
         int i4 = i3 % 2;
-        return optJSONArray;
+        return regexes;
     }
 
     public JSONObject getConfigQueryParamsJson() {
         int i = sRotationIndex + 113;
         sRotationCursor = i % 128;
         if (i % 2 == 0) {
-            boolean has = getRemoteConfig().has(Constants.KEY_CONFIG_QUERY_PARAMS);
+            boolean hasQueryParams = getRemoteConfig().has(Constants.KEY_CONFIG_QUERY_PARAMS);
             Object[] objArr = null;
             int length = objArr.length;
-            if (!has) {
+            if (!hasQueryParams) {
                 return new JSONObject();
             }
         } else if (!getRemoteConfig().has(Constants.KEY_CONFIG_QUERY_PARAMS)) {
@@ -1273,29 +1273,29 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         if (!(i3 % 2 != 0)) {
             return getRemoteConfig().optJSONObject(Constants.KEY_CONFIG_QUERY_PARAMS);
         }
-        JSONObject optJSONObject = getRemoteConfig().optJSONObject(Constants.KEY_CONFIG_QUERY_PARAMS);
+        JSONObject queryParams = getRemoteConfig().optJSONObject(Constants.KEY_CONFIG_QUERY_PARAMS);
         int i4 = 73 / 0;
-        return optJSONObject;
+        return queryParams;
     }
 
-    public JSONArray getConfigQueryParamArray(String str) {
-        boolean z;
+    public JSONArray getConfigQueryParamArray(String key) {
+        boolean missing;
         int i = sRotationIndex + 105;
         sRotationCursor = i % 128;
         int i2 = i % 2;
-        if (!(!getConfigQueryParamsJson().has(str))) {
-            z = false;
+        if (!(!getConfigQueryParamsJson().has(key))) {
+            missing = false;
         } else {
-            z = true;
+            missing = true;
         }
-        if (z) {
+        if (missing) {
             return new JSONArray();
         }
-        JSONArray optJSONArray = getConfigQueryParamsJson().optJSONArray(str);
+        JSONArray names = getConfigQueryParamsJson().optJSONArray(key);
         int i3 = sRotationCursor + 119;
         sRotationIndex = i3 % 128;
         int i4 = i3 % 2;
-        return optJSONArray;
+        return names;
     }
 
     public JSONObject getConfigKeysJson() {
@@ -1311,66 +1311,66 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         return getRemoteConfig().optJSONObject(Constants.KEY_CONFIG_KEYS);
     }
 
-    public JSONArray getConfigKeyArray(String str) {
+    public JSONArray getConfigKeyArray(String key) {
         int i = sRotationIndex + 33;
         sRotationCursor = i % 128;
         int i2 = i % 2;
         if (i2 != 0) {
-            if (getConfigKeysJson().has(str)) {
+            if (getConfigKeysJson().has(key)) {
                 int i3 = sRotationCursor + 81;
                 sRotationIndex = i3 % 128;
                 int i4 = i3 % 2;
-                return getConfigKeysJson().optJSONArray(str);
+                return getConfigKeysJson().optJSONArray(key);
             }
         } else {
-            boolean has = getConfigKeysJson().has(str);
+            boolean hasKey = getConfigKeysJson().has(key);
             int i5 = 16 / 0;
-            if (has) {
+            if (hasKey) {
                 int i6 = sRotationCursor + 81;
                 sRotationIndex = i6 % 128;
                 int i7 = i6 % 2;
-                return getConfigKeysJson().optJSONArray(str);
+                return getConfigKeysJson().optJSONArray(key);
             }
         }
         return new JSONArray();
     }
 
-    public String getFirstValueForArrayKey(JSONObject jSONObject, String str) {
+    public String getFirstValueForArrayKey(JSONObject json, String key) {
         int i = sRotationIndex + 105;
         sRotationCursor = i % 128;
         int i2 = i % 2;
-        String optString = jSONObject.optString(getAgent().getFirstKey(jSONObject, getConfigKeyArray(str)));
+        String value = json.optString(getAgent().getFirstKey(json, getConfigKeyArray(key)));
         int i3 = sRotationCursor + 59;
         sRotationIndex = i3 % 128;
         int i4 = i3 % 2;
-        return optString;
+        return value;
     }
 
-    public String getFirstMatchForRegexArrayKey(String str, String str2) {
-        String str3;
+    public String getFirstMatchForRegexArrayKey(String text, String key) {
+        String match;
         int i = sRotationCursor + 121;
         sRotationIndex = i % 128;
         if (i % 2 != 0) {
-            str3 = getAgent().getFirstRegexMatch(str, getConfigRegexArray(str2));
+            match = getAgent().getFirstRegexMatch(text, getConfigRegexArray(key));
             Object obj = null;
             obj.hashCode();
         } else {
-            str3 = getAgent().getFirstRegexMatch(str, getConfigRegexArray(str2));
+            match = getAgent().getFirstRegexMatch(text, getConfigRegexArray(key));
         }
         int i2 = sRotationIndex + 7;
         sRotationCursor = i2 % 128;
         if (!(i2 % 2 == 0)) {
-            return str3;
+            return match;
         }
         int i3 = 50 / 0;
-        return str3;
+        return match;
     }
 
-    public boolean matchesOneFromRegexJson(String str, String str2) {
+    public boolean matchesOneFromRegexJson(String text, String key) {
         int i = sRotationCursor + 97;
         sRotationIndex = i % 128;
         int i2 = i % 2;
-        boolean matchesOne = getAgent().matchesOne(str, getConfigRegexJson().optJSONArray(str2));
+        boolean matchesOne = getAgent().matchesOne(text, getConfigRegexJson().optJSONArray(key));
         int i3 = sRotationIndex + 79;
         sRotationCursor = i3 % 128;
         if (!(i3 % 2 == 0)) {
@@ -1380,19 +1380,19 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         return matchesOne;
     }
 
-    public String getFirstQueryParamForArrayKey(String str, String str2) {
+    public String getFirstQueryParamForArrayKey(String url, String key) {
         int i = sRotationCursor + 23;
         sRotationIndex = i % 128;
         int i2 = i % 2;
-        String str3 = getAgent().getFirstQueryParam(str, getConfigQueryParamArray(str2));
+        String value = getAgent().getFirstQueryParam(url, getConfigQueryParamArray(key));
         int i3 = sRotationCursor + 43;
         sRotationIndex = i3 % 128;
         if (i3 % 2 == 0) {
-            return str3;
+            return value;
         }
         Object obj = null;
         obj.hashCode();
-        return str3;
+        return value;
     }
 
     public void replaceOnClickListener(final View view, final View.OnClickListener onClickListener) {
@@ -1469,65 +1469,65 @@ public abstract class ConnectorBase implements Listener, ForegroundListener {
         return mediaPlayer;
     }
 
-    public <T> T getObject(Class cls, MethodCriteria methodCriteria) {
+    public <T> T getObject(Class ownerClass, MethodCriteria methodCriteria) {
         int i = sRotationIndex + 33;
         sRotationCursor = i % 128;
         boolean z = i % 2 == 0;
-        Object obj = getObject(cls, methodCriteria, (Object) null);
+        Object object = getObject(ownerClass, methodCriteria, (Object) null);
         if (z) {
             int i2 = 41 / 0;
         }
         int i3 = sRotationIndex + 27;
         sRotationCursor = i3 % 128;
         int i4 = i3 % 2;
-        return (T) obj;
+        return (T) object;
     }
 
-    public <T> T getObject(Class cls, MethodCriteria methodCriteria, T t) {
+    public <T> T getObject(Class ownerClass, MethodCriteria methodCriteria, T fallback) {
         int i = sRotationCursor + 125;
         sRotationIndex = i % 128;
         boolean z = i % 2 != 0;
-        T t2 = getObject(cls, null, methodCriteria, t);
+        T object = getObject(ownerClass, null, methodCriteria, fallback);
         if (z) {
             int i2 = 13 / 0;
         }
         int i3 = sRotationCursor + 61;
         sRotationIndex = i3 % 128;
         int i4 = i3 % 2;
-        return t2;
+        return object;
     }
 
-    public <T> T getObject(Class cls, Object obj, MethodCriteria methodCriteria) {
+    public <T> T getObject(Class ownerClass, Object target, MethodCriteria methodCriteria) {
         int i = sRotationIndex + 37;
         sRotationCursor = i % 128;
         int i2 = i % 2;
-        T object = getObject(cls, obj, methodCriteria, null);
+        T object = getObject(ownerClass, target, methodCriteria, null);
         int i3 = sRotationCursor + 73;
         sRotationIndex = i3 % 128;
         int i4 = i3 % 2;
         return object;
     }
 
-    public <T> T getObject(Class cls, Object obj, MethodCriteria methodCriteria, T t) {
-        T t2;
+    public <T> T getObject(Class ownerClass, Object target, MethodCriteria methodCriteria, T fallback) {
+        T object;
         int i = sRotationCursor + 67;
         sRotationIndex = i % 128;
         boolean z = i % 2 != 0;
         try {
             if (!z) {
-                t2 = getAgent().getObject(cls, obj, methodCriteria, t);
+                object = getAgent().getObject(ownerClass, target, methodCriteria, fallback);
             } else {
-                t2 = getAgent().getObject(cls, obj, methodCriteria, t);
+                object = getAgent().getObject(ownerClass, target, methodCriteria, fallback);
                 ((ConnectorBase) null).superHashCode();
             }
         } catch (Exception e) {
-            getAgent().sendErrorForIntegration(decodeString((char)43720, 17, 27).intern(), decodeString('\ubcd9', 115, 14).intern() + methodCriteria.getReturnType() + decodeString((char)56867, 129, 11).intern() + cls + decodeString((char)63082, 140, 6).intern(), getConnector().getAdUnitId(), e);
-            return t;
+            getAgent().sendErrorForIntegration(decodeString((char)43720, 17, 27).intern(), decodeString('\ubcd9', 115, 14).intern() + methodCriteria.getReturnType() + decodeString((char)56867, 129, 11).intern() + ownerClass + decodeString((char)63082, 140, 6).intern(), getConnector().getAdUnitId(), e);
+            return fallback;
         }
         int i2 = sRotationIndex + 97;
         sRotationCursor = i2 % 128;
         int i3 = i2 % 2;
-        return t2;
+        return object;
     }
 
     private int superHashCode() {
