@@ -48,8 +48,8 @@ public class LocalEventManager {
             int i = counterB + 49;
             counterA = i % 128;
             int i2 = i % 2;
-            for (int i3 = 0; i3 < args.length; i3 += 1) {
-                intent.putExtra(StringDecoder.decodedString18 + i3, storeArgument(args[i3], eventName));
+            for (int argIndex = 0; argIndex < args.length; argIndex += 1) {
+                intent.putExtra(StringDecoder.decodedString18 + argIndex, storeArgument(args[argIndex], eventName));
             }
         }
         AppInitializer.getInstance(context).sendBroadcast(intent);
@@ -93,7 +93,7 @@ public class LocalEventManager {
     }
 
     static public void registerEvent(Context context, final String actionName, final LocalEvent localEvent) {
-        BroadcastReceiver r1 = new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
 
             private static int counterB;
             private static char[] alphabet;
@@ -121,66 +121,66 @@ public class LocalEventManager {
             }
 
             @Override
-            public final void onReceive(Context context2, Intent intent) {
-                String intern = decodeString('\u0000', 77, 1).intern();
-                String intern2 = decodeString('\u69c9', 0, 25).intern();
-                final String str = intern2;
-                TraceLogger.debugPlain(intern2, decodeString('\u0000', 25, 15).intern() + intent.getAction() + decodeString('\u0a4e', 40, 13).intern() + intent.getExtras());
-                JSONObject jSONObject = new JSONObject();
-                List<String> arrayList = new ArrayList<>();
-                final List<Object> arrayList2 = new ArrayList<>();
+            public final void onReceive(Context receiverContext, Intent intent) {
+                String separator = decodeString('\u0000', 77, 1).intern();
+                String tag = decodeString('\u69c9', 0, 25).intern();
+                final String logTag = tag;
+                TraceLogger.debugPlain(tag, decodeString('\u0000', 25, 15).intern() + intent.getAction() + decodeString('\u0a4e', 40, 13).intern() + intent.getExtras());
+                JSONObject eventData = new JSONObject();
+                List<String> argumentIds = new ArrayList<>();
+                final List<Object> arguments = new ArrayList<>();
                 try {
-                    String stringExtra = intent.getStringExtra(StringDecoder.decodedJson);
-                    if (stringExtra != null) {
-                        jSONObject = new JSONObject(stringExtra);
+                    String eventJson = intent.getStringExtra(StringDecoder.decodedJson);
+                    if (eventJson != null) {
+                        eventData = new JSONObject(eventJson);
                     }
-                    for (int i6 = 0; intent.getStringExtra(StringDecoder.decodedString18 + i6) != null; i6 += 1) {
-                        String stringExtra2 = intent.getStringExtra(StringDecoder.decodedString18 + i6);
-                        arrayList.add(stringExtra2);
-                        Object takeArgument = takeArgument(stringExtra2);
-                        arrayList2.add(takeArgument);
-                        TraceLogger.debugPlain(str, decodeString('\u7df7', 53, 13).intern() + takeArgument + decodeString('\u0000', 66, 11).intern() + stringExtra2);
+                    for (int argIndex = 0; intent.getStringExtra(StringDecoder.decodedString18 + argIndex) != null; argIndex += 1) {
+                        String argumentId = intent.getStringExtra(StringDecoder.decodedString18 + argIndex);
+                        argumentIds.add(argumentId);
+                        Object argument = takeArgument(argumentId);
+                        arguments.add(argument);
+                        TraceLogger.debugPlain(logTag, decodeString('\u7df7', 53, 13).intern() + argument + decodeString('\u0000', 66, 11).intern() + argumentId);
                     }
                     synchronized (LocalEventManager.class) {
-                        for (String argument : arrayList) {
-                            Integer num = pendingKeys.get(intent.getAction() + intern + argument);
-                            if (num == null || num == 1) {
-                                payloads.remove(argument);
-                                pendingKeys.remove(actionName + intern + argument);
+                        for (String argumentId : argumentIds) {
+                            Integer pendingCount = pendingKeys.get(intent.getAction() + separator + argumentId);
+                            if (pendingCount == null || pendingCount == 1) {
+                                payloads.remove(argumentId);
+                                pendingKeys.remove(actionName + separator + argumentId);
                             } else {
-                                pendingKeys.put(actionName + intern + argument, num - 1);
+                                pendingKeys.put(actionName + separator + argumentId, pendingCount - 1);
                             }
                         }
                     }
                 } catch (JSONException e) {
-                    TraceLogger.errorNoCheck(str, decodeString('\uc7e9', 78, 39).intern() + actionName);
-                    TraceLogger.errorNoCheck(str, decodeString('\u5d42', 117, 8).intern() + e.getLocalizedMessage());
+                    TraceLogger.errorNoCheck(logTag, decodeString('\uc7e9', 78, 39).intern() + actionName);
+                    TraceLogger.errorNoCheck(logTag, decodeString('\u5d42', 117, 8).intern() + e.getLocalizedMessage());
                 }
                 try {
-                    localEvent.onEvent(jSONObject, arrayList2.toArray());
+                    localEvent.onEvent(eventData, arguments.toArray());
                 } catch (Throwable th) {
                     try {
-                        String str2 = actionName;
-                        if (str2.contains(intern)) {
-                            str2 = str2.substring(str2.indexOf(intern) + 1);
+                        String shortActionName = actionName;
+                        if (shortActionName.contains(separator)) {
+                            shortActionName = shortActionName.substring(shortActionName.indexOf(separator) + 1);
                         }
-                        SdkLogger.logInfoMessage(str, decodeString('\udc7c', 125, 21).intern() + actionName, decodeString('\u0000', 146, 6).intern() + str2 + decodeString('\u0000', 152, 1).intern(), th);
-                        TraceLogger.errorNoCheck(str, decodeString('\udc7c', 125, 21).intern() + str2);
-                        TraceLogger.errorUnchecked(str, decodeString('\u0000', 153, 8).intern(), th);
-                    } catch (Exception e2) {
+                        SdkLogger.logInfoMessage(logTag, decodeString('\udc7c', 125, 21).intern() + actionName, decodeString('\u0000', 146, 6).intern() + shortActionName + decodeString('\u0000', 152, 1).intern(), th);
+                        TraceLogger.errorNoCheck(logTag, decodeString('\udc7c', 125, 21).intern() + shortActionName);
+                        TraceLogger.errorUnchecked(logTag, decodeString('\u0000', 153, 8).intern(), th);
+                    } catch (Exception ignored) {
                     }
                 }
             }
         };
-        localEvent.setBroadcastReceiver(r1);
-        AppInitializer.getInstance(context).registerReceiver(r1, new IntentFilter(actionName));
+        localEvent.setBroadcastReceiver(receiver);
+        AppInitializer.getInstance(context).registerReceiver(receiver, new IntentFilter(actionName));
         synchronized (LocalEventManager.class) {
-            Integer num = receiverCounts.get(actionName);
-            if (num == null) {
-                num = 0;
+            Integer receiverCount = receiverCounts.get(actionName);
+            if (receiverCount == null) {
+                receiverCount = 0;
             }
-            receiverCounts.put(actionName, num + 1);
-            receiverActions.put(r1, actionName);
+            receiverCounts.put(actionName, receiverCount + 1);
+            receiverActions.put(receiver, actionName);
         }
     }
 
@@ -192,9 +192,9 @@ public class LocalEventManager {
         synchronized (LocalEventManager.class) {
             String action = receiverActions.remove(localEvent.getBroadcastReceiver());
             if (action != null) {
-                Integer num = receiverCounts.get(action);
-                if (num != null && num > 1) {
-                    receiverCounts.put(action, num - 1);
+                Integer receiverCount = receiverCounts.get(action);
+                if (receiverCount != null && receiverCount > 1) {
+                    receiverCounts.put(action, receiverCount - 1);
                 } else {
                     receiverCounts.remove(action);
                 }
