@@ -63,8 +63,8 @@ public abstract class SafeRunnable implements Runnable {
             try {
                 ((SafeRunnable) null).hashCode();
                 return;
-            } catch (Throwable th3) {
-                throw th3;
+            } catch (Throwable th) {
+                throw th;
             }
         }
     }
