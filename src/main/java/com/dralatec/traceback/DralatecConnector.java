@@ -54,8 +54,8 @@ abstract public class DralatecConnector implements EventSink {
         final DralatecConnector base = this;
         StringCallback onWebViewJs = new StringCallback() {
             @Override
-            public final void onString(String identifier) {
-                base.setWebViewJs(identifier);
+            public final void onString(String fetchedWebViewJs) {
+                base.setWebViewJs(fetchedWebViewJs);
                 for (ConnectorAdListener listener : base.adListeners) {
                     listener.onWebViewJsChanged();
                 }
@@ -73,8 +73,8 @@ abstract public class DralatecConnector implements EventSink {
         final DralatecConnector base = this;
         StringCallback onRemoteConfig = new StringCallback() {
             @Override
-            public final void onString(String identifier) {
-                base.parseConfig(identifier);
+            public final void onString(String fetchedConfig) {
+                base.parseConfig(fetchedConfig);
             }
         };
         parseConfig(getAgent().getConfig(sdkVersion, adInfo, onRemoteConfig));
