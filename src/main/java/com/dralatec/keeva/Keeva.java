@@ -34,8 +34,8 @@ public class Keeva {
     }
 
     public String getForNonEncryptedKey(String key) {
-        try (Cursor c = db.rawQuery("SELECT value FROM entries WHERE store = ? AND key = ?", new String[]{name, key})) {
-            String value = c.moveToFirst() ? c.getString(0) : null;
+        try (Cursor cursor = db.rawQuery("SELECT value FROM entries WHERE store = ? AND key = ?", new String[]{name, key})) {
+            String value = cursor.moveToFirst() ? cursor.getString(0) : null;
             log("get", key);
             return value;
         }
@@ -56,8 +56,8 @@ public class Keeva {
     }
 
     public int countForNonEncryptedQuery(String query) {
-        try (Cursor c = db.rawQuery("SELECT COUNT(*) FROM entries WHERE store = ? AND key LIKE ?", new String[]{name, query})) {
-            return c.moveToFirst() ? c.getInt(0) : 0;
+        try (Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM entries WHERE store = ? AND key LIKE ?", new String[]{name, query})) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         }
     }
 
@@ -67,10 +67,10 @@ public class Keeva {
 
     public HashMap<String, String> getForNonEncryptedQuery(String query, int limit) {
         HashMap<String, String> result = new HashMap<>();
-        try (Cursor c = db.rawQuery("SELECT key, value FROM entries WHERE store = ? AND key LIKE ? ORDER BY rowid LIMIT ?",
+        try (Cursor cursor = db.rawQuery("SELECT key, value FROM entries WHERE store = ? AND key LIKE ? ORDER BY rowid LIMIT ?",
                 new String[]{name, query, Integer.toString(limit)})) {
-            while (c.moveToNext()) {
-                result.put(c.getString(0), c.getString(1));
+            while (cursor.moveToNext()) {
+                result.put(cursor.getString(0), cursor.getString(1));
             }
         }
         log("query", query);
