@@ -240,11 +240,11 @@ public class DralatecTracebackCore extends DralatecTraceback {
                 return;
             }
             boolean isNew = !userId.equals(getUserSettings().getValue());
-            boolean videoClosed = ActivityTracker.getInstance().hasStartedActivities();
-            if (isNew && videoClosed) {
+            boolean hasActivity = ActivityTracker.getInstance().hasStartedActivities();
+            if (isNew && hasActivity) {
                 eventTracker.fetchAppInfo();
             }
-            switchUserId(context, userId, isNew, true, videoClosed);
+            switchUserId(context, userId, isNew, true, hasActivity);
         } catch (Exception exc) {
             SdkLogger.logInternal(decodeString(0, 9, '\u0000').intern(), new StringBuilder().append(decodeString(402, 21, '\u0000').intern()).append(userId).toString(), exc, true, false, true);
         }
@@ -283,8 +283,8 @@ public class DralatecTracebackCore extends DralatecTraceback {
         return true;
     }
 
-    final void switchUserId(Context context, String userId, boolean reinitAdsManager, boolean attributionOptOut, boolean isEnabled) {
-        final String previousGameToken = getUserSettings().getValue();
+    final void switchUserId(Context context, String userId, boolean reinitAdsManager, boolean attributionStarted, boolean hasActivity) {
+        final String previousUserId = getUserSettings().getValue();
         getUserSettings().setValue(userId);
 
         if (userId == null) {
@@ -300,7 +300,7 @@ public class DralatecTracebackCore extends DralatecTraceback {
         AppStateManager.getInstance().configure(context, getUserSettings());
 
         if (reinitAdsManager) {
-            adsManager.start(context, new UserSwitchCallback(this, attributionOptOut, previousGameToken, isEnabled));
+            adsManager.start(context, new UserSwitchCallback(this, attributionStarted, previousUserId, hasActivity));
         }
     }
 
@@ -427,28 +427,28 @@ public class DralatecTracebackCore extends DralatecTraceback {
     }
 
     @Override
-    public void onCrossPromotionAdDisplayed(Object note, Advertising.AdType type, String message) {
+    public void onCrossPromotionAdDisplayed(Object ad, Advertising.AdType type, String adNetwork) {
         CrossPromotionAdReporter adapter = getCrossPromotionAdapter();
         if (adapter == null) {
             return;
         }
-        adapter.sendAdEvent(note, type, message);
+        adapter.sendAdEvent(ad, type, adNetwork);
     }
 
     @Override
-    public void onCrossPromotionAdClicked(Object note, Advertising.AdType type, String message) {
+    public void onCrossPromotionAdClicked(Object ad, Advertising.AdType type, String adNetwork) {
         CrossPromotionAdReporter adapter = getCrossPromotionAdapter();
         if (adapter == null) {
             return;
         }
-        adapter.queueAdEvent(note, type, message);
+        adapter.queueAdEvent(ad, type, adNetwork);
     }
 
     @Override
-    public void onCrossPromotionAdClosed(Object note, Advertising.AdType type, String message) {
+    public void onCrossPromotionAdClosed(Object ad, Advertising.AdType type, String adNetwork) {
         CrossPromotionAdReporter adapter = getCrossPromotionAdapter();
         if (adapter != null) {
-            adapter.logAdEvent(note, type, message);
+            adapter.logAdEvent(ad, type, adNetwork);
         }
     }
 
@@ -555,8 +555,8 @@ public class DralatecTracebackCore extends DralatecTraceback {
         return false;
     }
 
-    static void applyUserId(DralatecTracebackCore core, Context context, String userId, boolean isEnabled) {
-        core.switchUserId(context, userId, true, false, isEnabled);
+    static void applyUserId(DralatecTracebackCore core, Context context, String userId, boolean hasActivity) {
+        core.switchUserId(context, userId, true, false, hasActivity);
     }
 
     static void stopSilently(DralatecTracebackCore core) {
@@ -588,13 +588,13 @@ public class DralatecTracebackCore extends DralatecTraceback {
 
     /** Moves all matching stored values into a separate store. */
     static void migrateMatchingValues(DralatecTracebackCore core, Context context) {
-        Map map = core.preferences.queryMap(KeyFilters.of(decodeString(1044, 1, '\u20e9').intern()));
-        if (!map.isEmpty()) {
+        Map matchingValues = core.preferences.queryMap(KeyFilters.of(decodeString(1044, 1, '\u20e9').intern()));
+        if (!matchingValues.isEmpty()) {
             UploadClient store = new UploadClient(context, decodeString(1045, 30, '\u0000').intern(), decodeString(1075, 29, '\u0000').intern());
-            Iterator iterator = map.keySet().iterator();
+            Iterator iterator = matchingValues.keySet().iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                store.putKey(key, (String) map.get(key));
+                store.putKey(key, (String) matchingValues.get(key));
                 core.preferences.removeKey(key);
             }
         }
