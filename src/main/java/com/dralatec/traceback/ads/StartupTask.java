@@ -34,26 +34,26 @@ final class StartupTask extends SafeRunnable {
     
     private boolean adsEnabled;
     
-    StartupTask(final DralatecTracebackCore core, final String tag, final DralatecLogLevel logLevel, final String userId, final Application application, final boolean debug, final Activity activity, final boolean offlineMode, final boolean enableTracking, final boolean dispatchNow, final boolean resetSession, final boolean adsEnabled) {
+    StartupTask(final DralatecTracebackCore core, final String customUserId, final DralatecLogLevel logLevel, final String appKey, final Application application, final boolean testMode, final Activity activity, final boolean collectAdvertisingId, final boolean shouldValidateVersions, final boolean isAttributionEnabled, final boolean isAnonymousUserId, final boolean loadConnectorsAfterConfig) {
         super();
         this.core = core;
-        this.tag = tag;
+        this.tag = customUserId;
         this.logLevel = logLevel;
-        this.userId = userId;
+        this.userId = appKey;
         this.application = application;
-        this.debug = debug;
+        this.debug = testMode;
         this.activity = activity;
-        this.offlineMode = offlineMode;
-        this.enableTracking = enableTracking;
-        this.dispatchNow = dispatchNow;
-        this.resetSession = resetSession;
-        this.adsEnabled = adsEnabled;
+        this.offlineMode = collectAdvertisingId;
+        this.enableTracking = shouldValidateVersions;
+        this.dispatchNow = isAttributionEnabled;
+        this.resetSession = isAnonymousUserId;
+        this.adsEnabled = loadConnectorsAfterConfig;
     }
     
     @Override
     public final void safeRun() {
         try {
-            String tag = this.tag;
+            String effectiveUserId = this.tag;
             DralatecTracebackCore.applyLogLevel(this.core, this.logLevel);
             this.core.setEnabled(true);
             TraceLogger.info(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(10, 257, 26, "", true).intern()) + this.userId);
@@ -91,7 +91,7 @@ final class StartupTask extends SafeRunnable {
             core.eventTracker = new EventPipeline(applicationContext, this.core.getUserSettings(), this.core.getConfig(), this.activity != null, versionName);
             if (this.resetSession) {
                 this.core.getUserSettings().setLocked(this.resetSession);
-                tag = this.core.eventTracker.getInstanceId();
+                effectiveUserId = this.core.eventTracker.getInstanceId();
             }
             if (this.core.isOfflineMode() || this.core.isLiveEventsAllowed()) {
                 this.core.eventTracker.setListener(new LiveEventsForwarder(this));
@@ -107,7 +107,7 @@ final class StartupTask extends SafeRunnable {
             this.core.sessionTracker.addObserver(new StateChangeFlusher(this));
             this.core.sessionTracker.addCallback(new SessionEndReporter(this));
             TraceLogger.errorChecked(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(17, 257, 34, "", false).intern()) + this.core.getConfig().getName());
-            DralatecTracebackCore.applyUserId(this.core, (this.activity != null) ? this.activity : applicationContext, tag, this.activity != null);
+            DralatecTracebackCore.applyUserId(this.core, (this.activity != null) ? this.activity : applicationContext, effectiveUserId, this.activity != null);
             if (this.dispatchNow) {
                 this.core.getAdsManager().start(applicationContext);
             }
