@@ -12,11 +12,11 @@ final class StartupTask extends SafeRunnable {
     private static int decodeOffset = 162;
     private static int decodeStateA = 0;
     private static int decodeStateB = 1;
-    private String userId;
+    private String appKey;
     
-    private String tag;
+    private String customUserId;
     
-    private boolean debug;
+    private boolean testMode;
     
     private DralatecLogLevel logLevel;
     
@@ -24,42 +24,42 @@ final class StartupTask extends SafeRunnable {
     
     private Activity activity;
     
-    private boolean offlineMode;
+    private boolean collectAdvertisingId;
     
-    private boolean enableTracking;
+    private boolean shouldValidateVersions;
     
-    private boolean dispatchNow;
+    private boolean isAttributionEnabled;
     
-    private boolean resetSession;
+    private boolean isAnonymousUserId;
     
-    private boolean adsEnabled;
+    private boolean loadConnectorsAfterConfig;
     
     StartupTask(final DralatecTracebackCore core, final String customUserId, final DralatecLogLevel logLevel, final String appKey, final Application application, final boolean testMode, final Activity activity, final boolean collectAdvertisingId, final boolean shouldValidateVersions, final boolean isAttributionEnabled, final boolean isAnonymousUserId, final boolean loadConnectorsAfterConfig) {
         super();
         this.core = core;
-        this.tag = customUserId;
+        this.customUserId = customUserId;
         this.logLevel = logLevel;
-        this.userId = appKey;
+        this.appKey = appKey;
         this.application = application;
-        this.debug = testMode;
+        this.testMode = testMode;
         this.activity = activity;
-        this.offlineMode = collectAdvertisingId;
-        this.enableTracking = shouldValidateVersions;
-        this.dispatchNow = isAttributionEnabled;
-        this.resetSession = isAnonymousUserId;
-        this.adsEnabled = loadConnectorsAfterConfig;
+        this.collectAdvertisingId = collectAdvertisingId;
+        this.shouldValidateVersions = shouldValidateVersions;
+        this.isAttributionEnabled = isAttributionEnabled;
+        this.isAnonymousUserId = isAnonymousUserId;
+        this.loadConnectorsAfterConfig = loadConnectorsAfterConfig;
     }
     
     @Override
     public final void safeRun() {
         try {
-            String effectiveUserId = this.tag;
+            String effectiveUserId = this.customUserId;
             DralatecTracebackCore.applyLogLevel(this.core, this.logLevel);
             this.core.setEnabled(true);
-            TraceLogger.info(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(10, 257, 26, "", true).intern()) + this.userId);
+            TraceLogger.info(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(10, 257, 26, "", true).intern()) + this.appKey);
             AppInitializer.getInstance(this.application.getApplicationContext()).init();
-            this.core.getConfig().setTestMode(this.debug);
-            if (this.debug) {
+            this.core.getConfig().setTestMode(this.testMode);
+            if (this.testMode) {
                 TraceLogger.errorPlain(decodeString(1, 255, 9, "", false).intern(), decodeString(82, 248, 94, "", true).intern());
             }
             try {
@@ -72,10 +72,10 @@ final class StartupTask extends SafeRunnable {
             else {
                 DeviceInfo.attachApplication(this.application);
             }
-            this.core.getUserSettings().setName(this.userId);
-            this.core.getUserSettings().setSelected(this.offlineMode);
-            this.core.getUserSettings().setVisible(this.enableTracking);
-            this.core.getUserSettings().setActive(this.dispatchNow);
+            this.core.getUserSettings().setName(this.appKey);
+            this.core.getUserSettings().setSelected(this.collectAdvertisingId);
+            this.core.getUserSettings().setVisible(this.shouldValidateVersions);
+            this.core.getUserSettings().setActive(this.isAttributionEnabled);
             final Context applicationContext = this.application.getApplicationContext();
             this.core.context = applicationContext;
             this.core.sessionTracker = new RequestManager(applicationContext);
@@ -89,8 +89,8 @@ final class StartupTask extends SafeRunnable {
             DralatecTracebackCore.migrateSingleValue(this.core, applicationContext);
             final DralatecTracebackCore core = this.core;
             core.eventTracker = new EventPipeline(applicationContext, this.core.getUserSettings(), this.core.getConfig(), this.activity != null, versionName);
-            if (this.resetSession) {
-                this.core.getUserSettings().setLocked(this.resetSession);
+            if (this.isAnonymousUserId) {
+                this.core.getUserSettings().setLocked(this.isAnonymousUserId);
                 effectiveUserId = this.core.eventTracker.getInstanceId();
             }
             if (this.core.isOfflineMode() || this.core.isLiveEventsAllowed()) {
@@ -101,14 +101,14 @@ final class StartupTask extends SafeRunnable {
             DralatecTracebackCore.migrateMatchingValues(this.core, applicationContext);
             final StatusTracker statusTracker = new StatusTracker(new ConnectorStatusReporter(this));
             statusTracker.setListener(this.core.connectorStatusListener);
-            this.core.adsManager = new AdManager(applicationContext, this.core.deferredSender, this.core.eventTracker, versionName, this.adsEnabled, statusTracker, this.core.getAdsManager());
+            this.core.adsManager = new AdManager(applicationContext, this.core.deferredSender, this.core.eventTracker, versionName, this.loadConnectorsAfterConfig, statusTracker, this.core.getAdsManager());
             this.core.adsManager.getAdTracker().setAdListener(this.core.adListener);
             this.core.sessionTracker.setListener(new SessionStartReporter(this));
             this.core.sessionTracker.addObserver(new StateChangeFlusher(this));
             this.core.sessionTracker.addCallback(new SessionEndReporter(this));
             TraceLogger.errorChecked(decodeString(1, 255, 9, "", false).intern(), String.valueOf(decodeString(17, 257, 34, "", false).intern()) + this.core.getConfig().getName());
             DralatecTracebackCore.applyUserId(this.core, (this.activity != null) ? this.activity : applicationContext, effectiveUserId, this.activity != null);
-            if (this.dispatchNow) {
+            if (this.isAttributionEnabled) {
                 this.core.getAdsManager().start(applicationContext);
             }
             DralatecTracebackCore.registerActionReceiver(applicationContext);
