@@ -3542,6 +3542,8 @@ public abstract class AbstractVideoAdapter extends ScriptBridge {
             InterVideoForwarder(InterVideoOutListener delegate, ScriptCallback adUnit) {
                 this.delegate = delegate;
                 this.adUnit = adUnit;
+                this.proxy = delegate;
+                this.parser = adUnit;
             }
 
             @Override

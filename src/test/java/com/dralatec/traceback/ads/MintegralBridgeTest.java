@@ -8,12 +8,14 @@ import android.app.Application;
 
 import com.mintegral.msdk.out.MTGRewardVideoHandler;
 import com.mintegral.msdk.out.RewardVideoListener;
+import com.mintegral.msdk.videocommon.listener.InterVideoOutListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,5 +62,22 @@ public class MintegralBridgeTest {
         assertEquals(2, reported.size());
         assertEquals(List.of(wrapper, "unit-1"), reported.get(0));
         assertEquals(List.of(wrapper), reported.get(1));
+    }
+
+    @Test
+    public void anInterstitialVideosCompletionAndEndCardReachTheAppAndTheScript() throws Exception {
+        ScriptBridge bridge = new MintegralAdapter().createAdapter(Sdk.startedAgent());
+        List<String> seen = new ArrayList<>();
+        InterVideoOutListener appListener = (InterVideoOutListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{InterVideoOutListener.class}, (proxy, method, args) -> seen.add(method.getName()));
+        List<List<Object>> reported = new ArrayList<>();
+        InterVideoOutListener wrapper = (InterVideoOutListener) Sdk.wrapperFor(bridge, appListener,
+                (name, args) -> reported.add(args));
+        assertNotNull(wrapper);
+
+        wrapper.onVideoComplete("unit-2");
+        wrapper.onEndcardShow("unit-2");
+        assertEquals(List.of("onVideoComplete", "onEndcardShow"), seen);
+        assertEquals(List.of(List.of(wrapper, "unit-2"), List.of(wrapper, "unit-2")), reported);
     }
 }
