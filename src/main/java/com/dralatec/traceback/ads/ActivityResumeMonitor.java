@@ -52,17 +52,14 @@ public final class ActivityResumeMonitor {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
             }
         };
         ActivityTracker.getInstance().addObserver(callbacks);

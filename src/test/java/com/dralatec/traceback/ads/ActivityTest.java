@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -118,5 +119,28 @@ public class ActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         sdk.shutdown();
         assertTrue(Sdk.await(() -> events.stream().anyMatch(e -> e.startsWith("sessionEnd") && e.contains("7000"))));
+    }
+
+    @Test
+    public void theResumeMonitorReportsAPauseThatLastsTheDelayAndTheResumeAfterIt() throws Exception {
+        start(false);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        new ActivityResumeMonitor(new ActivityStateListener() {
+            public void onResumed(Activity activity) { heard.add("resumed"); }
+            public void onPaused(Activity activity) { heard.add("paused"); }
+        });
+
+        // Another activity comes within the delay: no pause.
+        first.pause();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        first.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(heard.isEmpty());
+
+        // To the background: paused, its state saved and stopped within the delay; then back.
+        second.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        second.restart().resume();
+        assertEquals(List.of("paused", "resumed"), heard);
     }
 }
