@@ -353,12 +353,11 @@ abstract public class ActivityTracker implements WatcherCallback {
 
                 changingConfigurations = activity.isChangingConfigurations();
 
-                // remaining started activities, or -1 if this activity was not counted
+                // remaining started activities, or -1 if this activity was not counted or is the excluded one
                 int opt_size = -1;
                 synchronized (this) {
-                    if (activityStates.containsKey(activity) &&
+                    if (activityStates.remove(activity) != null &&
                             !activity.getLocalClassName().equals(xorDecode('\u18cb', 178, 43).intern())) {
-                        activityStates.remove(activity);
                         opt_size = activityStates.size();
                     }
                 }
