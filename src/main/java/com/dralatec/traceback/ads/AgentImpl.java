@@ -298,7 +298,7 @@ public final class AgentImpl implements IAgent {
         int branch = 44;
         int step = com.dralatec.traceback.ads.AgentImpl.sCounter + 101;
         com.dralatec.traceback.ads.AgentImpl.sTick = step % 128;
-        if ((step % 2) == 0) {
+        if ((step % 2) != 0) {
             branch = 61;
         }
 

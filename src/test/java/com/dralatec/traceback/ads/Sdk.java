@@ -51,7 +51,7 @@ final class Sdk {
         }
     }
 
-    private static IAgent agentOf(AdManager ads) throws Exception {
+    static IAgent agentOf(AdManager ads) throws Exception {
         Field field = AdManager.class.getDeclaredField("agent");
         field.setAccessible(true);
         return (IAgent) field.get(ads);

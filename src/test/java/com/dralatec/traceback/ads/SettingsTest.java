@@ -28,7 +28,8 @@ public class SettingsTest {
     @Before
     public void startWithStoredSettings() throws Exception {
         Sdk.reset();
-        new Keeva(app, "traceback", "").putForNonEncryptedKey("settings", "{\"sampleRate\": 25, \"pathSegment\": \"beta\"}");
+        new Keeva(app, "traceback", "").putForNonEncryptedKey("settings", "{\"sampleRate\": 25, \"pathSegment\": \"beta\","
+                + " \"packagePattern\": \"com\\\\.example\\\\.\\\\w+\"}");
         sdk = DralatecTracebackCore.getInstance();
         sdk.initialize(app, "app-key", new DralatecConfig.Builder()
                 .setInitListener(success -> told.add("init " + success))
@@ -37,9 +38,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void storedSettingsApplyAndTheAppIsToldTheSdkIsConfigured() {
+    public void storedSettingsApplyAndTheAppIsToldTheSdkIsConfigured() throws Exception {
         assertEquals(25.0, AppStateManager.getInstance().getSampleRate(), 0);
         assertEquals("beta", AppStateManager.getInstance().getPathSegment());
+        // The agent finds an app's package in a text with the stored pattern.
+        assertEquals("com.example.game", Sdk.agentOf(sdk.getAdsManager())
+                .extractPackageNameFromString("https://play.google.com/store/apps/details?id=com.example.game&hl=en"));
     }
 
     @Test
