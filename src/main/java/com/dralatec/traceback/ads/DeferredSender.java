@@ -43,7 +43,7 @@ public final class DeferredSender {
             public void execute() {
                 List<Runnable> tasks;
 
-                synchronized (this) {
+                synchronized (self) {
                     tasks = new ArrayList<Runnable>(self.pendingTasks);
                     self.pendingTasks.clear();
                 }
