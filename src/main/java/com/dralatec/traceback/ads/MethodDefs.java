@@ -290,8 +290,8 @@ public class MethodDefs extends BaseNode {
                     case 10:
                         return descriptor;
                     default:
-                        // An unrecognised name is looked up again.
-                        continue;
+                        // An unrecognised name gives null, as in MethodCriteria.Builder.
+                        return null;
                 }
             }
         }

@@ -31,6 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 // The interpreter in the runtime that a connector builds for a module: a connector config's module that extends
 // another gets an Environment over the ConfigScope chain of both; the rules of the chain run at the start, and the
@@ -142,6 +144,15 @@ public class InterpreterTest {
         Object wrapper = environment.invoke("wrap", new ArrayList<>(List.of(key, List.of(app))), environment.getScope());
         assertTrue(wrapper instanceof AdEventSink);
         assertSame(app, ((AdEventSink<?>) wrapper).getValue());
+    }
+
+    @Test
+    public void aCallThatTheAgentsMethodBuilderDoesNotKnowGivesNull() throws Exception {
+        FutureTask<Object> call = new FutureTask<>(() -> run("return getAgent().createMethodDefBuilder().unknown();"));
+        Thread thread = new Thread(call);
+        thread.setDaemon(true);
+        thread.start();
+        assertNull(call.get(10, TimeUnit.SECONDS));
     }
 
     // The key of the bridge's handler that wraps the app's listener.
