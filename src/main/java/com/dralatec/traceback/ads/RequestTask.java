@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.os.AsyncTask;
 
+import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.ads.ConnectivityMonitor.ResponseProvider;
 
 /**
@@ -62,7 +63,13 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
                 }
             } catch (Exception e) {
                 String s1 = decode(30, "", (byte) 52);
-                resp.onFailure(null, s1.intern() + e.getLocalizedMessage());
+                final String error = s1.intern() + e.getLocalizedMessage();
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
+                    @Override
+                    public void safeRun() {
+                        resp.onFailure(null, error);
+                    }
+                });
             }
         }
 
