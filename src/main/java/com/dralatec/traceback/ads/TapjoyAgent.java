@@ -226,7 +226,7 @@ public final class TapjoyAgent extends ScriptBridge {
         data.put(decodeString('\0', 758, 23).intern(), new BridgeHandler() {
             @Override
             public Object handle(final List<Object> arguments, final ScriptCallback tracker) {
-                return new VideoHandler((VideoHandler) arguments.get(0), tracker);
+                return new VideoHandler((TJVideoListener) arguments.get(0), tracker);
             }
         });
 

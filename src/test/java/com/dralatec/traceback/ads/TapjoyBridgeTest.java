@@ -8,6 +8,7 @@ import com.tapjoy.TJActionRequest;
 import com.tapjoy.TJError;
 import com.tapjoy.TJPlacement;
 import com.tapjoy.TJPlacementListener;
+import com.tapjoy.TJVideoListener;
 import com.tapjoy.Tapjoy;
 
 import org.junit.Test;
@@ -52,5 +53,24 @@ public class TapjoyBridgeTest {
             assertSame(wrapper, args.get(0));
             assertSame(placement, args.get(1));
         }
+    }
+
+    @Test
+    public void aVideosEventsReachTheAppAndTheScript() throws Exception {
+        ScriptBridge bridge = new TapjoyNetwork().createAdapter(Sdk.startedAgent());
+        List<String> seen = new ArrayList<>();
+        TJVideoListener appListener = new TJVideoListener() {
+            public void onVideoStart() { seen.add("started"); }
+            public void onVideoError(int statusCode) { seen.add("error " + statusCode); }
+            public void onVideoComplete() { seen.add("completed"); }
+        };
+        List<String> reported = new ArrayList<>();
+        TJVideoListener wrapper = (TJVideoListener) Sdk.wrapperFor(bridge, appListener, (name, args) -> reported.add(name));
+        assertNotNull(wrapper);
+
+        wrapper.onVideoStart();
+        wrapper.onVideoComplete();
+        assertEquals(List.of("started", "completed"), seen);
+        assertEquals(2, reported.size());
     }
 }
