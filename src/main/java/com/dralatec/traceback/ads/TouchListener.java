@@ -16,7 +16,7 @@ final class TouchListener implements TouchListenerWrapper.TouchHandler {
   @Override
   public final boolean dispatch(TouchListenerWrapper touchListenerWrapper, View view,
       MotionEvent motionEvent) {
-    connector.runOnConnectorThread(new TouchTask(this, touchListenerWrapper, view, motionEvent));
+    connector.runOnConnectorThread(new TouchTask(this, touchListenerWrapper, view, MotionEvent.obtain(motionEvent)));
     return false;
   }
 }

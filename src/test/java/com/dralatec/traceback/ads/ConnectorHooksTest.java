@@ -28,6 +28,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 // A running connector's script hooks the views of the app's current Activity: a WebView's page events, its
 // bridge-prefixed URLs and prompts, a button's clicks and touches and a player's events reach the script, and the
@@ -56,7 +58,7 @@ public class ConnectorHooksTest {
             + " setErrorListener(p, createErrorListener('info'), false);"
             + " setInfoListener(p, createInfoListener('seek'), false);"
             + " setPlayerStateListener(p, createPlayerStateListener('completed'), false); sendEvent('request', hooked);\","
-            + " touched: \"sendEvent('request', touch);\", prepared: \"sendEvent('request', prepared);\","
+            + " touched: \"touch.put('x', args[3].getX()); sendEvent('request', touch);\", prepared: \"sendEvent('request', prepared);\","
             + " info: \"info.put('what', args[3]); sendEvent('request', info);\", seek: \"sendEvent('request', seek);\","
             + " completed: \"sendEvent('request', completed);\"}}},"
             + " catalog: {hooked: {hook: 'hooked'}, touch: {hook: 'touch'}, prepared: {hook: 'prepared'},"
@@ -171,7 +173,20 @@ public class ConnectorHooksTest {
         startWith(MEDIA_CONFIG, button, view);
         assertTrue(Sdk.await(() -> scriptHeard("hooked")));
 
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // The platform reuses a touch's event once the listeners return: the script reads the touch's own.
+        CountDownLatch held = new CountDownLatch(1);
+        Sdk.agentOf(DralatecTracebackCore.getInstance().getAdsManager()).getConnectorHandler().post(() -> {
+            try {
+                held.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 0, 0);
+        button.dispatchTouchEvent(touch);
+        touch.recycle();
+        MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 9, 0, 0);
+        held.countDown();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("clip"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         player.setDataSource("clip");
         ShadowMediaPlayer shadow = shadowOf(player);
@@ -179,7 +194,7 @@ public class ConnectorHooksTest {
         shadow.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
         shadow.invokeSeekCompleteListener();
         shadow.invokeCompletionListener();
-        assertTrue(Sdk.await(() -> scriptHeard("touch") && scriptHeard("prepared") && scriptHeard("info", "701")
+        assertTrue(Sdk.await(() -> scriptHeard("touch", "\"x\":5") && scriptHeard("prepared") && scriptHeard("info", "701")
                 && scriptHeard("seek") && scriptHeard("completed")));
         assertEquals(List.of("app touch", "app prepared", "app info 701", "app seek", "app completion"), heard);
     }
