@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,7 +49,12 @@ public final class ViewFinder {
                 view = (View) view.getParent();
             }
 
-            findViewsRecursive(view, type, viewClass, firstOnly, includeNested, includes, results);
+            List<E> found = new ArrayList<E>();
+            findViewsRecursive(view, type, viewClass, firstOnly, includeNested, includes, found);
+            // views already found under the given id are not added twice
+            for (E match : found) {
+                if (!results.contains(match)) results.add(match);
+            }
         }
     }
 

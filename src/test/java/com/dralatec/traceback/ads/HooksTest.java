@@ -130,6 +130,24 @@ public class HooksTest {
                 "sdk prompt hi", "app prompt hi"), heard);
     }
 
+    @Test
+    public void theViewsUnderAnIdAndInTheRestOfTheWindowAreFoundOnceEach() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout content = new FrameLayout(activity);
+        FrameLayout box = new FrameLayout(activity);
+        box.setId(7);
+        WebView inside = new WebView(activity);
+        WebView outside = new WebView(activity);
+        box.addView(inside);
+        content.addView(box);
+        content.addView(outside);
+        activity.setContentView(content);
+
+        List<WebView> found = new ArrayList<>();
+        ViewFinder.findViews(activity, WebView.class, 7, null, false, false, null, found);
+        assertEquals(List.of(inside, outside), found);
+    }
+
     // The SDK's frames go on as long as it has listeners: Robolectric's frames are paused, so that idling the
     // looper ends, and each frame comes as the clock moves on.
     @Test
