@@ -104,7 +104,7 @@ public final class WebViewTracker extends WebViewReporter
   private Config config = new Config();
 
   @Override
-  public final void onViewDetached(View view) {
+  public final void onViewAttached(View view) {
     int i = sequence + 93;
     sequenceBackup = i % 128;
     int i1 = i % 2;
@@ -131,7 +131,7 @@ public final class WebViewTracker extends WebViewReporter
   }
 
   @Override
-  public final void onViewAttached(View root) {
+  public final void onViewDetached(View root) {
     int i = sequence + 107;
     sequenceBackup = i % 128;
     int i1 = i % 2;
