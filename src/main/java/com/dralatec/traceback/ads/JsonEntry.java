@@ -167,7 +167,7 @@ public final class JsonEntry implements Comparable {
         }
         final int lCounter = obfCounterB + 101;
         obfCounterA = lCounter % 128;
-        return getJson().hashCode();
+        return holder.getId().hashCode();
     }
 
     /**
