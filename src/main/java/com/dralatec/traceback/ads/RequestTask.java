@@ -52,7 +52,7 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
 
             try {
                 HttpResponse http = provider.provide();
-                if (http != null) {
+                if (http != null && http.getInfo().getStatusCode() < 400) {
                     String responseContent = HttpHelper.extractBody(http);
                     String s = decode(46, "", (byte) 51);
                     String message = s.intern() + responseContent;
